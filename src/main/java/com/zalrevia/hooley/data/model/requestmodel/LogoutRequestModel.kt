@@ -1,0 +1,6 @@
+package com.zalrevia.hooley.data.model.requestmodel
+
+/**
+ * Data class that represents logout request.
+ */
+data class LogoutRequestModel(var userId: String)

@@ -1,0 +1,3 @@
+package com.zalrevia.hooley.model
+
+class SilentPushModel(var eventId: Int, var notificationType: String)

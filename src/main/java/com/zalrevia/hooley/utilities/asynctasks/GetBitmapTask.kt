@@ -1,0 +1,35 @@
+package com.zalrevia.hooley.utilities.asynctasks
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.AsyncTask
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+open class GetBitmapTask : AsyncTask<String, Void, Bitmap?>() {
+
+    /**
+     * Only the first parameter is read. The result stays null when the connection throws an
+     * IOException or the downloaded stream cannot be decoded.
+     */
+    override fun doInBackground(vararg params: String): Bitmap? {
+        val url: URL
+        val connection: HttpURLConnection
+        var bitmap: Bitmap? = null
+
+        try {
+            url = URL(params[0])
+            connection = url.openConnection() as HttpURLConnection
+            connection.doInput = true
+            connection.connect()
+            bitmap = BitmapFactory.decodeStream(connection.inputStream)
+
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+        return bitmap
+    }
+}

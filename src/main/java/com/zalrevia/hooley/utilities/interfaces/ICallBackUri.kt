@@ -1,0 +1,10 @@
+package com.zalrevia.hooley.utilities.interfaces
+
+import android.net.Uri
+
+/**
+ * Callback that hands back a single image Uri to the requester.
+ */
+interface ICallBackUri {
+    fun imageUri(result: Uri)
+}

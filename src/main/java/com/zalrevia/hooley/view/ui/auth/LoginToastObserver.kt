@@ -1,0 +1,16 @@
+package com.zalrevia.hooley.view.ui.auth
+
+import androidx.lifecycle.Observer
+import com.zalrevia.hooley.utilities.extentions.dismissLoader
+import com.zalrevia.hooley.utilities.extentions.showToastMessage
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+
+internal object LoginToastObserver : Observer<String> {
+    /**
+     * Each message closes the loader on BaseActivity.activity, then shows as a toast.
+     */
+    override fun onChanged(message: String) {
+        dismissLoader(BaseActivity.activity)
+        showToastMessage(BaseActivity.activity, message)
+    }
+}

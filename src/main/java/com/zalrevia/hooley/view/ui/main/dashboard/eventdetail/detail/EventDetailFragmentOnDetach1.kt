@@ -1,0 +1,36 @@
+package com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail
+
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.adapter.AdapterEventSliderPager
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+// Bound property reference to EventDetailFragment.adapterEventPager
+internal class EventDetailFragmentOnDetach1(fragment: EventDetailFragment) : MutablePropertyReference0(fragment)
+{
+	/**
+	 * Reads the bound fragment's adapterEventPager on every call, so it sees later reassignments.
+	 */
+	override fun get(): Any? {
+		return (this.receiver as EventDetailFragment).adapterEventPager
+	}
+
+	override fun getName(): String {
+		return "adapterEventPager"
+	}
+
+	override fun getSignature(): String {
+		return "getAdapterEventPager()Lcom/zalrevia/hooley/view/ui/main/dashboard/eventdetail/detail/adapter/AdapterEventSliderPager;"
+	}
+
+	/**
+	 * A null value clears the adapter. A value of any other type throws ClassCastException.
+	 */
+	override fun set(value: Any?) {
+		(this.receiver as EventDetailFragment).adapterEventPager = (value as AdapterEventSliderPager?)
+	}
+
+	override fun getOwner(): KDeclarationContainer {
+		return Reflection.getOrCreateKotlinClass(EventDetailFragment::class.java)
+	}
+}

@@ -1,0 +1,15 @@
+package com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement
+
+import com.zalrevia.hooley.data.model.responsemodel.GetEventUser
+
+/**
+ * Declared generic, but every element passed in is cast to GetEventUser.GuestList.
+ */
+class SetListNameComparator1<T> : Comparator<T>{
+    override fun compare(a: T, b: T): Int {
+        val valA = ( a!! as GetEventUser.GuestList).fullName!!.toLowerCase()
+        val valB = ( b!! as GetEventUser.GuestList).fullName!!.toLowerCase()
+        return compareValues(valA, valB)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement
+
+import com.zalrevia.hooley.data.model.responsemodel.GetEventUser
+
+class SortByCityNameComparator1<T> : Comparator<T>{
+    override fun compare(a: T, b: T): Int {
+        // Compares lowercased fullName values of both elements.
+        val valA = ( a!! as GetEventUser.GuestList).fullName!!.toLowerCase()
+        val valB = ( b!! as GetEventUser.GuestList).fullName!!.toLowerCase()
+        return compareValues(valA, valB)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends
+
+import com.zalrevia.hooley.data.model.custommodel.FriendsTable
+import kotlin.comparisons.compareValues
+
+class SortByCityComparator2<T> : Comparator<T> {
+
+    override fun compare(a: T, b: T): Int {
+        // Case-insensitive fullName comparison; casting fails for elements that aren't
+        // FriendsTable.
+        return compareValues((a as FriendsTable).fullName!!.toLowerCase(), (b as FriendsTable).fullName!!.toLowerCase())
+    }
+}

@@ -129,7 +129,7 @@ class EditAboutMeFragment : BaseFragment(), ResponseHandler, TextWatcher {
         val userInfo = ApiRequestJson.instance.updateBusinessProfile(model, "About")
             .toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val call = ZalreVia.getRestClient().updateBusinessProfile(photoList, userInfo)
+        val call = ZalreVia.restClient.updateBusinessProfile(photoList, userInfo)
         RestCaller(this, call, 1)
     }
 
@@ -142,7 +142,7 @@ class EditAboutMeFragment : BaseFragment(), ResponseHandler, TextWatcher {
         val userInfo = ApiRequestJson.instance.updatePersonalProfile(model, "About")
             .toRequestBody("text/plain".toMediaTypeOrNull())
 
-        val call = ZalreVia.getRestClient().updatePersonalProfile(photoList, userInfo)
+        val call = ZalreVia.restClient.updatePersonalProfile(photoList, userInfo)
         RestCaller(this, call, 1)
 
     }

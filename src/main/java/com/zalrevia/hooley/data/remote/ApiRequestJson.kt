@@ -31,16 +31,14 @@ import com.zalrevia.hooley.utilities.utils.DateUtils
 class ApiRequestJson {
 
     companion object {
-        private var instance: ApiRequestJson? = null
+        @get:JvmName("instance")
+        val instance = ApiRequestJson()
 
         /**
-         * The instance is created on the first call and reused after that.
+         * The one instance, also reachable as [instance].
          */
         fun getInstance(): ApiRequestJson {
-            if (instance == null) {
-                instance = ApiRequestJson()
-            }
-            return instance!!
+            return instance
         }
     }
 

@@ -8,7 +8,7 @@ class SetAlertModel {
      * Defaults to false when the JSON omits "IsSuccessful".
      */
     @SerializedName("IsSuccessful")
-    var IsSuccessful: Boolean = false
+    var isSuccessful: Boolean = false
 
     @SerializedName("Exception")
     var exception: String? = null

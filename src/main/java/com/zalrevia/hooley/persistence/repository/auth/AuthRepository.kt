@@ -42,43 +42,43 @@ class AuthRepository : ResponseHandler {
 
 
     fun loginUser(email: String, pass: String) {
-        RestCaller(this, ZalreVia.Companion.getRestClient().loginUser(LoginUserRequestModel(email, pass, ZalreVia.Companion.getDb().getString("gcm_registration_token"), "Android", BaseActivity.activity.getDeviceInfo())), 1)
+        RestCaller(this, ZalreVia.restClient.loginUser(LoginUserRequestModel(email, pass, ZalreVia.db.getString("gcm_registration_token"), "Android", BaseActivity.activity.getDeviceInfo())), 1)
     }
 
     fun getStaticData(userId: String) {
-        RestCaller(this, ZalreVia.Companion.getRestClient().getStaticData(userId, "2"), 2)
+        RestCaller(this, ZalreVia.restClient.getStaticData(userId, "2"), 2)
     }
 
     fun registerUser(firstName: String, lastName: String, email: String, pass: String, profilePic: String, socialMediaType: String, isEmailFound: Boolean, socialID: String, socialToken: String) {
 
-        RestCaller(this, ZalreVia.Companion.getRestClient().registerUser(RegisterRequestModel(firstName, lastName, email, pass, profilePic, socialMediaType, isEmailFound, socialID, socialToken)), 3)
+        RestCaller(this, ZalreVia.restClient.registerUser(RegisterRequestModel(firstName, lastName, email, pass, profilePic, socialMediaType, isEmailFound, socialID, socialToken)), 3)
     }
 
     fun forgotPassword(email: String) {
         RestCaller(
             this,
-            ZalreVia.Companion.getRestClient().forgotPassword(ForgetPasswordRequestModel(email)),
+            ZalreVia.restClient.forgotPassword(ForgetPasswordRequestModel(email)),
             4
         )
     }
 
     fun loginWithSM(loginMedia: String, isParamCompleted: Boolean) {
 
-        val gcmToken = ZalreVia.Companion.getDb().getString("gcm_registration_token")
-        val email = ZalreVia.Companion.getDb().getString("facebook_user_email")
-        val socialId = ZalreVia.Companion.getDb().getString("social_id")
-        val firstName = ZalreVia.Companion.getDb().getString("facebook_user_first_name")
-        val lastName = ZalreVia.Companion.getDb().getString("facebook_user_last_name")
-        val profilePic = ZalreVia.Companion.getDb().getString("facebook_user_profile_pic")
+        val gcmToken = ZalreVia.db.getString("gcm_registration_token")
+        val email = ZalreVia.db.getString("facebook_user_email")
+        val socialId = ZalreVia.db.getString("social_id")
+        val firstName = ZalreVia.db.getString("facebook_user_first_name")
+        val lastName = ZalreVia.db.getString("facebook_user_last_name")
+        val profilePic = ZalreVia.db.getString("facebook_user_profile_pic")
 
-        RestCaller(this, ZalreVia.Companion.getRestClient().loginWithSM(SocialLoginRequestModel(email, socialId, gcmToken, firstName, lastName, profilePic, "Android", loginMedia, ZalreVia.Companion.getDb().getString("social_id"), isParamCompleted)), 5)
+        RestCaller(this, ZalreVia.restClient.loginWithSM(SocialLoginRequestModel(email, socialId, gcmToken, firstName, lastName, profilePic, "Android", loginMedia, ZalreVia.db.getString("social_id"), isParamCompleted)), 5)
     }
 
     fun loginAsGuest(androidId: String) {
 
-        RestCaller(this, ZalreVia.Companion.getRestClient().guestUserLogin(GuestUserLoginRequestModel(androidId
-            , ZalreVia.Companion.getDb().getString("gcm_registration_token"), "Android"
-            , ZalreVia.Companion.getDb().getString("current_lat"), ZalreVia.Companion.getDb().getString("current_lang")
+        RestCaller(this, ZalreVia.restClient.guestUserLogin(GuestUserLoginRequestModel(androidId
+            , ZalreVia.db.getString("gcm_registration_token"), "Android"
+            , ZalreVia.db.getString("current_lat"), ZalreVia.db.getString("current_lang")
         )), 6)
 
     }

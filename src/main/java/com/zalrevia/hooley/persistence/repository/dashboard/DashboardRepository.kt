@@ -43,9 +43,9 @@ class DashboardRepository : ResponseHandler {
     fun getBookmarks(type: String, skip: Int, take: Int) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().showEventBookmark(
-                ZalreVia.getDb().getString("user_auth_id"),
-                ZalreVia.getDb().getBoolean("IS_GUEST_LOGIN"),
+            ZalreVia.restClient.showEventBookmark(
+                ZalreVia.db.getString("user_auth_id"),
+                ZalreVia.db.getBoolean("IS_GUEST_LOGIN"),
                 type,
                 skip,
                 take
@@ -60,9 +60,9 @@ class DashboardRepository : ResponseHandler {
     fun shareEvent(shareMedia: String) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().shareEvent(
+            ZalreVia.restClient.shareEvent(
                 ShareEventRequestModel(
-                    ZalreVia.getDb().getString("user_auth_id"),
+                    ZalreVia.db.getString("user_auth_id"),
                     Constants.EVENTID,
                     shareMedia
                 )
@@ -77,10 +77,10 @@ class DashboardRepository : ResponseHandler {
     fun likeEvent(eventId: String, isLiked: Boolean) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().likeEvent(
+            ZalreVia.restClient.likeEvent(
                 LikeEventRequestModel(
                     eventId,
-                    ZalreVia.getDb().getString("user_auth_id"),
+                    ZalreVia.db.getString("user_auth_id"),
                     isLiked
                 )
             ), 3
@@ -90,9 +90,9 @@ class DashboardRepository : ResponseHandler {
     fun followEvent(eventId: String, isFollow: Boolean) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().followEvent(
+            ZalreVia.restClient.followEvent(
                 FollowEventRequestModel(
-                    ZalreVia.getDb().getString("user_auth_id"),
+                    ZalreVia.db.getString("user_auth_id"),
                     eventId,
                     isFollow
                 )
@@ -103,9 +103,9 @@ class DashboardRepository : ResponseHandler {
     fun attendEvent(eventId: String, isAttend: Boolean) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().attendEvent(
+            ZalreVia.restClient.attendEvent(
                 AttendEventRequestModel(
-                    ZalreVia.getDb().getString("user_auth_id"),
+                    ZalreVia.db.getString("user_auth_id"),
                     eventId,
                     isAttend
                 )
@@ -116,8 +116,8 @@ class DashboardRepository : ResponseHandler {
     fun featuredEvents(type: String, skip: Int, take: Int) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().getfeatureEvent(
-                ZalreVia.getDb().getString("user_auth_id"),
+            ZalreVia.restClient.getfeatureEvent(
+                ZalreVia.db.getString("user_auth_id"),
                 type,
                 skip,
                 take
@@ -128,8 +128,8 @@ class DashboardRepository : ResponseHandler {
     fun popularEvents(type: String, skip: Int, take: Int) {
         RestCaller(
             this,
-            ZalreVia.getRestClient().getPopularInFriendsEvent(
-                ZalreVia.getDb().getString("user_auth_id"),
+            ZalreVia.restClient.getPopularInFriendsEvent(
+                ZalreVia.db.getString("user_auth_id"),
                 type,
                 skip,
                 take

@@ -43,9 +43,9 @@ class SearchRepository : ResponseHandler {
      * Completes under request code 1, so onSuccess posts it to recentEventSearchResponse.
      */
     fun getRecentEventSearches() {
-        RestCaller(this, ZalreVia.getRestClient().getUserSearchHistory(
-            ZalreVia.getDb().getString("user_auth_id"),
-        ZalreVia.getDb().getBoolean("IS_GUEST_LOGIN")),
+        RestCaller(this, ZalreVia.restClient.getUserSearchHistory(
+            ZalreVia.db.getString("user_auth_id"),
+        ZalreVia.db.getBoolean("IS_GUEST_LOGIN")),
             1)
     }
 
@@ -54,11 +54,11 @@ class SearchRepository : ResponseHandler {
      * id, so the request covers all of the user's searches.
      */
     fun removeBookmarkedSearch() {
-        RestCaller(this, ZalreVia.getRestClient()
+        RestCaller(this, ZalreVia.restClient
             .removeAllUserSearches(RemoveAllSearchesRequestModel(
-                ZalreVia.getDb().getString(
+                ZalreVia.db.getString(
                     "user_auth_id"),
-                ZalreVia.getDb().getBoolean("IS_GUEST_LOGIN"))),
+                ZalreVia.db.getBoolean("IS_GUEST_LOGIN"))),
             2)
     }
 
@@ -122,12 +122,12 @@ class SearchRepository : ResponseHandler {
                     skip: Int,
                     take: Int,
                     searchFilter: SearchEventRequestModel.SearchFilter?) {
-        RestCaller(this, ZalreVia.getRestClient().searchEvent(
-            SearchEventRequestModel(ZalreVia.getDb().getString(
+        RestCaller(this, ZalreVia.restClient.searchEvent(
+            SearchEventRequestModel(ZalreVia.db.getString(
                 "user_auth_id"),
                 query,
-                ZalreVia.getDb().getDouble("current_lat", 0.0),
-                ZalreVia.getDb().getDouble("current_lang", 0.0),
+                ZalreVia.db.getDouble("current_lat", 0.0),
+                ZalreVia.db.getDouble("current_lang", 0.0),
                 false,
                 take,
                 skip,
@@ -135,23 +135,23 @@ class SearchRepository : ResponseHandler {
     }
 
     fun getUserSearch(query: String,invitationEventId:Int) {
-        RestCaller(this, ZalreVia.getRestClient().getUsersSearch(ZalreVia.getDb().getString(
+        RestCaller(this, ZalreVia.restClient.getUsersSearch(ZalreVia.db.getString(
             "user_auth_id"),query,false,invitationEventId,0,500),4)
     }
 
 
     fun addFriendRequest(list: ArrayList<Friends>) {
-        RestCaller(this, ZalreVia.getRestClient().sendFriendRequest(
+        RestCaller(this, ZalreVia.restClient.sendFriendRequest(
             AddFriendRequestModel(
-                ZalreVia.getDb().getString(
+                ZalreVia.db.getString(
                 "user_auth_id"
             ).toInt(), list
             )),5)
     }
 
     fun acceptDeclineFriendRequest(userId :Int, isAccept:Boolean) {
-        RestCaller(this, ZalreVia.getRestClient().acceptDeclineFriendRequest(AcceptDeclineFriendRequestModel(
-            ZalreVia.getDb().getString(
+        RestCaller(this, ZalreVia.restClient.acceptDeclineFriendRequest(AcceptDeclineFriendRequestModel(
+            ZalreVia.db.getString(
             "user_auth_id"),userId,isAccept)),6)
     }
 }

@@ -26,6 +26,7 @@ open class BaseActivity : AppCompatActivity() {
 
     companion object {
         lateinit var activity: AppCompatActivity
+        @JvmName("currentActivity") fun getActivity() = activity // the form many callers use
         var toolbar: Toolbar? = null
 
         /**
@@ -219,7 +220,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Hides the keyboard before the fragment or activity is popped.
-        hideKeyboard(this)
+        hideKeyboard()
         super.onBackPressed()
     }
 }

@@ -163,7 +163,7 @@ class TourScreens : BaseActivity(), View.OnClickListener, ViewPager.OnPageChange
                 // A value of -1 is a denied grant. If any permission in the request is denied, the
                 // user is told and asked again while the check still fails.
                 if (grant.contains(-1)) {
-                    showToastMessage(activity, "Permission Rejected")
+                    activity.showToastMessage("Permission Rejected")
 
                     if (!Permissions.checkPermission(this)) {
                         Permissions.requestPermission(this)

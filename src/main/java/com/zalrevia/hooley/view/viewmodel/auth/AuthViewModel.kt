@@ -41,18 +41,18 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
      * old object.
      */
     init {
-        loginResponse = repository.getLoginResponse()
-        staticResponse = repository.getStaticResponse()
-        loginFailureMessage = repository.getLoginFailureMessage()
-        staticFailure = repository.getStaticFailure()
-        registerSuccess = repository.getRegisterSuccess()
-        registerFailure = repository.getRegisterFailure()
-        forgotPassSuccess = repository.getForgotPassSuccess()
-        forgotPassFailure = repository.getForgotPassFailure()
-        socialResponse = repository.getSocialResponse()
-        socialFailureMessage = repository.getSocialFailureMessage()
-        guestResponse = repository.getGuestResponse()
-        guestFailureMessage = repository.getGuestFailureMessage()
+        loginResponse = repository.loginResponse
+        staticResponse = repository.staticResponse
+        loginFailureMessage = repository.loginFailureMessage
+        staticFailure = repository.staticFailure
+        registerSuccess = repository.registerSuccess
+        registerFailure = repository.registerFailure
+        forgotPassSuccess = repository.forgotPassSuccess
+        forgotPassFailure = repository.forgotPassFailure
+        socialResponse = repository.socialResponse
+        socialFailureMessage = repository.socialFailureMessage
+        guestResponse = repository.guestResponse
+        guestFailureMessage = repository.guestFailureMessage
     }
 
     fun loginUser(email: String, pass: String) {

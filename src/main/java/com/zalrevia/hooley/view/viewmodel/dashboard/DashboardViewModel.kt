@@ -36,14 +36,14 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
      * placeholder before this would never receive anything.
      */
     init {
-        bookmarkResponse = repository.getBookmarkResponse()
-        failureMessage = repository.getFailureMessage()
-        shareEventResponse = repository.getShareEventResponse()
-        likeEventResponse = repository.getLikeEventResponse()
-        followEventResponse = repository.getFollowEventResponse()
-        attendEventResponse = repository.getAttendEventResponse()
-        featuredEventResponse = repository.getFeaturedEventResponse()
-        popularEventResponse = repository.getPopularEventResponse()
+        bookmarkResponse = repository.bookmarkResponse
+        failureMessage = repository.failureMessage
+        shareEventResponse = repository.shareEventResponse
+        likeEventResponse = repository.likeEventResponse
+        followEventResponse = repository.followEventResponse
+        attendEventResponse = repository.attendEventResponse
+        featuredEventResponse = repository.featuredEventResponse
+        popularEventResponse = repository.popularEventResponse
     }
 
     /**

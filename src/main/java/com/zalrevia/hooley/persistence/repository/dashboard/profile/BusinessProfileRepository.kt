@@ -33,7 +33,7 @@ class BusinessProfileRepository : ResponseHandler{
 
     fun updateBusinessProfile(model: GetUserProfilesModel, type: String, mediaUri: Uri?, firstTime: Boolean) {
         // With no media, the request is still sent, with an empty file list.
-        val filesPart: MutableList<MultipartBody.Part> = mutableListOf()
+        val filesPart = ArrayList<MultipartBody.Part>()
         var body: MultipartBody.Part
         if (mediaUri != null) {
             // The Uri's path is used directly as a filesystem path; a Uri with no path throws
@@ -63,7 +63,7 @@ class BusinessProfileRepository : ResponseHandler{
     }
 
     fun getCountryStateCity(area: String, countryId: String?, stateId: String?) {
-        RestCaller(this, ZalreVia.restClient.getCountryStateCities(ZalreVia.db.getString("user_auth_id"), area, countryId, stateId), 2)
+        RestCaller(this, ZalreVia.restClient.getCountryStateCities(ZalreVia.db.getString("user_auth_id"), area, countryId!!, stateId!!), 2)
     }
 
     override fun onSuccess(call: Call<*>, response: Response<*>?, reqCode: Int) {

@@ -91,7 +91,7 @@ class FriendsRepository : ResponseHandler {
             ZalreVia.restClient
                 .getUsersSearch(
                     ZalreVia.db.getString("user_auth_id"),
-                    searchString,
+                    searchString!!,
                     isVenue,
                     invitationEventId,
                     skip,

@@ -80,11 +80,11 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
             take = 20
         }
         // Request code 1 is the list load that onSuccess handles; code 2 is the seen-count reset.
-        RestCaller(this, ZalreVia.getRestClient().getMediaAlterNotification(skip, take, ZalreVia.db.getString("user_auth_id")), 1)
+        RestCaller(this, ZalreVia.restClient.getMediaAlterNotification(skip, take, ZalreVia.db.getString("user_auth_id")), 1)
     }
 
     private fun resetCount() {
-        RestCaller(this, ZalreVia.getRestClient().setSeenCount(SeenNotificationRequestModel(ZalreVia.db.getString("user_auth_id"), NotificationMainFragment.type)), 2)
+        RestCaller(this, ZalreVia.restClient.setSeenCount(SeenNotificationRequestModel(ZalreVia.db.getString("user_auth_id"), NotificationMainFragment.type)), 2)
     }
 
     private fun setAdapter() {

@@ -86,7 +86,7 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
             skip = 0
             take = 20
         }
-        val msgNotification = ZalreVia.getRestClient().getMessageAlterNotification(skip, take, ZalreVia.db
+        val msgNotification = ZalreVia.restClient.getMessageAlterNotification(skip, take, ZalreVia.db
             .getString("user_auth_id"))
         // Request code 1 marks the list response in onSuccess; code 2 marks the seen-count update.
         RestCaller(this, msgNotification, 1)
@@ -95,7 +95,7 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
     private fun resetCount() {
         val seenNotificationRequestModel = SeenNotificationRequestModel(ZalreVia.db.getString("user_auth_id"),
             NotificationMainFragment.type)
-        val msgNotification = ZalreVia.getRestClient().setSeenCount(seenNotificationRequestModel)
+        val msgNotification = ZalreVia.restClient.setSeenCount(seenNotificationRequestModel)
         RestCaller(this, msgNotification, 2)
     }
 

@@ -88,7 +88,7 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
     private fun setViews() {
         binding.tvToolbarTitle.isSelected = true
         binding.tvToolbarTitle.text = eventName
-        binding.tvEmail.text = ZalreVia.getDb().getString("email_id")
+        binding.tvEmail.text = ZalreVia.db.getString("email_id")
         // A type other than these three constants leaves the three sections at their layout
         // defaults and starts no animation.
         when (type) {
@@ -98,7 +98,7 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.lavConfirmSignUp.setAnimation(BaseActivity.activity.resources.getIdentifier("charity", "raw", BaseActivity.activity.packageName))
                 binding.lavConfirmSignUp.playAnimation()
                 binding.lavConfirmSignUp.loop(true)
-                binding.tvEmail3.text = ZalreVia.getDb().getString("email_id")
+                binding.tvEmail3.text = ZalreVia.db.getString("email_id")
                 binding.llDonation.visibility = View.VISIBLE
                 binding.llTickets.visibility = View.GONE
                 binding.llPPV.visibility = View.GONE
@@ -108,14 +108,14 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
                 binding.lavConfirmSignUp.setAnimation(BaseActivity.activity.resources.getIdentifier("ppv", "raw", BaseActivity.activity.packageName))
                 binding.lavConfirmSignUp.playAnimation()
                 binding.lavConfirmSignUp.loop(true)
-                binding.tvEmailPPV.text = ZalreVia.getDb().getString("email_id")
+                binding.tvEmailPPV.text = ZalreVia.db.getString("email_id")
                 binding.llDonation.visibility = View.GONE
                 binding.llTickets.visibility = View.GONE
                 binding.llPPV.visibility = View.VISIBLE
             }
             "const_ticket" -> {
                 // tvEmail is already set above, so this repeats it for the ticket case.
-                binding.tvEmail.text = ZalreVia.getDb().getString("email_id")
+                binding.tvEmail.text = ZalreVia.db.getString("email_id")
                 binding.llDonation.visibility = View.GONE
                 binding.llTickets.visibility = View.VISIBLE
                 binding.llPPV.visibility = View.GONE
@@ -132,7 +132,7 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
      * first so that the event detail replaces it and ends up on top.
      */
     private fun callEventDetail() {
-        ZalreVia.getDb().putInt("show_live_event_tab", 2)
+        ZalreVia.db.putInt("show_live_event_tab", 2)
         callFragmentWithReplace(R.id.container, NearByEventsFragment.newInstance(), null)
         callFragmentWithReplace(R.id.container,
                 EventDetailMainFragment.newInstance(eventId, false), "NearByEventsFragment")

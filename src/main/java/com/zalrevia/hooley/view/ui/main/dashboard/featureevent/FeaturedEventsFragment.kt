@@ -371,7 +371,7 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
 
 
 
-        moreFilterDialogFragment = MoreMediaDialogFragment.Builder<Builder<Any>>(HooleyMain.mActivity)
+        moreFilterDialogFragment = MoreMediaDialogFragment.Builder(HooleyMain.mActivity)
             .setTitle("Sort by")
             .setType(27)
             .setList(filterList)

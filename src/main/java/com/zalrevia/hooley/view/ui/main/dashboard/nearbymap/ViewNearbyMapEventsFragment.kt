@@ -79,7 +79,7 @@ class ViewNearbyMapEventsFragment : BaseFragment(), AdapterViewMapEvents.IEventI
         adapter.notifyItemChanged(position)
         // Response callbacks are empty, so a failed call does not revert the toggled flag shown in
         // the list.
-        RestCaller(this, ZalreVia.getRestClient().likeEvent(LikeEventRequestModel(mList[position].eventDetail.eventId.toString(), ZalreVia.db.getString("user_auth_id"), !mList[position].eventDetail.isLiked)), 1)
+        RestCaller(this, ZalreVia.restClient.likeEvent(LikeEventRequestModel(mList[position].eventDetail.eventId.toString(), ZalreVia.db.getString("user_auth_id"), !mList[position].eventDetail.isLiked)), 1)
     }
 
     override fun onClickFollow(position: Int) {
@@ -90,7 +90,7 @@ class ViewNearbyMapEventsFragment : BaseFragment(), AdapterViewMapEvents.IEventI
         mList[position].eventDetail.isFollowed = !mList[position].eventDetail.isFollowed
         adapter.notifyItemChanged(position)
         // This follows the same pattern as like: the sent flag is the pre-tap follow state.
-        RestCaller(this, ZalreVia.getRestClient().followEvent(FollowEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isFollowed)), 1)
+        RestCaller(this, ZalreVia.restClient.followEvent(FollowEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isFollowed)), 1)
     }
 
     override fun onClickAttend(position: Int) {
@@ -105,13 +105,13 @@ class ViewNearbyMapEventsFragment : BaseFragment(), AdapterViewMapEvents.IEventI
             // request is sent under reqCode 2.
             if (!mList[position].eventDetail.isFollowed) {
                 mList[position].eventDetail.isFollowed = !mList[position].eventDetail.isFollowed
-                RestCaller(this, ZalreVia.getRestClient().followEvent(FollowEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isFollowed)), 2)
+                RestCaller(this, ZalreVia.restClient.followEvent(FollowEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isFollowed)), 2)
             }
         }
-        RestCaller(this, ZalreVia.getRestClient().attendEvent(AttendEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isAttended)), 1)
+        RestCaller(this, ZalreVia.restClient.attendEvent(AttendEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isAttended)), 1)
 
         adapter.notifyItemChanged(position)
-        RestCaller(this, ZalreVia.getRestClient().attendEvent(AttendEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isAttended)), 1)
+        RestCaller(this, ZalreVia.restClient.attendEvent(AttendEventRequestModel(ZalreVia.db.getString("user_auth_id"), mList[position].eventDetail.eventId.toString(), !mList[position].eventDetail.isAttended)), 1)
     }
 
     override fun onClickViewEvent(position: Int) {
@@ -163,7 +163,7 @@ class ViewNearbyMapEventsFragment : BaseFragment(), AdapterViewMapEvents.IEventI
 
     private fun shareEvent(shareMedia: String) {
         // This uses Constants.EVENTID, not an item from mList.
-        RestCaller(this, ZalreVia.getRestClient().shareEvent(ShareEventRequestModel(ZalreVia.db.getString("user_auth_id"), Constants.EVENTID, shareMedia)), 2)
+        RestCaller(this, ZalreVia.restClient.shareEvent(ShareEventRequestModel(ZalreVia.db.getString("user_auth_id"), Constants.EVENTID, shareMedia)), 2)
     }
 
 

@@ -1263,7 +1263,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
         // The result arrives in onSuccess, onFailure or onApiCrash with request code 1, each of
         // which dismisses this loader.
         showLoader(mActivity as Context)
-        RestCaller(this, ZalreVia.getRestClient().updateEventGeoFence(
+        RestCaller(this, ZalreVia.restClient.updateEventGeoFence(
                 UpdateGeoFenceRequestModel(eventId, ZalreVia.db!!.getString("user_auth_id"), model)
         ), 1)
     }

@@ -185,7 +185,7 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
 
         // Industry and company type options come from static data cached as JSON under
         // "static_model", not from the network.
-        dataModel = gson.fromJson<StaticDataModel>(ZalreVia.getDb().getString("static_model"), StaticDataModel::class.java)
+        dataModel = gson.fromJson<StaticDataModel>(ZalreVia.db.getString("static_model"), StaticDataModel::class.java)
         // On first-time setup nothing is prefilled and the button reads "Next". Otherwise saved
         // values are loaded first.
         if (isFirstTime) {

@@ -65,8 +65,8 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
     private fun saveMenu() {
         updateList()
         showLoader(BaseActivity.activity)
-        RestCaller(this, ZalreVia.ZalreVia.getRestClient()
-                .updateCustomMenu(UpdateMenuRequestModel(ZalreVia.ZalreVia.getDb().getString("user_auth_id"), requestList)), 2)
+        RestCaller(this, ZalreVia.restClient
+                .updateCustomMenu(UpdateMenuRequestModel(ZalreVia.db.getString("user_auth_id"), requestList)), 2)
     }
 
     /**
@@ -87,7 +87,7 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
 
     private fun getCustomMenu() {
         showLoader(BaseActivity.activity)
-        RestCaller(this, ZalreVia.ZalreVia.getRestClient().getCustomMenu(ZalreVia.ZalreVia.getDb().getString("user_auth_id")), 1)
+        RestCaller(this, ZalreVia.restClient.getCustomMenu(ZalreVia.db.getString("user_auth_id")), 1)
     }
 
     /**
@@ -250,7 +250,7 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
                 dismissLoader(BaseActivity.activity)
                 Log.d("TAG", Gson().toJson(requestList))
                 // The ordering that was sent is stored locally as JSON under "custom_menu".
-                ZalreVia.ZalreVia.getDb().putString("custom_menu", Gson().toJson(requestList))
+                ZalreVia.db.putString("custom_menu", Gson().toJson(requestList))
                 val successful = (response?.body() as GenericResponse).successful
                 if (successful) {
                     showToastMessage(BaseActivity.activity, "Menu Updated")

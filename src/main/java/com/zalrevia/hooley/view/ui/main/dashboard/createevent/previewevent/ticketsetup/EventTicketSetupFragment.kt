@@ -809,7 +809,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         val json_ = Gson().toJson(updateEventModel)
         val jsonBody = json_.toRequestBody("text/plain".toMediaTypeOrNull())
         showLoader(HooleyMain.mActivity)
-        val restCaller: Call<SaveEventModel> = ZalreVia.getRestClient().createEvent(
+        val restCaller: Call<SaveEventModel> = ZalreVia.restClient.createEvent(
             multipartBody,
             isUpdate.toRequestBody("text/plain".toMediaTypeOrNull()),
             jsonBody
@@ -1063,7 +1063,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
     private fun connectStripe() {
 
         showLoader(BaseActivity.activity)
-        val restCaller: Call<GeneralModel> = ZalreVia.getRestClient().connectStripe(
+        val restCaller: Call<GeneralModel> = ZalreVia.restClient.connectStripe(
             ConnectStripeRequestModel(
                 ZalreVia.db.getString("user_auth_id"), code!!
             )

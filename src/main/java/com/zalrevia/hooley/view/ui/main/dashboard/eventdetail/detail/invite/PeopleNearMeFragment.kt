@@ -930,7 +930,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
         if (showDialog) showLoader(BaseActivity.getActivity())
 
         // Radius is sent in miles
-        val call = ZalreVia.restClient!!.getEventNearByMe(ZalreVia.getDb().getString("user_auth_id"),
+        val call = ZalreVia.restClient!!.getEventNearByMe(ZalreVia.db.getString("user_auth_id"),
             circleLat, circleLon, currentProgress / 1609.344f, InviteFragment.getCreatedEventId().toInt())
         RestCaller(this, call, 1)
     }
@@ -972,7 +972,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
         }
 
         // Theme 2 gets the black_map style; any other value gets white_map.
-        if (ZalreVia.getDb().getInt("type_theme") == 2) {
+        if (ZalreVia.db.getInt("type_theme") == 2) {
 
             try {
                 // Customise the styling of the base map using a JSON object defined

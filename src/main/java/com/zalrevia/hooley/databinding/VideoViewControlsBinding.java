@@ -1,0 +1,46 @@
+package com.zalrevia.hooley.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevia.hooley.R;
+
+public abstract class VideoViewControlsBinding extends ViewDataBinding {
+
+    protected VideoViewControlsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static VideoViewControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static VideoViewControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (VideoViewControlsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_view_controls, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static VideoViewControlsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static VideoViewControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (VideoViewControlsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_view_controls, null, false, bindingComponent);
+    }
+    public static VideoViewControlsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static VideoViewControlsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (VideoViewControlsBinding)bind(bindingComponent, view, R.layout.video_view_controls);
+    }
+}

@@ -44,8 +44,22 @@ public final class LocalServer {
             store = new Store();
             Api api = new Api(store);
             new AuthCalls(store).register(api);
+            new MediaCalls(store).register(api);
+            new MyTicketCalls(store).register(api);
             new ReferenceCalls(store).register(api);
             new ProfileCalls(store).register(api);
+            new ShellCalls(store).register(api);
+            new MessageCalls(store).register(api);
+            new WalletCalls(store).register(api);
+            new EventDetailCalls(store).register(api);
+            new DiscoverCalls(store).register(api);
+            new MyEventsCalls(store).register(api);
+            new InviteCalls(store).register(api);
+            new FriendsCalls(store).register(api);
+            new PreferencesCalls(store).register(api);
+            new CreateEventCalls(store).register(api);
+            new TicketCalls(store).register(api);
+            new GuestCalls(store).register(api);
             try {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             } catch (IOException e) {

@@ -28,8 +28,38 @@ public final class Store {
     final Map<String, PhoneCheck> phoneChecks = new HashMap<>();
     /** Interest names (lower case) to their ids. */
     final Map<String, Integer> interests = new LinkedHashMap<>();
+    /** Events by id (ids from the same counter as users); see {@link Event}. */
+    final Map<Integer, Event> events = new LinkedHashMap<>();
+    /** Each user's friends; a friendship is kept on both sides ({@link #befriend}). */
+    final Map<Integer, java.util.Set<Integer>> friends = new HashMap<>();
+    /** Each event's form (UpdateEventRequestModel JSON) as last saved, with manage settings (CreateEventCalls, TicketCalls). */
+    final Map<Integer, JsonObject> eventForms = new HashMap<>();
+    /** Each event's ticket kinds and prices as ticket setup saved them (TicketCalls). */
+    final Map<Integer, TicketCalls.Setup> ticketSetups = new HashMap<>();
+    /** Paid purchases in order: {userId, eventId, type, ticketId, count, amount, time} (TicketCalls). */
+    final List<JsonObject> purchases = new ArrayList<>();
     /** Where uploaded media is served from, ending in "/". */
     String mediaBaseUrl;
+    /** Message threads by id (MessageCalls). */
+    final Map<Integer, MessageCalls.Thread> threads = new LinkedHashMap<>();
+    /** Each user's notifications, oldest first, as JSON with "kind" and "isSeen" (ShellCalls.notify). */
+    final Map<Integer, List<JsonObject>> notices = new HashMap<>();
+    /** Each user's wallet cards, as the CardItem JSON (WalletCalls). */
+    final Map<Integer, List<JsonObject>> cards = new HashMap<>();
+    /** Each user's connected Stripe account: the code its connect page handed back (WalletCalls). */
+    final Map<Integer, String> stripeCodes = new HashMap<>();
+    /** Feedback sent from the side menu, as sent (ShellCalls). */
+    final List<JsonObject> feedback = new ArrayList<>();
+    /** Each user's last reported location, {latitude, longitude} (ShellCalls). */
+    final Map<Integer, double[]> locations = new HashMap<>();
+    /** Posts to events' galleries by id (MediaCalls). */
+    final Map<Integer, MediaCalls.Post> posts = new LinkedHashMap<>();
+    /** Each event's chat stream, oldest first, as the ChatStream JSON (MediaCalls). */
+    final Map<Integer, List<JsonObject>> chats = new HashMap<>();
+    /** Each seat of the paid general purchases, by ticket id (MyTicketCalls). */
+    final Map<Integer, MyTicketCalls.Ticket> myTickets = new LinkedHashMap<>();
+    /** The ids of the purchases already turned into tickets (MyTicketCalls). */
+    final java.util.Set<Integer> issuedPurchases = new java.util.HashSet<>();
 
     private int lastId = 1000;
     private final SecureRandom random = new SecureRandom();
@@ -146,6 +176,16 @@ public final class Store {
         // Stands in for the text message that would carry the code.
         System.out.println("localserver: code for +" + countryCode + " " + phoneNo + " is " + check.code);
         return apiMessageId;
+    }
+
+    /** Makes two users friends (what an accepted friend request leaves). */
+    public synchronized void befriend(int a, int b) {
+        friends.computeIfAbsent(a, k -> new java.util.LinkedHashSet<>()).add(b);
+        friends.computeIfAbsent(b, k -> new java.util.LinkedHashSet<>()).add(a);
+    }
+
+    java.util.Set<Integer> friendsOf(int id) {
+        return friends.getOrDefault(id, new java.util.LinkedHashSet<>());
     }
 
     /** The code a phone check waits for (what the text message would carry), or null. */

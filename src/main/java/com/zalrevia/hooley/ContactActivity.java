@@ -210,7 +210,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         stringBuilder.append("\n");
         Cursor cursor5 = getContactsWebs();
         // The websites query projects CommonColumns.DATA, which holds the URL.
-        int websiteIdx = cursor5.getColumnIndex(ContactsContract.CommonDataKinds.CommonColumns.DATA);
+        int websiteIdx = cursor5.getColumnIndex(ContactsContract.CommonDataKinds.Website.DATA);
         stringBuilder.append("Websites \n");
         while (cursor5.moveToNext()) {
             String website = cursor5.getString(websiteIdx);
@@ -239,7 +239,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         // managedQuery ties the cursor to the activity lifecycle. MIMETYPE is bound through the ?
         // argument, while the birthday type is appended as an integer literal.
         Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
-                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Contacts.Data.CONTACT_ID,
+                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
                 //retrieve birthday
@@ -254,7 +254,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     private Cursor getContactsAnniversary() {
         // This is the same query as for birthdays, filtered on TYPE_ANNIVERSARY instead.
         Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
-                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Contacts.Data.CONTACT_ID,
+                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
                 //retrieve anniversary
@@ -269,7 +269,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     private Cursor getContactsOtherEvents() {
         // This is the same query as for birthdays, filtered on TYPE_OTHER instead.
         Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
-                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Contacts.Data.CONTACT_ID,
+                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
                 //retrieve other events
@@ -285,8 +285,8 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         // The MIME type is written into the selection as a quoted literal, so no selection
         // arguments are passed.
         Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
-                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.CommonColumns.DATA,
-                        ContactsContract.CommonDataKinds.CommonColumns.TYPE},
+                new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Website.DATA,
+                        ContactsContract.CommonDataKinds.Website.TYPE},
 
                 //retrieve websites
                 ContactsContract.Data.MIMETYPE + "= 'vnd.android.cursor.item/website'",

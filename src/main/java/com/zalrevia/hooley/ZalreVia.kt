@@ -3,6 +3,8 @@ package com.zalrevia.hooley
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalrevia.hooley.data.remote.ApiInterface
 import com.zalrevia.hooley.utilities.Constants
@@ -44,6 +46,8 @@ class ZalreVia : Application() {
         retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("hooley.baseUrl") ?: Constants.MAIN_URL)
             .client(client)
+            // Replies reach RestCaller on the main thread, as Retrofit does on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         restClient = retrofit.create(ApiInterface::class.java)

@@ -52,7 +52,8 @@ class StartApp {
             val file = File(dir, "${++n}-${type.simpleName}.png")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen $n: ${type.name} (picture: ${file.path})")
-            intent = shadowOf(activity).nextStartedActivity
+            // the next screen it started (a permission request has no component: passed over)
+            do intent = shadowOf(activity).nextStartedActivity while (intent != null && intent.component == null)
         }
     }
 }

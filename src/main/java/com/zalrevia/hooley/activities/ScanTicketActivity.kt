@@ -27,7 +27,7 @@ import com.zalrevia.hooley.utilities.helper.Permissions
 import com.zalrevia.hooley.utilities.log.Logger
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
-import kotlinx.android.synthetic.main.activity_scan_ticket.*
+import android.widget.ImageView
 import retrofit2.Call
 import retrofit2.Response
 
@@ -44,6 +44,9 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
     private var mediaPlayer: MediaPlayer? = null
 
     private var isScanned: Boolean = false
+    private val rlToolbar: android.view.View get() = findViewById(R.id.rlToolbar)
+    private val qrCodeReader: QRCodeReaderView get() = findViewById(R.id.qrCodeReader)
+    private val ivScannerAnim: ImageView get() = findViewById(R.id.ivScannerAnim)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

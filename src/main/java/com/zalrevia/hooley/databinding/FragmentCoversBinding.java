@@ -13,9 +13,19 @@ import com.zalrevia.hooley.R;
 
 public abstract class FragmentCoversBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView ivBack;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager vpCovers;
+
     protected FragmentCoversBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivBack
+        , androidx.viewpager.widget.ViewPager vpCovers
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.vpCovers = vpCovers;
     }
 
     @NonNull

@@ -18,17 +18,21 @@ public class FragmentCoversBindingImpl extends FragmentCoversBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vpCovers, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentCoversBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentCoversBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[2]
+                , (androidx.viewpager.widget.ViewPager) bindings[1]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1508,6 +1508,10 @@ fun convertToNumberFormat(amount: Int): String {
     return number
 }
 
+@JvmName("convertToNumberFormatOf") fun Int.convertToNumberFormat(): String = convertToNumberFormat(this)
+
+@JvmName("commaAndDecimalFormatOf") fun Double.commaAndDecimalFormat(): String = commaAndDecimalFormat(this)
+
 fun commaAndDecimalFormat(amount: Double): String {
     // Zero is handled up front because the pattern alone would format it as ".00".
     if (amount == 0.0) return "0.00"
@@ -1637,6 +1641,10 @@ fun withSuffix(count: Long): String {
     return String.format("%.1f%c", count / 1000.0.pow(exp.toDouble()), "kMGTPE"[exp - 1])
 }
 
+fun withSuffix(count: Int): String = withSuffix(count.toLong())
+
+@JvmName("withSuffixOf") fun Int.withSuffix(): String = withSuffix(toLong())
+
 fun Context.showRefundDialog() {
     val dialog = Dialog(this, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -1693,6 +1701,8 @@ fun convertCountToMonth(month: Int): String {
 @JvmName("processCapturedVideoOf") fun processCapturedVideo(activity: Activity, callback: ICallBackUri) = activity.processCapturedVideo(callback)
 @JvmName("showKeyboardOf") fun showKeyboard(view: View) = view.showKeyboard()
 @JvmName("hideKeyboardOf") fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+@JvmName("hideKeyboardOfView") fun hideKeyboard(view: View) = view.hideKeyboard()
+@JvmName("noTrailingwhiteLinesOf") fun CharSequence.noTrailingwhiteLines() = noTrailingwhiteLines(this)
 @JvmName("showTicketBreakdownDialogOf") fun showTicketBreakdownDialog(context: Context, type: String, ticketText: String, ticketPrice: Double, serviceFee: Double, processingFee: Double, ticketRevenue: Double) = context.showTicketBreakdownDialog(type, ticketText, ticketPrice, serviceFee, processingFee, ticketRevenue)
 @JvmName("showTicketBreakdownAbsorbedDialogOf") fun showTicketBreakdownAbsorbedDialog(context: Context, type: String, ticketText: String, ticketPrice: Double, serviceFee: Double, processingFee: Double) = context.showTicketBreakdownAbsorbedDialog(type, ticketText, ticketPrice, serviceFee, processingFee)
 @JvmName("showPPVDialogOf") fun showPPVDialog(context: Context, type: String, ticketPrice: Double, serviceFee: Double, listener: onClickPPVBuy) = context.showPPVDialog(type, ticketPrice, serviceFee, listener)

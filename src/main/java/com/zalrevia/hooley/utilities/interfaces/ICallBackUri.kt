@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Callback that hands back a single image Uri to the requester.
  */
-interface ICallBackUri {
-    fun imageUri(result: Uri)
+fun interface ICallBackUri {
+    fun imageUri(result: Uri?)
 }

@@ -81,8 +81,8 @@ class BusinessProfileModel {
         /**
          * userId is not a parameter, so objects built by this constructor keep userId empty.
          */
-        constructor(id: Int, socialUrl: String, socialName: String) {
-            this.id = id
+        constructor(maxId: Int, socialUrl: String, socialName: String) {
+            this.id = maxId
             this.socialUrl = socialUrl
             this.socialName = socialName
         }

@@ -10,6 +10,20 @@ import java.util.ArrayList;
  */
 public class CountryStateCitiesModel {
 
+    @SerializedName("IsSuccessful")
+    private boolean success;
+
+    @SerializedName("Exception")
+    private String exception;
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public String getException() {
+        return exception;
+    }
+
     @SerializedName("countryStateCitiesList")
     private ArrayList<PersonalProfileModel.myObject> countryStateCitiesList = new ArrayList<>();
 

@@ -41,7 +41,7 @@ class EditEventModel {
 		var id: String? = null
 
 		@SerializedName("name")
-		var Name: String? = null
+		var name: String? = null
 
         @SerializedName("isAdded")
         var isAdded: Boolean = false
@@ -50,7 +50,7 @@ class EditEventModel {
 		// constructor or running field initializers.
 		constructor(id: String?, name: String?, isAdded: Boolean) {
 			this.id = id
-			this.Name = name
+			this.name = name
 			this.isAdded = isAdded
 		}
 	}

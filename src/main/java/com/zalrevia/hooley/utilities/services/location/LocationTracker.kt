@@ -104,6 +104,7 @@ class LocationTracker : Service(), GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
         // Falls back to the platform LocationManager. getLocation swallows any exception it hits.
+        mLocationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         getLocation()
     }
 
@@ -119,8 +120,8 @@ class LocationTracker : Service(), GoogleApiClient.ConnectionCallbacks, GoogleAp
         // published.
         if (ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this)
-            mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient!!, mLocationRequest!!, this)
+            mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient!!)
             // Publishes the last known fix right away, so subscribers get a value before the first
             // update.
             if (mLastLocation != null) {
@@ -169,7 +170,7 @@ class LocationTracker : Service(), GoogleApiClient.ConnectionCallbacks, GoogleAp
             // Fused removal needs a connected client. Platform removal needs the manager that
             // onConnected obtains.
             if (mGoogleApiClient!!.isConnected) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient!!, this)
             }
             if (mLocationManager != null) {
                 mLocationManager!!.removeUpdates(this)

@@ -324,7 +324,7 @@ open class BaseFragment : Fragment() {
         return cursor.getString(column_index)
     }
 
-    fun getZoomLevel(circle: Circle?): Int {
+    fun getZoomLevel(circle: Circle?): Float {
         var zoomLevel: Int
         if (circle != null) {
             val radius = circle.radius
@@ -336,7 +336,7 @@ open class BaseFragment : Fragment() {
         } else {
             zoomLevel = 0
         }
-        return zoomLevel
+        return zoomLevel.toFloat()
     }
 
     fun onTokenExpireLogOut() {

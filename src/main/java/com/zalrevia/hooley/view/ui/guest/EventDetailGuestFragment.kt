@@ -187,181 +187,6 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         }
     }
 
-    fun addSliderPager() {
-        adapterEventPager = AdapterEventSliderPager(BaseActivity.activity!!, this.geofenceModel, this)
-        binding.vpEventPager.adapter = adapterEventPager
-    }
-
-    /**
-     * Handle response
-     */
-    override fun handleResponse(responseModel: Response<*>?, requestCode: Int) {
-        // With no response or an empty body, neither request branch runs; only the loader is
-        // hidden and an error shown.
-        if (responseModel == null || responseModel.body() == null) {
-            hideLoader()
-            showErrorMessage(responseModel)
-            return
-        }
-
-        when (requestCode) {
-
-            Constants.ADD_TO_BOOK_MARK -> {
-                binding.pbBookMark.visibility = View.GONE
-                val response = responseModel.body() as GeneralModel?
-                if (response!!.success!!) {
-                    // After a successful bookmark call the whole detail is fetched again, so the
-                    // bookmark tint is redrawn from fresh server state.
-                    getEventDetails()
-                } else {
-                    hideLoader()
-                }
-            }
-
-            Constants.GET_EVENT_DETAIL_REQUEST_CODE -> {
-                hideLoader()
-
-                val response = responseModel.body() as EventDetailModel?
-                if (response!!.success!!) {
-                    // The response is stored in the shared static before anything else reads it;
-                    // every helper below, and the bookmark request, reads this field rather than
-                    // the local value.
-                    EventDetailMainGuests.objectResponse = response
-                    binding.objectResponse = response
-                    // Bound expressions are applied right away, so the direct view changes made
-                    // below are not overwritten by a pending rebind.
-                    binding.executePendingBindings()
-
-                    if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.location!!.geoLocation)) {
-                        if (EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![0] != null && EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![1] != null) {
-                            // Index 0 is taken as latitude and index 1 as longitude. If either is
-                            // null, the model keeps its earlier values.
-                            geofenceModel!!.latitude = EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![0]!!
-                            geofenceModel!!.longitude = EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![1]!!
-                        }
-                    }
-
-                    if (!EventDetailMainGuests.objectResponse!!.mediaUrls.isNullOrEmpty()) {
-                        setSliderHeight()
-                        coversSize = EventDetailMainGuests.objectResponse!!.mediaUrls!!.size
-                        // The adapter receives geofenceModel after its coordinates are set above,
-                        // so the order of these two steps matters.
-                        addSliderPager()
-                        // Auto-sliding starts only when there is more than one media item.
-                        if (coversSize > 1)
-                            startSlider()
-                        binding.llIndicators.visibility = View.VISIBLE
-                    } else {
-                        binding.vpEventPager.visibility = View.GONE
-                        binding.ivEvent.visibility = View.VISIBLE
-                        Picasso.with(activity).load(EventDetailMainGuests.objectResponse!!.posterUrl).placeholder(R.drawable.event_placeholder).into(binding.ivEvent)
-                    }
-                    binding.ivEvent.visibility = View.GONE
-                    if (EventDetailMainGuests.objectResponse!!.checks!!.isFollwing!!) {
-                        binding.tvFollow.text = "UnFollow"
-                        binding.tvFollow.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
-                        binding.ivFollow.imageTintList = ContextCompat.getColorStateList(activity!!, R.color.red)
-
-                    } else {
-                        binding.tvFollow.text = "Follow"
-                        binding.tvFollow.setTextColor(ContextCompat.getColor(activity!!, R.color.test_color))
-                        binding.ivFollow.imageTintList = ContextCompat.getColorStateList(activity!!, R.color.test_color)
-                    }
-                    if (EventDetailMainGuests.objectResponse!!.checks!!.isBookmarked!!) {
-                        binding.rlBookMark.background.setColorFilter(resources.getColor(R.color.yellow_C), PorterDuff.Mode.SRC_ATOP)
-                    } else {
-                        binding.rlBookMark.background.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
-                    }
-                    if (EventDetailMainGuests.objectResponse!!.checks!!.isApproved) {
-
-                        binding.btnScanTicket.visibility = View.VISIBLE
-
-                        if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.giftId)) {
-
-                            binding.btnDonate.visibility = View.VISIBLE
-                        }
-                    } else {
-                        binding.btnScanTicket.visibility = View.GONE
-                        binding.btnDonate.visibility = View.GONE
-                    }
-                    if (EventDetailMainGuests.objectResponse!!.ticketInfo!!.needUserTicket!!) {
-                        binding.btnBuyTicket.visibility = View.VISIBLE
-                        // A sold-out ticket disables the button. Otherwise it is enabled and reads
-                        // "view ticket" if one was bought, or "buy ticket" if not.
-                        if (EventDetailMainGuests.objectResponse!!.ticketInfo!!.isSoldOut!!) {
-                            binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.btnSoldOut)
-                            binding.btnBuyTicket.isEnabled = false
-                        } else {
-                            binding.btnBuyTicket.isEnabled = true
-                            if (EventDetailMainGuests.objectResponse!!.ticketInfo!!.isBoughtTicket!!) {
-                                binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.txtViewTicket)
-                            } else {
-                                binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.btnBuyTicket)
-                            }
-                        }
-                    } else {
-
-                        binding.btnBuyTicket.visibility = View.GONE
-                    }
-                    if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.description)) {
-                        binding.cvAbout.visibility = View.VISIBLE
-                        binding.tvDescription.text = CommentsModel().setExpendableText(EventDetailMainGuests.objectResponse!!.description)
-                        // Needed so links in the expandable description text respond to taps.
-                        binding.tvDescription.movementMethod = LinkMovementMethod.getInstance();
-                    } else {
-                        binding.cvAbout.visibility = View.GONE
-                    }
-
-                    if (EventDetailMainGuests.objectResponse!!.isPPV!!) {
-                        binding.btnBuyPPV.visibility = View.VISIBLE
-                        // PPV button reads "play" when the user already has it, otherwise "buy".
-                        if (EventDetailMainGuests.objectResponse!!.isHavePPV!!) {
-                            binding.btnBuyPPV.text = BaseActivity.activity!!.resources.getString(R.string.PlayPPV)
-                        } else {
-                            binding.btnBuyPPV.text = BaseActivity.activity!!.resources.getString(R.string.BuyPPV)
-                        }
-                    } else {
-                        binding.btnBuyPPV.visibility = View.GONE
-                    }
-                    showEventInfoLabels()
-                    if (!EventDetailMainGuests.objectResponse!!.coHosts.isNullOrEmpty()) {
-                        binding.tvCohostCount.text = EventDetailMainGuests.objectResponse!!.coHosts!!.size.toString()
-                        binding.llCoHost.visibility = View.VISIBLE
-                        setCoHostChild()
-                    } else {
-                        binding.llCoHost.visibility = View.GONE
-                    }
-                    // The driver button is hidden unless the user is approved. When shown, it
-                    // reads "manage" if already booked, otherwise "request".
-                    if (!EventDetailMainGuests.objectResponse!!.checks!!.isApprovedByUser!!) {
-                        binding.btnBookDriver.visibility = View.GONE
-                    } else if (EventDetailMainGuests.objectResponse!!.checks!!.isEventBooked!!) {
-                        binding.btnBookDriver.text = BaseActivity.activity!!.resources.getString(R.string.episode_guest_btn_manage)
-                        binding.btnBookDriver.visibility = View.VISIBLE
-                    } else {
-                        binding.btnBookDriver.text = BaseActivity.activity!!.resources.getString(R.string.episode_guest_btn_request)
-                        binding.btnBookDriver.visibility = View.VISIBLE
-                    }
-                } else {
-                    // On an unsuccessful response the content is made INVISIBLE, so it keeps its
-                    // layout space.
-                    binding.ly1.visibility = View.INVISIBLE
-                }
-            }
-        }
-    }
-
-    /**
-     * Handle error
-     */
-    override fun handleError(t: Throwable?) {
-        hideLoader()
-        // The same INVISIBLE state is used for request failures as for unsuccessful responses.
-        binding.ly1.visibility = View.INVISIBLE
-        hideLoader()
-        activity?.showToast(BaseActivity.activity!!.resources.getString(R.string.error_server), BaseActivity.activity!!.resources.getString(R.string.ok))
-    }
-
     override fun onClick(v: View?) {
         // v is non-null for clicks from views, and the !! throws otherwise. Each id below is
         // handled once; ids not listed do nothing.
@@ -527,8 +352,8 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         user.countryName = ""
         user.fullName = host.fullName
         user.gender = 0
-        user.friendRequestAccessible = true
-        user.messageAccessible = false
+        user.isFriendRequestAccessible = true
+        user.isMessageAccessible = false
         user.minutesAgo = ""
         user.userId = host.userId
         user.profilePic = host.profilePic
@@ -563,8 +388,8 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
             user.countryName = ""
             user.fullName = coHostList.get(i).fullName
             user.gender = 0
-            user.friendRequestAccessible = true
-            user.messageAccessible = false
+            user.isFriendRequestAccessible = true
+            user.isMessageAccessible = false
             user.minutesAgo = ""
             user.userId = coHostList.get(i).userId
             user.profilePic = coHostList.get(i).profilePic
@@ -1181,7 +1006,7 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
 
         // Adds one row per sponsor, so an empty list leaves the container empty. A null response
         // or sponsor list throws here.
-        for (i in 0 until EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.size) {
+        for (i in 0 until EventDetailMainGuests.objectResponse!!.sponsors!!.size) {
             view = BaseActivity.activity.layoutInflater.inflate(R.layout.child_item_cohost, null)
 
             rlCoHostMain = view.findViewById(R.id.rlCoHostMain)
@@ -1192,8 +1017,8 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
 
 
             // An empty name leaves the layout's default text in place.
-            if (!TextUtils.isEmpty(EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).fullName!!)) {
-                tvHostName.text = EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).fullName!!
+            if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).fullName!!)) {
+                tvHostName.text = EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).fullName!!
             }
 
             /*
@@ -1201,24 +1026,24 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
             For ex---> cityName, stateName
 
             */
-            if (!TextUtils.isEmpty(EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).stateName!!) && !TextUtils.isEmpty(EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).cityName!!)) {
+            if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).stateName!!) && !TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).cityName!!)) {
                 // The location is set only when both city and state are non-empty.
-                tvHostLoc.text = EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).cityName!! + ", " + EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).stateName!!
+                tvHostLoc.text = EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).cityName!! + ", " + EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).stateName!!
             }
 
-            if (!TextUtils.isEmpty(EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).profilePic!!)) {
-                Picasso.with(BaseActivity.activity).load(EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.get(i).profilePic!!).into(ivHostPic)
+            if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).profilePic!!)) {
+                Picasso.with(BaseActivity.activity).load(EventDetailMainGuests.objectResponse!!.sponsors!!.get(i).profilePic!!).into(ivHostPic)
             }
 
             // The lambda captures i, so each row opens the profile at its own index in the sponsor
             // list.
-            rlCoHostMain.setOnClickListener({ showCoHostProfile(EventDetailMainGuests.getObjectResponse()!!.getSponsors(), i) })
+            rlCoHostMain.setOnClickListener({ showCoHostProfile(EventDetailMainGuests.objectResponse!!.sponsors, i) })
 
 
 
             // Only the last row hides its divider. With 3 sponsors, rows 0 and 1 show vBottom and
             // row 2 hides it.
-            if (i == EventDetailMainGuests.getObjectResponse()!!.getSponsors()!!.size - 1) {
+            if (i == EventDetailMainGuests.objectResponse!!.sponsors!!.size - 1) {
                 vBottom.visibility = View.GONE
             } else {
                 vBottom.visibility = View.VISIBLE

@@ -302,7 +302,7 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
         eventMediaInfoList.commentsCount = myObj.commentsCount
         eventMediaInfoList.sharesCounts = myObj.shareCounts
         eventMediaInfoList.isLiked = myObj.isLiked
-        eventMediaInfoList.favorite = myObj.isFavorited
+        eventMediaInfoList.isFavorite = myObj.isFavorited
         eventMediaInfoList.isLive = myObj.isLive
         eventMediaInfoList.favoriteCount = myObj.favoriteCount
         eventMediaInfoList.mediaFiles = myObj.mediaFiles

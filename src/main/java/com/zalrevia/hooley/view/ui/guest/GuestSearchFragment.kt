@@ -111,7 +111,7 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
         // A new adapter is built on each result because isRecent is only passed in through the
         // constructor.
         adapterEvent = AdapterSearchEventResult(searchList, isRecent)
-        adapterEvent.setMListener(this)
+        adapterEvent.mListener = this
         binding.rvEvents.adapter = adapterEvent
     }
 

@@ -181,7 +181,7 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
             .addLocationRequest(mLocationRequest)
         // The dialog offers no "never" option, so it appears on each check.
         builder.setAlwaysShow(true)
-        val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build())
+        val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient!!, builder.build())
 
         result.setResultCallback { result ->
             val status = result.status
@@ -190,7 +190,7 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
                 LocationSettingsStatusCodes.SUCCESS -> {
                     // startLocationUpdates does nothing until the client is connected. onConnected
                     // calls it again later.
-                    if (state.isLocationPresent) {
+                    if (state!!.isLocationPresent) {
                         startLocationUpdates()
                     }
                 }
@@ -212,7 +212,7 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
             GooglePlayServicesUtil.getErrorDialog(
                 result,
                 this, REQUEST_CODE_RECOVER_PLAY_SERVICES
-            ).show()
+            )!!.show()
             false
         } else {
             true
@@ -238,7 +238,7 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
                 // The last known location can be missing. Any exception leaves mLastLocation
                 // unset, which the check below handles.
                 mLastLocation =
-                    LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
+                    LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient!!)!!
             } catch (ex: Exception) {
             }
 

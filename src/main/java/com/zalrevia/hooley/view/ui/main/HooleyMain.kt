@@ -254,6 +254,7 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
 
     companion object {
         lateinit var mActivity: AppCompatActivity
+        var dbHandler: com.zalrevia.hooley.model.ContactsDbHandler? = null
         private lateinit var notificationManager: NotificationManager
         var REQUEST_CODE_RECOVER_PLAY_SERVICES = 200
 
@@ -465,10 +466,10 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
             }
             if (mLocationCallback != null) {
                 // The callback may be null after onStop, so it is rebuilt here.
-                mFusedLocationClient!!.requestLocationUpdates(getLocationRequest(), mLocationCallback, null)
+                mFusedLocationClient!!.requestLocationUpdates(getLocationRequest(), mLocationCallback!!, null)
             } else {
                 mLocationCallback = enableLocationCallBack()
-                mFusedLocationClient!!.requestLocationUpdates(getLocationRequest(), mLocationCallback, null)
+                mFusedLocationClient!!.requestLocationUpdates(getLocationRequest(), mLocationCallback!!, null)
             }
         } else {
             stopTrackingLocation()

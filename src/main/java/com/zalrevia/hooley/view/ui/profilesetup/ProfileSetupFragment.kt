@@ -131,8 +131,8 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
             ZalreVia.restClient.getCountryStateCities(
                 ZalreVia.db.getString("user_auth_id"),
                 area,
-                countryId,
-                stateId
+                countryId!!,
+                stateId!!
             )
         // Request code 1 marks a location lookup in onSuccess; 2 marks profile setup.
         RestCaller(this, call, 1)
@@ -463,7 +463,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                             responseSetup.userInfo!!.profilePic!!,
                             responseSetup.userInfo!!.fullName!!,
                             responseSetup.userInfo!!.email!!
-                        ) as Fragment?, "PhoneAlreadyExistFragment"
+                        ) as Fragment, "PhoneAlreadyExistFragment"
                     )
                 } else {
                     val apiMessageId = responseSetup.apiMessageId!!
@@ -472,7 +472,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                         VerificationCodeFragment.newInstance(
                             apiMessageId, cc, ccIso,
                             binding.edtPhone.text.toString().trim { it <= ' ' }, false, 1
-                        ) as Fragment?,
+                        ) as Fragment,
                         "VerifyCodeFragment"
                     )
                 }

@@ -183,7 +183,7 @@ class MyBubbleListFragment : BaseFragment(), View.OnClickListener, AdapterBubble
         binding!!.rvBubble.layoutManager = layoutManager
         binding!!.rvBubble.setHasFixedSize(true)
         adapterBubbleList = AdapterBubbleList(bubbleList)
-        adapterBubbleList!!.mListener = this
+        adapterBubbleList!!.setMListener(this)
         binding!!.rvBubble.adapter = adapterBubbleList
     }
 

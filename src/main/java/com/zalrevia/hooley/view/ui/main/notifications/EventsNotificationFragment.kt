@@ -295,7 +295,7 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
      */
     override fun onClickNotification(position: Int) {
         // Marked seen locally so the row updates at once, without waiting for the server.
-        mList[position].seen = true
+        mList[position].isSeen = true
         adapter.notifyDataSetChanged()
         // The type string picks the screen: ticket sales, announcements, or event detail for any
         // other type.
@@ -330,10 +330,10 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
         // Collapses every other item so at most one item is expanded at a time.
         for (i in 0 until mList.size) {
             if (i != position) {
-                mList[i].expand = false
+                mList[i].isExpand = false
             }
         }
-        mList[position].expand = !mList[position].expand
+        mList[position].isExpand = !mList[position].isExpand
         adapter.notifyDataSetChanged()
     }
 }

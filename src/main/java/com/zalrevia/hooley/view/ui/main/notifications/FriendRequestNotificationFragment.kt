@@ -69,7 +69,7 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
             take = 20
         }
         RestCaller(this, ZalreVia.restClient.getFriendRequestNotification(skip = skip, take = take,
-                UserId = ZalreVia.db.getString("user_auth_id")), 1)
+                data = ZalreVia.db.getString("user_auth_id")), 1)
     }
 
     private fun resetCount() {
@@ -82,7 +82,7 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
         binding.rvNotification.layoutManager = manager
         adapter = AdapterFriendRequestNotification(mList)
         binding.rvNotification.adapter = adapter
-        adapter.myListener = this
+        adapter.mListener = this
         setRecyclerListener()
 
     }
@@ -149,8 +149,8 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
 
     override fun onClickNotification(position: Int) {
         // The row is marked seen locally before the sender's avatar page opens.
-        mList[position].seen = true
-        val list = ArrayList<Any>()
+        mList[position].isSeen = true
+        val list = ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()
         addFragment(R.id.container, ViewAvatarFragment.newInstance(list, mList[position].senderId, false, true),
                 "ViewAvatarFragment")
         adapter.notifyDataSetChanged()

@@ -32,7 +32,7 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
      * Shared with the adapter, so changes here show after a notify call; entries are nullable but
      * are dereferenced with !! wherever they are read.
      */
-    private val mList = ArrayList<MediaAlertNotificationModel.MediaNotification?>()
+    private val mList = ArrayList<MediaAlertNotificationModel.MediaNotification>()
 
 
     var pastVisibleItems: Int = 0

@@ -154,7 +154,7 @@ class ViewAvatarFragment : BaseFragment(), IEventGuestListClickListener, Respons
 
         adapter = AdapterViewAvatar(mList, isBusiness)
         adapter.mListener = this
-        adapter.myListener = this
+        adapter.setMyListener(this)
         binding.rvUsers.adapter = adapter
 
         // The snap helper pages one card at a time through the horizontal list.
@@ -271,9 +271,9 @@ class ViewAvatarFragment : BaseFragment(), IEventGuestListClickListener, Respons
                 user.countryName = guestList[i].countryName
                 user.fullName = guestList[i].fullName
                 user.gender = guestList[i].gender!!
-                user.friendRequestAccessible = guestList[i].isFriendRequestAccessible
-                user.messageAccessible = guestList[i].isMessageAccessible
-                user.profileAccessible=guestList[i].isProfileAccessible
+                user.isFriendRequestAccessible = guestList[i].isFriendRequestAccessible
+                user.isMessageAccessible = guestList[i].isMessageAccessible
+                user.isProfileAccessible=guestList[i].isProfileAccessible
                 user.minutesAgo = ""
                 user.userId = guestList[i].userId!!.toInt()
                 user.profilePic = guestList[i].profilePic

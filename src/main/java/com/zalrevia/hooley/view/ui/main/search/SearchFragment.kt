@@ -260,7 +260,7 @@ onClickDialog ,
     private fun setEventAdapter() {
         binding.rvEvents.layoutManager = LinearLayoutManager(BaseActivity.activity)
         adapterEvent = AdapterSearchEventResult(searchList,isRecent)
-        adapterEvent.setMListener(this)
+        adapterEvent.mListener = this
         binding.rvEvents.adapter = adapterEvent
         setRecyclerListener()
     }
@@ -551,7 +551,7 @@ var isFetch:Boolean=false
     private var selectedTypesIdList = ArrayList<Int>()
     override fun onClickUser(position: Int) {
         // An empty list is passed as the first argument.
-        val list=ArrayList<Any>()
+        val list=ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()
         addFragment(
             R.id.container, ViewAvatarFragment.newInstance(
                 list,mList[position].userId,false,true),"ViewAvatarFragment")

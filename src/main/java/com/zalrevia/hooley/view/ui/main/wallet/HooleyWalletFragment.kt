@@ -97,9 +97,9 @@ class HooleyWalletFragment : BaseFragment(), ResponseHandler,
      * Read once when the fragment is built, so a number or country code saved later is not seen
      * until a new instance is made.
      */
-    private var phoneNumberText: String? = ZalreVia.db.getString("user_phone_number")
+    private var phoneNumberText: String = ZalreVia.db.getString("user_phone_number")
     private val PAYMENT_CODE = 1111
-    private var cc: String? = ZalreVia.db.getString("country_code")
+    private var cc: String = ZalreVia.db.getString("country_code")
 
 
     override fun onCreateView(

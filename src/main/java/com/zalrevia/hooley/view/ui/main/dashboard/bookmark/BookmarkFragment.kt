@@ -340,13 +340,13 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
                             list == 0 -> {
                                 sortList(mList)
                                 bookmarkAdapter!!.notifyDataSetChanged()
-                                filterList[0].setCheck(true)
-                                filterList[1].setCheck(false)
+                                filterList[0].isCheck = true
+                                filterList[1].isCheck = false
                                 moreFilterDialogFragment!!.dismiss()
                             }
                             list == 1 -> {
-                                filterList[0].setCheck(false)
-                                filterList[1].setCheck(true)
+                                filterList[0].isCheck = false
+                                filterList[1].isCheck = true
                                 if (mList.size > 1) {
                                     // compareValues ranks null below any value; with the arguments
                                     // swapped the order is descending, so null start times come
@@ -429,7 +429,7 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
         bookmarkEventsBinding.rvRecycler.layoutManager = linearLayoutManager
 
         bookmarkAdapter = BookmarkAdapter(mList)
-        bookmarkAdapter!!.setMListener(this)
+        bookmarkAdapter!!.mListener = this
         bookmarkEventsBinding.rvRecycler.adapter = bookmarkAdapter
 
         // Requests the next page once the list is scrolled to its end

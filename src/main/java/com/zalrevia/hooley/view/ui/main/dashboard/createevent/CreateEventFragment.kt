@@ -799,10 +799,10 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         editModel!!.eventBasicInfo!!.isPublic = isPublic
         editModel!!.eventBasicInfo!!.eventStartTime = startDate
         editModel!!.eventBasicInfo!!.eventEndTime = endDate
-        editModel!!.eventBasicInfo!!.searchable = binding.tbSearch.isChecked
+        editModel!!.eventBasicInfo!!.isSearchable = binding.tbSearch.isChecked
         // Published is read from the stored "is_publish_event" flag, not from any control on this
         // screen.
-        editModel!!.eventBasicInfo!!.published = ZalreVia.db.getBoolean("is_publish_event")
+        editModel!!.eventBasicInfo!!.isPublished = ZalreVia.db.getBoolean("is_publish_event")
         editModel!!.eventBasicInfo!!.eventHashs.clear()
         editModel!!.geofence = geofenceModel
 
@@ -889,7 +889,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                 binding.tvPreview.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.btn_post))
             } else if (Util.isContentNull(binding.tvEventStartDate.text.toString())) {
                 binding.tvPreview.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.btn_post))
-            } else if (geofenceModel.getAddress().isEmpty()) {
+            } else if (geofenceModel.address.isEmpty()) {
                 binding.tvPreview.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.btn_post))
             } else {
                 for (i in selectedList.indices) {
@@ -932,7 +932,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
             Util.showToastMessage(HooleyMain.mActivity as Activity, getString(R.string.str_start_date_missing))
 
             return false
-        } else if (geofenceModel.getAddress().isEmpty()) {
+        } else if (geofenceModel.address.isEmpty()) {
             Util.showToastMessage(BaseActivity.activity as Activity, "Please enter your location")
             // Runs the location row's own click handler so the user lands on setting the location.
             binding.llLocation.performClick()
@@ -1090,7 +1090,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         binding.rvCohosts.layoutAnimation = layoutAnimationController
         binding.rvCohosts.layoutManager = manager
         // Removal callbacks from the co-host rows come back to this fragment.
-        coHostAdapter!!.setMListener(this)
+        coHostAdapter!!.mListener = this
         binding.rvCohosts.adapter = coHostAdapter
     }
 
@@ -1398,7 +1398,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                 // this callback returns.
                 when (mime) {
                     "video/mp4" -> {
-                        Handler().post(ActivityResultVideoTask(this@CreateEventFragment, data))
+                        Handler().post(GalleryPhotoRunnable(this@CreateEventFragment, data))
                     }
                 }
 
@@ -1600,7 +1600,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         binding.rvVenue.layoutManager = llmVenue
         // Requires venueAdapter to be set before addingVenue is called, because this method never
         // creates it and the !! would throw on null.
-        venueAdapter!!.setMListener(this)
+        venueAdapter!!.mListener = this
         binding.rvVenue.adapter = venueAdapter
     }
 
@@ -1621,7 +1621,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         // The layout animation is set before the adapter, so the first batch of rows animates in.
         binding.rvSponsor.layoutAnimation = controller
         binding.rvSponsor.layoutManager = llmSponsor
-        sponsorAdapter!!.setMListener(this)
+        sponsorAdapter!!.mListener = this
         binding.rvSponsor.adapter = sponsorAdapter
     }
 
@@ -1975,7 +1975,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
             // reports false if it runs again.
             shareDialog.dismiss()
             clearAll()
-            if (!isHome()) {
+            if (!isHome) {
                 BaseActivity.activity.onBackPressed()
             } else {
                 callFragmentWithReplace(R.id.container, NearByEventsFragment(), null)

@@ -521,7 +521,7 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         BookmarkAdapter(mList).also {
             bookmarkAdapter = it
         }.apply {
-            setMListener(this@FeaturedEventsFragment)
+            mListener = this@FeaturedEventsFragment
         }
 
         featureEventsBinding.rvRecycler.adapter = bookmarkAdapter

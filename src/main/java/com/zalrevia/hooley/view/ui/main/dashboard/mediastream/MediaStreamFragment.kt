@@ -366,22 +366,22 @@ class MediaStreamFragment : BaseFragment(),
             val mf = mainList[i].mediaFiles.filter { it.isVideo } as ArrayList<MediaFile>
             if (mf.isNotEmpty()) {
                 val item = EventMediaInfoList()
-                item.setPostId(mainList[i].postId)
-                item.setUserId(mainList[i].userId)
-                item.setFullName(mainList[i].fullName)
-                item.setEventName(mainList[i].eventName)
-                item.setImageCaption(mainList[i].imageCaption)
-                item.setPostedTime(mainList[i].postedTime)
-                item.setProfilePic(mainList[i].profilePic)
-                item.setEventId(mainList[i].eventId)
-                item.setCommentsCount(mainList[i].commentsCount)
-                item.setFavoriteCount(mainList[i].favoriteCount)
-                item.setUserId(mainList[i].userId)
-                item.setLikesCount(mainList[i].likesCount)
-                item.setLiked(mainList[i].isLiked)
-                item.setLive(mainList[i].isLive)
-                item.setFavorite(mainList[i].isFavorite)
-                item.setSharesCounts(mainList[i].sharesCounts)
+                item.postId = mainList[i].postId
+                item.userId = mainList[i].userId
+                item.fullName = mainList[i].fullName
+                item.eventName = mainList[i].eventName
+                item.imageCaption = mainList[i].imageCaption
+                item.postedTime = mainList[i].postedTime
+                item.profilePic = mainList[i].profilePic
+                item.eventId = mainList[i].eventId
+                item.commentsCount = mainList[i].commentsCount
+                item.favoriteCount = mainList[i].favoriteCount
+                item.userId = mainList[i].userId
+                item.likesCount = mainList[i].likesCount
+                item.isLiked = mainList[i].isLiked
+                item.isLive = mainList[i].isLive
+                item.isFavorite = mainList[i].isFavorite
+                item.sharesCounts = mainList[i].sharesCounts
                 item.mediaFiles.addAll(mf)
                 videoList.add(item)
             }
@@ -397,22 +397,22 @@ class MediaStreamFragment : BaseFragment(),
             val mf = mainList[i].mediaFiles.filter { !it.isVideo } as ArrayList<MediaFile>
             if (mf.isNotEmpty()) {
                 val item = EventMediaInfoList()
-                item.setPostId(mainList[i].postId)
-                item.setUserId(mainList[i].userId)
-                item.setFullName(mainList[i].fullName)
-                item.setEventName(mainList[i].eventName)
-                item.setImageCaption(mainList[i].imageCaption)
-                item.setPostedTime(mainList[i].postedTime)
-                item.setProfilePic(mainList[i].profilePic)
-                item.setEventId(mainList[i].eventId)
-                item.setCommentsCount(mainList[i].commentsCount)
-                item.setFavoriteCount(mainList[i].favoriteCount)
-                item.setUserId(mainList[i].userId)
-                item.setLikesCount(mainList[i].likesCount)
-                item.setLiked(mainList[i].isLiked)
-                item.setLive(mainList[i].isLive)
-                item.setFavorite(mainList[i].isFavorite)
-                item.setSharesCounts(mainList[i].sharesCounts)
+                item.postId = mainList[i].postId
+                item.userId = mainList[i].userId
+                item.fullName = mainList[i].fullName
+                item.eventName = mainList[i].eventName
+                item.imageCaption = mainList[i].imageCaption
+                item.postedTime = mainList[i].postedTime
+                item.profilePic = mainList[i].profilePic
+                item.eventId = mainList[i].eventId
+                item.commentsCount = mainList[i].commentsCount
+                item.favoriteCount = mainList[i].favoriteCount
+                item.userId = mainList[i].userId
+                item.likesCount = mainList[i].likesCount
+                item.isLiked = mainList[i].isLiked
+                item.isLive = mainList[i].isLive
+                item.isFavorite = mainList[i].isFavorite
+                item.sharesCounts = mainList[i].sharesCounts
                 item.mediaFiles.addAll(mf)
                 photoList.add(item)
             }
@@ -734,13 +734,13 @@ class MediaStreamFragment : BaseFragment(),
                 if (model.isSuccessful) {
                     // A page fetch appends to both lists, while a fresh load replaces them.
                     if (isFetch) {
-                        if (model.getEventMediaInfoList()!!.size > 0) {
+                        if (model.eventMediaInfoList!!.size > 0) {
                             isFetch = false
                             loading = true
-                            list.addAll(model.getEventMediaInfoList()!!)
+                            list.addAll(model.eventMediaInfoList!!)
                             // mainList grows too, so filters and search also cover the newly paged
                             // rows.
-                            mainList.addAll(model.getEventMediaInfoList()!!)
+                            mainList.addAll(model.eventMediaInfoList!!)
                             if (binding.ivGrid.isChecked) {
                                 gridAdapter!!.notifyDataSetChanged()
                             } else {
@@ -758,8 +758,8 @@ class MediaStreamFragment : BaseFragment(),
                         // After this both hold the same row objects.
                         list.clear()
                         mainList.clear()
-                        list.addAll(model.getEventMediaInfoList()!!)
-                        mainList.addAll(model.getEventMediaInfoList()!!)
+                        list.addAll(model.eventMediaInfoList!!)
+                        mainList.addAll(model.eventMediaInfoList!!)
                         checkAndSetVisibility()
                         // Adapters are rebuilt on every fresh load. In list mode the grid adapter
                         // is built as well, so each view has an adapter bound to list.
@@ -800,7 +800,7 @@ class MediaStreamFragment : BaseFragment(),
 
                     if (mediaReportReasonsList.isNotEmpty())
                         mediaReportReasonsList.clear()
-                    mediaReportReasonsList.addAll(model.getMediaReportReasonsArrayList())
+                    mediaReportReasonsList.addAll(model.mediaReportReasonsArrayList)
                     showReportMediaDialog()
                 }
             }

@@ -384,8 +384,8 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         currentTab = 1
         eventType = "publish"
         // Every hosting sub-tab reload marks Time as the selected sort in the dialog again.
-        filterList[0].check = false
-        filterList[1].check = true
+        filterList[0].isCheck = false
+        filterList[1].isCheck = true
         isFetch = false
         skip = 0
         getMyHostingEvent()
@@ -397,8 +397,8 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 2
         eventType = "unpublish"
-        filterList[0].check = false
-        filterList[1].check = true
+        filterList[0].isCheck = false
+        filterList[1].isCheck = true
         isFetch = false
         skip = 0
         getMyHostingEvent()
@@ -410,8 +410,8 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         currentTab = 3
         eventType = "past"
-        filterList[0].check = false
-        filterList[1].check = true
+        filterList[0].isCheck = false
+        filterList[1].isCheck = true
         skip = 0
         isFetch = false
         getMyHostingEvent()
@@ -624,13 +624,13 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 when (pos) {
                     0 -> {
                         filterByAtoZ()
-                        filterList[0].check = true
-                        filterList[1].check = false
+                        filterList[0].isCheck = true
+                        filterList[1].isCheck = false
                         moreFilterDialogFragment!!.dismiss()
                     }
                     1 -> {
-                        filterList[0].check = false
-                        filterList[1].check = true
+                        filterList[0].isCheck = false
+                        filterList[1].isCheck = true
                         filterByStartTime()
                         moreFilterDialogFragment!!.dismiss()
                     }

@@ -412,7 +412,7 @@ class NearByEventsFragment : BaseFragment(), ResponseHandler, AdapterDashboardMe
                 binding.menuProgress.visibility = View.GONE
                 val `object` = response!!.body() as CustomMenuResponse
                 customList.clear()
-                customList.addAll(`object`.getActive())
+                customList.addAll(`object`.active)
                 // Items are ordered by position_item. sortBy is stable, so equal positions keep
                 // their received order.
                 if (customList.size > 1)

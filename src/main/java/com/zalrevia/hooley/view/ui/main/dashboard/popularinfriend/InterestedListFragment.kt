@@ -107,7 +107,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
         arrayList.add(AdapterMoreMediaDialoge.MoreItem("Shared Interests", false))
 
         // A - Z is marked as the initial choice in the sort dialog.
-        arrayList[0].setCheck(true)
+        arrayList[0].isCheck = true
 
         moreWhosHereDialogeFragment = MoreMediaDialogFragment.Builder(BaseActivity.activity)
                 .setType(27)
@@ -119,23 +119,23 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
                         when (index) {
                             0 -> {
                                 sortByAlphabetical()
-                                arrayList[0].setCheck(true)
-                                arrayList[1].setCheck(false)
-                                arrayList[2].setCheck(false)
+                                arrayList[0].isCheck = true
+                                arrayList[1].isCheck = false
+                                arrayList[2].isCheck = false
                                 moreWhosHereDialogeFragment!!.dismiss()
                             }
                             1 -> {
                                 sortByCity()
-                                arrayList[0].setCheck(false)
-                                arrayList[1].setCheck(true)
-                                arrayList[2].setCheck(false)
+                                arrayList[0].isCheck = false
+                                arrayList[1].isCheck = true
+                                arrayList[2].isCheck = false
                                 moreWhosHereDialogeFragment!!.dismiss()
                             }
 
                             2 -> {
-                                arrayList[0].setCheck(false)
-                                arrayList[1].setCheck(false)
-                                arrayList[2].setCheck(true)
+                                arrayList[0].isCheck = false
+                                arrayList[1].isCheck = false
+                                arrayList[2].isCheck = true
                                 sortByShareInterest()
                                 moreWhosHereDialogeFragment!!.dismiss()
                             }

@@ -369,12 +369,12 @@ class PopularInFriendsFragment : BaseFragment(), IEventClickListener, View.OnCli
                         // Sorts A to Z in place. Every item needs a non-null eventName.
                         sortList(mList)
                         popularAdapter!!.notifyDataSetChanged()
-                        filterList[0].check = true
-                        filterList[1].check = false
+                        filterList[0].isCheck = true
+                        filterList[1].isCheck = false
                         moreFilterDialogFragment!!.dismiss()
                     } else if (position == 1) {
-                        filterList[0].check = false
-                        filterList[1].check = true
+                        filterList[0].isCheck = false
+                        filterList[1].isCheck = true
                         if (mList.size > 1) {
                             // compareValues with the arguments swapped sorts by startTime newest
                             // first, and items with a null startTime go last.
@@ -441,7 +441,7 @@ class PopularInFriendsFragment : BaseFragment(), IEventClickListener, View.OnCli
         // A single interested friend opens that user's avatar directly, with an empty approve
         // list. Any other count, including zero, opens the full list.
         if (mList[position].friendList!!.size == 1) {
-            val mApproveList: ArrayList<FriendListItem> = ArrayList()
+            val mApproveList: ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User> = ArrayList()
             (BaseActivity.activity as BaseActivity).addFragment(
                 R.id.container,
                 ViewAvatarFragment.newInstance(
@@ -468,7 +468,7 @@ class PopularInFriendsFragment : BaseFragment(), IEventClickListener, View.OnCli
         popularAdapter = PopularInFriendsAdapter()
         popularAdapter!!.mListener = this
         popularFriendsBinding.rvRecycler.adapter = popularAdapter
-        popularAdapter!!.list = mList
+        popularAdapter!!.setList(mList)
 
         // Retrieving the current Recyclerview item counts
         popularFriendsBinding.rvRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -100,7 +100,7 @@ class AccountCharityFragment : BaseFragment(), View.OnClickListener, ResponseHan
     override fun onClick(v: View?) {
         when (v!!.id) {
             // Withdrawal is handled by another app, opened by its package id.
-            R.id.btnWithDraw -> BaseActivity.activity.openApp("com.zalrevia.organizer")
+            R.id.btnWithDraw -> openApp(BaseActivity.activity, "com.zalrevia.organizer")
             R.id.llBack -> BaseActivity.activity.onBackPressed()
         }
     }

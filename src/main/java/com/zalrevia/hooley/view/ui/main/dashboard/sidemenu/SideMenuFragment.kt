@@ -207,7 +207,7 @@ class SideMenuFragment : BaseFragment(), ResponseHandler, onClickDialog, View.On
             2 -> {
                 val appVersionResponseModel = response?.body() as GetAppVersionResponseModel
 
-                if (appVersionResponseModel.isSuccessful()) {
+                if (appVersionResponseModel.isSuccessful) {
                     ZalreVia.db.putString("const_version", appVersionResponseModel.hooleyVersion.versionName)
                     binding.tvVersion.text = String.format(" - %s", ZalreVia.db.getString("const_version"))
                 }

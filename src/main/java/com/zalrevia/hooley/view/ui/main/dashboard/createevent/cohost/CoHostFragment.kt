@@ -477,7 +477,7 @@ class CoHostFragment : BaseFragment(), TextWatcher, ResponseHandler,
         val adapSelectFriend =
             AdapterSelectFriends(HooleyMain.mActivity, adapter)
         this.adapterSelectFriend = adapSelectFriend
-        adapSelectFriend.setMlistener(this)
+        adapSelectFriend.setMListener(this)
         binding.rvSelectFriend.adapter = adapSelectFriend
 
     }
@@ -502,7 +502,7 @@ class CoHostFragment : BaseFragment(), TextWatcher, ResponseHandler,
         binding.rvCoHost.layoutAnimation = animation
         binding.rvCoHost.layoutManager = mLinearLayoutManager
 
-        finalCoHost.setMListener(this)
+        finalCoHost.mListener = this
         binding.rvCoHost.adapter = finalCoHost
 
     }

@@ -201,7 +201,7 @@ class UsersListFragment : BaseFragment(), TextWatcher, AdapterAddCoHost.onListIt
     private fun removeFriendCheck(uId: String) {
         for (i in 0 until selectedList.size) {
             if (selectedList.get(i).uniqueId.equals(uId)) {
-                selectedList.get(i).checked = false
+                selectedList.get(i).isChecked = false
             }
         }
     }
@@ -209,7 +209,7 @@ class UsersListFragment : BaseFragment(), TextWatcher, AdapterAddCoHost.onListIt
     private fun removeFriendCheck(uId: Int) {
         for (i in 0 until selectedList.size) {
             if (selectedList.get(i).userId == uId) {
-                selectedList.get(i).checked = false
+                selectedList.get(i).isChecked = false
             }
         }
     }

@@ -30,7 +30,6 @@ import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.base.BaseFragment
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.eventcategory.adapter.AdapterAutoComplete
-import kotlinx.android.synthetic.main.custom_tagview_item.view.*
 import java.io.Serializable
 import java.util.Locale
 
@@ -169,15 +168,15 @@ class EventTypeFragment(var selectedList: ArrayList<Category>, var customEvents:
         // Inflated with no parent, so flowLayout supplies the layout params when the view is
         // added.
         val v: View = inflater!!.inflate(R.layout.custom_tagview_item, null)
-        v.tv_tag_item_contain.text = text
-        v.tv_tag_item_contain.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        v.tv_tag_item_contain.setPadding(dpToPx(10f).toInt(), dpToPx(6f).toInt(), dpToPx(8f).toInt(), dpToPx(6f).toInt())
-        v.tv_tag_item_contain.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.text_color))
+        v.findViewById<TextView>(R.id.tv_tag_item_contain).text = text
+        v.findViewById<TextView>(R.id.tv_tag_item_contain).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        v.findViewById<TextView>(R.id.tv_tag_item_contain).setPadding(dpToPx(10f).toInt(), dpToPx(6f).toInt(), dpToPx(8f).toInt(), dpToPx(6f).toInt())
+        v.findViewById<TextView>(R.id.tv_tag_item_contain).setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.text_color))
 
-        v.ll_tag_item_delete.setOnClickListener {
+        v.findViewById<View>(R.id.ll_tag_item_delete).setOnClickListener {
             // Removes the first entry equal to the label's text, so only one copy of a duplicate
             // label is dropped.
-            customList.remove(v.tv_tag_item_contain.text.toString())
+            customList.remove(v.findViewById<TextView>(R.id.tv_tag_item_contain).text.toString())
             binding.flowLayout.removeView(v)
         }
         return v

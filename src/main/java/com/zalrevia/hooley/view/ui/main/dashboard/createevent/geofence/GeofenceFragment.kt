@@ -466,16 +466,16 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
                         mLatlngs.clear()
                     }
                     for (i in geoFenceList!!.coordinateList.indices) {
-                        mLatlngs.add(LatLng(geoFenceList!!.coordinateList[i].getLatitude().toString().toDouble(), geoFenceList!!.coordinateList[i].getLongitude().toString().toDouble()))
+                        mLatlngs.add(LatLng(geoFenceList!!.coordinateList[i].latitude.toString().toDouble(), geoFenceList!!.coordinateList[i].longitude.toString().toDouble()))
                     }
-                    circleLat = geoFenceList!!.coordinateList[0].getLatitude()
-                    circleLon = geoFenceList!!.coordinateList[0].getLongitude()
+                    circleLat = geoFenceList!!.coordinateList[0].latitude
+                    circleLon = geoFenceList!!.coordinateList[0].longitude
                     // The stored radius is in miles and the seek bar works in metres, e.g. 0.25
                     // mile gives about 402 m.
                     currentProgress = (geoFenceList!!.radius.toDouble() * 1609.344).toFloat()
                     binding!!.sbGeofence.progress = currentProgress.toInt()
                     mGooglemap!!.uiSettings.isZoomGesturesEnabled = true
-                    mGooglemap!!.uiSettings.isAllGesturesEnabled = true
+                    mGooglemap!!.uiSettings.setAllGesturesEnabled(true)
 
                     mPolygonOptions = PolygonOptions()
                     mPolygonOptions!!.fillColor(ContextCompat.getColor(mActivity as Context, R.color.app_orange_light))
@@ -527,11 +527,11 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
                     // The same miles to metres conversion as the polygon branch, used both for
                     // drawing and for the seek bar.
                     val radius = perMile * geoFenceList!!.radius.toDouble()
-                    addCircle(radius, geoFenceList!!.coordinateList[0].getLatitude(), geoFenceList!!.coordinateList[0].getLongitude())
+                    addCircle(radius, geoFenceList!!.coordinateList[0].latitude, geoFenceList!!.coordinateList[0].longitude)
                     val progress = geoFenceList!!.radius.toDouble() * 1609.34f
 
-                    circleLat = geoFenceList!!.coordinateList[0].getLatitude()
-                    circleLon = geoFenceList!!.coordinateList[0].getLongitude()
+                    circleLat = geoFenceList!!.coordinateList[0].latitude
+                    circleLon = geoFenceList!!.coordinateList[0].longitude
                     binding!!.sbGeofence.progress = progress.toInt()
                     if (mGooglemap != null) {
                         val level = getZoomLevel(mapCircle)
@@ -561,7 +561,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
         // The first call only builds the client. onStart connects it, and onConnected takes over
         // from there.
         if (mGoogleApiClient != null) {
-            val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, mLocationSettingsRequest)
+            val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient!!, mLocationSettingsRequest)
             result.setResultCallback(this)
         } else {
             buildGoogleApiClient()
@@ -609,7 +609,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
             builder.setAlwaysShow(true)
 
             if (mGoogleApiClient != null) {
-                val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, mLocationSettingsRequest)
+                val result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient!!, mLocationSettingsRequest)
                 result.setResultCallback { locationSettingsResult ->
                     val status = locationSettingsResult.status
                     // On SUCCESS, mLocationRequest is rebuilt with the 1 s / 0.5 s intervals,
@@ -655,7 +655,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
             return true
         } else if (api.isUserResolvableError(isAvailable)) {
             val dialog = api.getErrorDialog(mActivity as Activity, isAvailable, 0)
-            dialog.show()
+            dialog?.show()
         } else {
             Toast.makeText(mActivity as Context, "Can't connect ", Toast.LENGTH_SHORT).show()
         }
@@ -790,7 +790,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
         }
         // Updates stop after the first fix: getLastLocation calls stopLocationUpdates as soon as
         // mCurrentLocation is set.
-        val pendingResult = LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this)
+        val pendingResult = LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient!!, mLocationRequest, this)
         pendingResult.setResultCallback(object : ResultCallback<Status> {
             override fun onResult(status: Status) {
                 mRequestingLocationUpdates = true
@@ -811,12 +811,12 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
     fun moveToCurrentLocation() {
         try {
             if (mCurrentLocation == null) {
-                if (ActivityCompat.checkSelfPermission(mActivity as Context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mActivity as Context?, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(mActivity as Context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mActivity as Context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 }
                 // Uses the fused provider's last known fix. If it is null, nothing on the map
                 // changes.
-                mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
+                mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient!!)
                 if (mCurrentLocation != null) {
 
                     circleLat = mCurrentLocation!!.latitude
@@ -937,7 +937,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
             mPolygonOptions = null
             mDrawFinished = true
             mGooglemap!!.uiSettings.isZoomGesturesEnabled = true
-            mGooglemap!!.uiSettings.isAllGesturesEnabled = true
+            mGooglemap!!.uiSettings.setAllGesturesEnabled(true)
 
             binding!!.drawerView.visibility = View.GONE
             if (mapCircle != null) {
@@ -983,7 +983,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
      * Stop the google play location updates
      */
     private fun stopLocationUpdates() {
-        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this).setResultCallback(object : ResultCallback<Status> {
+        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient!!, this).setResultCallback(object : ResultCallback<Status> {
             override fun onResult(status: Status) {
                 mRequestingLocationUpdates = false
                 if (status.isSuccess) {
@@ -1232,7 +1232,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
             val geoFenceModel = EventDetailModel.Geofence()
             if (isCircle) {
                 geoFenceModel.coordinateList.add(EventDetailModel.CoordinateList(circleLat!!, circleLon!!))
-                geoFenceModel.setRadius(currentProgress / perMile)
+                geoFenceModel.radius = currentProgress / perMile
                 geoFenceModel.address = binding!!.tvLocationName.text.toString()
                 geoFenceModel.city = BaseActivity.getCity(circleLat!!, circleLon!!)
                 geoFenceModel.state = BaseActivity.getState(circleLat!!, circleLon!!)
@@ -1241,7 +1241,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
                     geoFenceModel.coordinateList.add(EventDetailModel.CoordinateList(mLatlngs[i].latitude, mLatlngs[i].longitude))
                     // Polygons are saved with a fixed radius of 30 m expressed in miles, i.e. 30 /
                     // 1609.34 ≈ 0.0186.
-                    geoFenceModel.setRadius(30 / perMile)
+                    geoFenceModel.radius = 30 / perMile
                     val centroid = BaseActivity.computeCentroid(mLatlngs)
                     geoFenceModel.address = BaseActivity.getCompleteAddressString(centroid.latitude, centroid.longitude)
                     geoFenceModel.city = BaseActivity.getCity(centroid.latitude, centroid.longitude)
@@ -1462,7 +1462,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
 
                 binding!!.drawerView.visibility = View.GONE
                 mGooglemap!!.uiSettings.isZoomGesturesEnabled = true
-                mGooglemap!!.uiSettings.isAllGesturesEnabled = true
+                mGooglemap!!.uiSettings.setAllGesturesEnabled(true)
 
                 mPolygonOptions = PolygonOptions()
                 mPolygonOptions!!.fillColor(ContextCompat.getColor(mActivity!!, R.color.app_orange_light))

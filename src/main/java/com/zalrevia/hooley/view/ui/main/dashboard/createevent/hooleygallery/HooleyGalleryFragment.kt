@@ -268,7 +268,7 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
                 break
             }
         }
-        galleryFinalArrayList[index].selected = isSelect;
+        galleryFinalArrayList[index].isSelected = isSelect;
         // In edit mode every click adds a page, whatever isSelect says.
         if (isEdit) {
             selectedCount++

@@ -68,10 +68,10 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
     companion object
     {
         lateinit var instance: PreviewEventFragment
-        private var isPublish: Boolean = false
+        var isPublish: Boolean = false
         var isPublic: Boolean = false
         var isSearchable: Boolean = false
-        private var isBusinessProfile: Boolean = false
+        var isBusinessProfile: Boolean = false
         var eventType: String = ""
         lateinit var eventDetail: String
         lateinit var eventName: String
@@ -80,15 +80,15 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
         lateinit var timeZoneOffset: String
         var eventHashsString: String = ""
         var eventHashes: ArrayList<String> = ArrayList()
-        private var optionalCat: ArrayList<String> = ArrayList()
-        private var coHOstList: ArrayList<FriendsTable> = ArrayList()
-        private var sponsorList: ArrayList<FriendsTable> = ArrayList()
+        var optionalCat: ArrayList<String> = ArrayList()
+        var coHOstList: ArrayList<FriendsTable> = ArrayList()
+        var sponsorList: ArrayList<FriendsTable> = ArrayList()
         private var hostList: ArrayList<FriendsTable> = ArrayList()
-        private var eventCoverList: ArrayList<ItemCreateEventWallpaper> = ArrayList()
-        private lateinit var catList: ArrayList<Category>
-        private var geofenceModel: GeofenceModel = GeofenceModel()
-        private var editEventModel: EditEventModel? = null
-        private var isUpdate: String? = null
+        var eventCoverList: ArrayList<ItemCreateEventWallpaper> = ArrayList()
+        lateinit var catList: ArrayList<Category>
+        var geofenceModel: GeofenceModel = GeofenceModel()
+        var editEventModel: EditEventModel? = null
+        var isUpdate: String? = null
         var selectedAge: String = ""
         lateinit var ageId: String
         private var venue: String = ""
@@ -277,7 +277,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
         return binding.root
     }
 
-    private fun updateEvent(mediaUri: ArrayList<ItemCreateEventWallpaper>, editEventModel: EditEventModel, eventId: String, isPublish: Boolean, answer: String)
+    fun updateEvent(mediaUri: ArrayList<ItemCreateEventWallpaper>, editEventModel: EditEventModel, eventId: String, isPublish: Boolean, answer: String)
     {
         showLoader(BaseActivity.activity)
 
@@ -315,7 +315,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
         RestCaller(this, ZalreVia.restClient.updateEvent(partArray, reqAnswer, reqData), 2)
     }
 
-    private fun createEventService(mediaUri: ArrayList<ItemCreateEventWallpaper>, eventName: String, evenType: String, eventDetail: String, eventHashs: ArrayList<String>,
+    fun createEventService(mediaUri: ArrayList<ItemCreateEventWallpaper>, eventName: String, evenType: String, eventDetail: String, eventHashs: ArrayList<String>,
                                    eventStartTime: String, eventEndTime: String, isPublic: Boolean, isBusinessProfile_: Boolean, isPublish: Boolean, optionalCat: ArrayList<String>,
                                    coHOstList: ArrayList<FriendsTable>, catList: ArrayList<Category>, geoModel: GeofenceModel, ageId: String, update: String, timeZoneOffset: String,
                                    timeZoneStandard: String, timezoneId: String, isSearchable: Boolean)

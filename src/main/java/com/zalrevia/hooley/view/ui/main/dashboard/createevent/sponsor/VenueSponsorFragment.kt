@@ -459,12 +459,12 @@ class VenueSponsorFragment : BaseFragment(), TextWatcher, ResponseHandler, Adapt
 
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Expects a non-null "guestListIds" extra. Matching entries are only unchecked and
             // stay in mCohostList, so setTaggedItems leaves them out of the summary.
-            val guestListIds = data.getParcelableArrayListExtra<FriendsTable>("guestListIds")!!
+            val guestListIds = data!!.getParcelableArrayListExtra<FriendsTable>("guestListIds")!!
             Log.e("TAG", guestListIds.toString())
             for (i in friendList!!.indices) {
                 for (j in guestListIds.indices) {

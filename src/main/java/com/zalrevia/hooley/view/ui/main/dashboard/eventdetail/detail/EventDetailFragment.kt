@@ -336,19 +336,19 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                     when (userGoingList[position].title) {
                         "Lyft" -> {
                             bookDriverDialog!!.dismiss()
-                            setType(3)
+                            type = 3
                             markOnTheWay()
                             openLyftIntent()
                         }
                         "Uber" -> {
                             bookDriverDialog!!.dismiss()
-                            setType(2)
+                            type = 2
                             markOnTheWay()
                             openUberIntent()
                         }
                         "I’m Driving Myself" -> {
                             bookDriverDialog!!.dismiss()
-                            setType(1)
+                            type = 1
                             // Only this choice sets isUserGoing, so the next time the sheet opens
                             // the self-driving row shows as selected.
                             isUserGoing = true
@@ -1348,8 +1348,8 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                             myPaidEventDialog!!.dismiss()
                             callFragmentWithReplace(
                                 R.id.container, CreateEventFragment.newInstance(
-                                    true, eventId, isTrending = false,
-                                    isLive = EventDetailMainFragment.objectResponse!!.checks!!.isLive
+                                    true, eventId, false,
+                                    EventDetailMainFragment.objectResponse!!.checks!!.isLive
                                 ),
                                 "EditBasicInfo"
                             )
@@ -1461,7 +1461,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                             // label above.
                             callFragmentWithReplace(
                                 R.id.container, ViewTicketSalesFragment.newInstance(
-                                    eventId, isTicketsPresent = true, isPPVPresent = true
+                                    eventId, true, true
                                 ),
                                 ViewTicketSalesFragment::class.java.simpleName
                             )
@@ -1471,7 +1471,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                             myPaidEventDialog!!.dismiss()
                             callFragmentWithReplace(
                                 R.id.container, ViewTicketSalesFragment.newInstance(
-                                    eventId, isTicketsPresent = true, isPPVPresent = false
+                                    eventId, true, false
                                 ),
                                 ViewTicketSalesFragment::class.java.simpleName
                             )
@@ -1481,7 +1481,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                             myPaidEventDialog!!.dismiss()
                             callFragmentWithReplace(
                                 R.id.container, ViewTicketSalesFragment.newInstance(
-                                    eventId, isTicketsPresent = false, isPPVPresent = true
+                                    eventId, false, true
                                 ),
                                 ViewTicketSalesFragment::class.java.simpleName
                             )
@@ -2069,8 +2069,8 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             objUser.countryName = ""
             objUser.fullName = guestList.get(i).fullName
             objUser.gender = 0
-            objUser.friendRequestAccessible = true
-            objUser.messageAccessible = true
+            objUser.isFriendRequestAccessible = true
+            objUser.isMessageAccessible = true
             objUser.minutesAgo = ""
             objUser.userId = guestList.get(i).userId
             objUser.profilePic = guestList.get(i).profilePic
@@ -2622,8 +2622,8 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
 
             // Mirrors the attended and followed flags into the parent's static fields before
             // branching, so both the cancelled and the active paths update them.
-            EventDetailMainFragment.attended = EventDetailMainFragment.objectResponse!!.checks!!.isAttended
-            EventDetailMainFragment.followed = EventDetailMainFragment.objectResponse!!.checks!!.isFollow
+            EventDetailMainFragment.isAttended = EventDetailMainFragment.objectResponse!!.checks!!.isAttended
+            EventDetailMainFragment.isFollowed = EventDetailMainFragment.objectResponse!!.checks!!.isFollow
             // checks, basicInfo and name must all be non-null or !! throws here, before anything
             // else is filled.
             EventDetailMainFragment.fragmentEventDetailMainBinding.tvToolbarTitle.text = EventDetailMainFragment.objectResponse!!.basicInfo!!.name!!
@@ -3245,7 +3245,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                 if (EventDetailMainFragment.objectResponse != null) {
 
                     EventDetailMainFragment.objectResponse!!.checks!!.isFollow = !EventDetailMainFragment.objectResponse!!.checks!!.isFollow
-                    EventDetailMainFragment.followed = EventDetailMainFragment.objectResponse!!.checks!!.isFollow
+                    EventDetailMainFragment.isFollowed = EventDetailMainFragment.objectResponse!!.checks!!.isFollow
                     binding.ivFollow.performClick()
                     if (binding.ivFollow.isChecked) {
                         ++followCount
@@ -3265,7 +3265,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                 binding.llAttend.isEnabled = true
                 binding.ivAttend.visibility = View.VISIBLE
                 EventDetailMainFragment.objectResponse!!.checks!!.isAttended = !EventDetailMainFragment.objectResponse!!.checks!!.isAttended
-                EventDetailMainFragment.attended = EventDetailMainFragment.objectResponse!!.checks!!.isAttended
+                EventDetailMainFragment.isAttended = EventDetailMainFragment.objectResponse!!.checks!!.isAttended
                 binding.ivAttend.performClick()
                 // attending also follows the event
                 if (binding.ivAttend.isChecked) {

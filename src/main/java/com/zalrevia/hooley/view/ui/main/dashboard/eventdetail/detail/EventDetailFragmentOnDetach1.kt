@@ -15,7 +15,7 @@ internal class EventDetailFragmentOnDetach1(fragment: EventDetailFragment) : Mut
 		return (this.receiver as EventDetailFragment).adapterEventPager
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "adapterEventPager"
 	}
 
@@ -24,10 +24,10 @@ internal class EventDetailFragmentOnDetach1(fragment: EventDetailFragment) : Mut
 	}
 
 	/**
-	 * A null value clears the adapter. A value of any other type throws ClassCastException.
+	 * The value must be a non-null AdapterEventSliderPager, or the cast throws.
 	 */
 	override fun set(value: Any?) {
-		(this.receiver as EventDetailFragment).adapterEventPager = (value as AdapterEventSliderPager?)
+		(this.receiver as EventDetailFragment).adapterEventPager = (value as AdapterEventSliderPager)
 	}
 
 	override fun getOwner(): KDeclarationContainer {

@@ -497,7 +497,7 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
 
     override fun onItemClick(position: Int) {
 
-        var avatarList = ArrayList<Any>()
+        var avatarList = ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()
 
         // senderId must be a numeric string, or toInt throws. The avatar list passed here is
         // always empty.

@@ -445,7 +445,7 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
 
         binding.rvChat.layoutManager = LinearLayoutManager(HooleyMain.mActivity)
         adapter = AdapterEventChat(mList)
-        adapter!!.setMListener(this)
+        adapter!!.mListener = this
         binding.rvChat.adapter = adapter
         binding.rvChat.scrollToPosition(mList.size - 1)
         setRecyclerListener()
@@ -531,7 +531,7 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
     }
 
     override fun onItemClick(position: Int) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()
         // senderId must be a numeric string, otherwise toInt throws.
         addFragment(R.id.container, ViewAvatarFragment.newInstance(list, mList[position].senderId!!.toInt(),
             false, true), "ViewAvatarFragment")

@@ -18,7 +18,7 @@ private class EventGalleryBindingOnDestroy(f: EventGalleryFragment) :
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EventGalleryFragment::class.java)
 
-    override fun getName(): String = "binding"
+    override val name: String get() = "binding"
 
     override fun getSignature(): String = "getBinding()Lcom/zalrevia/hooley/databinding/FragmentEventGalleryBinding;"
 }

@@ -918,10 +918,10 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
         }
     }
 
-    override fun getInsights(feedId: Int, posInMainAdapter: Int) {
+    fun getInsights(feedId: Int, posInMainAdapter: Int) {
     }
 
-    override fun onClickPPVBuy() {
+    fun onClickPPVBuy() {
         buyPPV()
     }
 
@@ -1034,6 +1034,15 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
             callPostApi(contacts!!.userId!!.toInt())
         }
 
+    }
+
+    /**
+     * Shows only the loaded posts of the given user.
+     */
+    private fun callPostApi(userId: Int) {
+        list.clear()
+        list.addAll(mainList.filter { it.userId == userId.toString() })
+        adapterAllEventFeed?.notifyDataSetChanged()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1558,14 +1567,14 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
                             // The request sends the negated current flag, which is the new state.
                             // The local flag is flipped after the call is made.
-                            RestCaller(this@EventGalleryFragment, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), getEventId(), getList()[position].imageId, !getList()[position].isFavorited)), 2)
+                            RestCaller(this@EventGalleryFragment, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), eventId, list[position].imageId, !list[position].isFavorited)), 2)
 
                             // The count must be adjusted before the flag flips because it reads
                             // the old flag. For example, false with 5 favorites becomes true with
                             // 6.
-                            if (getList()[position].isFavorited) getList()[position].favoriteCount-- else getList()[position].favoriteCount++
+                            if (list[position].isFavorited) list[position].favoriteCount-- else list[position].favoriteCount++
 
-                            getList()[position].isFavorited = !getList()[position].isFavorited
+                            list[position].isFavorited = !list[position].isFavorited
                             adapterAllEventFeed!!.notifyDataSetChanged()
                         }
 
@@ -1574,11 +1583,11 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
                             // Same steps as the add branch. The label already reflects the current
                             // flag, so both branches toggle it.
-                            RestCaller(this@EventGalleryFragment, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), getEventId(), getList()[position].imageId, !getList()[position].isFavorited)), 2)
+                            RestCaller(this@EventGalleryFragment, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), eventId, list[position].imageId, !list[position].isFavorited)), 2)
 
-                            if (getList()[position].isFavorited) getList()[position].favoriteCount-- else getList()[position].favoriteCount++
+                            if (list[position].isFavorited) list[position].favoriteCount-- else list[position].favoriteCount++
 
-                            getList()[position].isFavorited = !getList()[position].isFavorited
+                            list[position].isFavorited = !list[position].isFavorited
                             adapterAllEventFeed!!.notifyDataSetChanged()
 
                         }
@@ -1713,24 +1722,24 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger a fetch.
                 if (dy > 0) {
-                    setVisibleItemCount((recyclerView.layoutManager!! as LinearLayoutManager).childCount)
-                    setTotalItemCount((recyclerView.layoutManager!! as LinearLayoutManager).itemCount)
-                    setPastVisibleItems((recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition())
+                    visibleItemCount = (recyclerView.layoutManager!! as LinearLayoutManager).childCount
+                    totalItemCount = (recyclerView.layoutManager!! as LinearLayoutManager).itemCount
+                    pastVisibleItems = (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // The loading flag is cleared before fetching, so later scrolls do nothing
                     // until it is set back to true.
-                    if (getLoading()) {
+                    if (loading) {
                         // The end is reached when the visible count plus the first visible index
                         // covers the total. For example, 8 visible from index 32 with 40 items
                         // gives 8 + 32 >= 40.
-                        if ((getVisibleItemCount() + getPastVisibleItems()) >= getTotalItemCount()) {
-                            setLoading(false)
+                        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                            loading = false
                             binding.rlFetching.visibility = View.VISIBLE
                             // The skip grows by 20, one page, so a skip of 0 becomes 20 for the
                             // second page.
-                            setSkip(getSkip() + 20)
-                            setFetch(true)
-                            getEventGalleryFeeds(getEventId(), "all")
+                            skip += 20
+                            isFetch = true
+                            getEventGalleryFeeds(eventId, "all")
                         }
                     }
                 }
@@ -1745,17 +1754,17 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
         binding.rvTrending.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
-                    setVisibleItemCount((recyclerView.layoutManager!! as LinearLayoutManager).childCount)
-                    setTotalItemCount((recyclerView.layoutManager!! as LinearLayoutManager).itemCount)
-                    setPastVisibleItems((recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition())
+                    visibleItemCount = (recyclerView.layoutManager!! as LinearLayoutManager).childCount
+                    totalItemCount = (recyclerView.layoutManager!! as LinearLayoutManager).itemCount
+                    pastVisibleItems = (recyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
 
-                    if (getLoading()) {
-                        if ((getVisibleItemCount() + getPastVisibleItems()) >= getTotalItemCount()) {
-                            setLoading(false)
+                    if (loading) {
+                        if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                            loading = false
                             binding.rlFetching.visibility = View.VISIBLE
-                            setSkip(getSkip() + 20)
-                            setFetch(true)
-                            getEventGalleryFeeds(getEventId(), "trending")
+                            skip += 20
+                            isFetch = true
+                            getEventGalleryFeeds(eventId, "trending")
 
                         }
 

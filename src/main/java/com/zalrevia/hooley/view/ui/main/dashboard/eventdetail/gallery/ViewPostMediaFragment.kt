@@ -309,7 +309,7 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
                                 morePostDialogeFragment!!.dismiss()
                                 // Editing reads the first geofence coordinate, so coordinateList
                                 // must not be empty.
-                                callFragmentWithReplace(R.id.container, PostEventMediaFragment.newInstance(objectItem.eventId!!, objectItem.imageId, objectItem.getGeofence().coordinateList[0].getLatitude(), objectItem.getGeofence().coordinateList[0].getLongitude(), objectItem.getGeofence().radius), "UpdatePostFragment")
+                                callFragmentWithReplace(R.id.container, PostEventMediaFragment.newInstance(objectItem.eventId!!, objectItem.imageId, objectItem.geofence.coordinateList[0].latitude, objectItem.geofence.coordinateList[0].longitude, objectItem.geofence.radius), "UpdatePostFragment")
                             }
                             "Add to Favorites" -> {
                                 morePostDialogeFragment!!.dismiss()
@@ -482,7 +482,7 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
             7 -> {
                 dismissLoader(BaseActivity.activity)
                 val getReportEventModel = response?.body() as GetReportEventModel
-                if (getReportEventModel.getSuccess()) {
+                if (getReportEventModel.success) {
                     if (!mediaReportReasonsList.isEmpty()) {
                         // The list is cleared before refilling so that a repeat fetch does not
                         // duplicate entries. This also removes the old placeholder, which is

@@ -59,7 +59,7 @@ class AdapterMediaStream(
         }
 
         fun bindWithData(position: Int, item: EventGalleryFeedModel.MediaFile) {
-            val isVideo = item.isVideo()
+            val isVideo = item.isVideo
             if (isVideo == false) {
                 //hide unnecessary layouts
                 binding!!.ivEventCover.visibility = View.VISIBLE

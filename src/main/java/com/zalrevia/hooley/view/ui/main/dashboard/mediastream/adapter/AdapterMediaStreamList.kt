@@ -175,7 +175,7 @@ class AdapterMediaStreamList(val mList: ArrayList<EventMediaInfoList>) :
             // Paging snaps the horizontal list to one media file at a time.
             snapHelper.attachToRecyclerView(binding.rvMediaPost)
             binding.rvMediaPost.layoutManager = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
-            adapter!!.setMListener(this)
+            adapter!!.mListener = this
             // A recycled holder still carries the listener bound to the previous item
             if (::scrollListener.isInitialized)
                 binding.rvMediaPost.removeOnScrollListener(scrollListener)

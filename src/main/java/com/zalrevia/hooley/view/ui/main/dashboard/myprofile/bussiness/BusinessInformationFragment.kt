@@ -88,13 +88,13 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
     private fun setUIObserver() {
         // The loader shown by tvSave is dismissed here on failure and in the next observer on
         // success.
-        profileViewModel.getProfileUpdatedFailure().observe(viewLifecycleOwner, Observer { errorend ->
+        profileViewModel.profileUpdatedFailure.observe(viewLifecycleOwner, Observer { errorend ->
             if(errorend!=null){
                 dismissLoader(BaseActivity.activity)
             }
         })
 
-        profileViewModel.getProfileUpdated().observe(viewLifecycleOwner, Observer {
+        profileViewModel.profileUpdated.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 dismissLoader(BaseActivity.activity)
                 // Other screens are told to refresh before this fragment pops itself off the back
@@ -104,13 +104,13 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
             }
         })
 
-        profileViewModel.getCityStateFailure().observe(viewLifecycleOwner, Observer {
+        profileViewModel.cityStateFailure.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 dismissLoader(BaseActivity.activity)
             }
         })
 
-        profileViewModel.getCityStateResponse().observe(viewLifecycleOwner, Observer {
+        profileViewModel.cityStateResponse.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 dismissLoader(BaseActivity.activity)
                 responseCountry = it
@@ -124,7 +124,7 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
      * answers, that earlier answer is applied to the newer level.
      */
     private fun checkResponseAndSet() {
-        if (responseCountry.getSuccess()) {
+        if (responseCountry.success) {
             when (state) {
                 2 -> {
                     binding.pbCountries.visibility = View.INVISIBLE
@@ -159,13 +159,13 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
                     binding.pbStates.visibility = View.INVISIBLE
                     // On failure the server's exception text takes the place where the state name
                     // would show, and the level counts as set.
-                    binding.tvState.setText(responseCountry.getException())
+                    binding.tvState.setText(responseCountry.exception)
                     this.isStateSet = true
                     binding.tvCity.setText("")
                 }
                 4 -> {
                     binding.pbCities.visibility = View.INVISIBLE
-                    binding.tvCity.setText(responseCountry.getException())
+                    binding.tvCity.setText(responseCountry.exception)
                     this.isCitySet = true
                 }
             }
@@ -201,15 +201,15 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
 
     private fun updateObj() {
 
-        model.getBusinessProfile()!!.getBusinessInfo().setAddress(binding.etAddress.text.toString())
-        model.getBusinessProfile()!!.getBusinessInfo().setZipCode(binding.etZipcode.text.toString())
-        model.getBusinessProfile()!!.getBusinessInfo().setCompanyType(binding.etCompanyType.text.toString())
+        model.getBusinessProfile()!!.businessInfo.address = binding.etAddress.text.toString()
+        model.getBusinessProfile()!!.businessInfo.zipCode = binding.etZipcode.text.toString()
+        model.getBusinessProfile()!!.businessInfo.companyType = binding.etCompanyType.text.toString()
         // Industry comes from the static list. Country, state and city come from the fetched lists
         // at their current positions and are stored as strings.
-        model.getBusinessProfile()!!.getBusinessInfo().setIndustryId(checkPosAndGiveId(indPosition, dataModel.getIndustryList(), true))
-        model.getBusinessProfile()!!.getBusinessInfo().setCountry(checkPosAndGiveId(countryPosition, countryList, true).toString())
-        model.getBusinessProfile()!!.getBusinessInfo().setState(checkPosAndGiveId(statePosition, stateList, true).toString())
-        model.getBusinessProfile()!!.getBusinessInfo().setCity(checkPosAndGiveId(cityPosition, citiesList, true).toString())
+        model.getBusinessProfile()!!.businessInfo.industryId = checkPosAndGiveId(indPosition, dataModel.industryList, true)
+        model.getBusinessProfile()!!.businessInfo.country = checkPosAndGiveId(countryPosition, countryList, true).toString()
+        model.getBusinessProfile()!!.businessInfo.state = checkPosAndGiveId(statePosition, stateList, true).toString()
+        model.getBusinessProfile()!!.businessInfo.city = checkPosAndGiveId(cityPosition, citiesList, true).toString()
     }
 
     /**
@@ -272,11 +272,11 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
     }
 
     private fun setData() {
-        binding.etAddress.setText(model.getBusinessProfile()!!.getBusinessInfo().getAddress())
-        binding.etZipcode.setText(model.getBusinessProfile()!!.getBusinessInfo().getZipCode())
-        binding.etCompanyType.setText(model.getBusinessProfile()!!.getBusinessInfo().getCompanyType())
+        binding.etAddress.setText(model.getBusinessProfile()!!.businessInfo.address)
+        binding.etZipcode.setText(model.getBusinessProfile()!!.businessInfo.zipCode)
+        binding.etCompanyType.setText(model.getBusinessProfile()!!.businessInfo.companyType)
         // The industry index is kept so the picker opens on the saved entry.
-        this.indPosition = setSelectionData(model.getBusinessProfile()!!.getBusinessInfo().getIndustryId(), dataModel.getIndustryList()!!, binding.tvIndustry)
+        this.indPosition = setSelectionData(model.getBusinessProfile()!!.businessInfo.industryId, dataModel.industryList!!, binding.tvIndustry)
 
     }
 
@@ -323,13 +323,13 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
 
         // "0" means no saved state. A saved id missing from the new list throws at the `[0]`
         // lookup.
-        if (!model.getBusinessProfile()!!.getBusinessInfo().getStateId().equals("0", true)) {
+        if (!model.getBusinessProfile()!!.businessInfo.stateId.equals("0", true)) {
             if (isStateFirst) {
                 this.statePosition = stateList.indexOf(stateList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getStateId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.stateId, true)
                 }[0])
                 binding.tvState.text = stateList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getStateId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.stateId, true)
                 }[0].getName()
                 this.isStateSet = true
                 isStateFirst = false
@@ -349,13 +349,13 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
         }
         citiesList.addAll(obj.getCountryStateCitiesList())
 
-        if (!model.getBusinessProfile()!!.getBusinessInfo().getCityId().equals("0", true)) {
+        if (!model.getBusinessProfile()!!.businessInfo.cityId.equals("0", true)) {
             if (isCityFirst) {
                 this.cityPosition = citiesList.indexOf(citiesList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getCityId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.cityId, true)
                 }[0])
                 binding.tvCity.text = citiesList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getCityId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.cityId, true)
                 }[0].getName()
                 this.isCitySet = true
                 isCityFirst = false
@@ -369,14 +369,14 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
         }
         countryList.addAll(obj.getCountryStateCitiesList())
 
-        if (!model.getBusinessProfile()!!.getBusinessInfo().getCountryId().equals("0", true)) {
+        if (!model.getBusinessProfile()!!.businessInfo.countryId.equals("0", true)) {
             if (isCountryFirst) {
 
                 this.countryPosition = countryList.indexOf(countryList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getCountryId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.countryId, true)
                 }[0])
                 binding.tvCountry.text = countryList.filter { element ->
-                    element.getId()!!.equals(model.getBusinessProfile()!!.getBusinessInfo().getCountryId(), true)
+                    element.getId()!!.equals(model.getBusinessProfile()!!.businessInfo.countryId, true)
                 }[0].getName()
                 this.isCountrySet = true
                 isCountryFirst = false
@@ -520,10 +520,10 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
                 HooleyMain.mActivity.onBackPressed()
             }
             R.id.rlCompanyTypeSelect -> {
-                showBottomDialog(companyList, dataModel.getCompanyTypeList(), compPosition, 1)
+                showBottomDialog(companyList, dataModel.companyTypeList, compPosition, 1)
             }
             R.id.rlIndustrySelect -> {
-                showBottomDialog(industryList, dataModel.getIndustryList(), indPosition, 2)
+                showBottomDialog(industryList, dataModel.industryList, indPosition, 2)
             }
             R.id.rlCountrySelect -> {
                 // `&&` binds tighter than `||`. An INVISIBLE spinner alone opens the dialog, and

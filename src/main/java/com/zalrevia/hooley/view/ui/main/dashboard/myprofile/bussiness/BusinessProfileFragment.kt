@@ -50,9 +50,10 @@ import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.PersonalPro
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -416,7 +417,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
         val mediaList = ArrayList<MultipartBody.Part>()
         val attachMent = File(mediaUri.path!!)
 
-        val file = RequestBody.create(attachMent, MediaType.parse("image/jpeg"))
+        val file = attachMent.asRequestBody("image/jpeg".toMediaTypeOrNull())
 
         // Any name containing "jpg" is kept as is; other names get ".jpg" appended, e.g. "IMG_1"
         // becomes "IMG_1.jpg".
@@ -427,7 +428,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
         }
 
         val json = ApiRequestJson.getInstance().updatePersonalProfile(PersonalProfileFragment.objectResponse!!, "Pic")
-        val sendJson = RequestBody.create(json, MediaType.parse("text/plain"))
+        val sendJson = json.toRequestBody("text/plain".toMediaTypeOrNull())
         RestCaller(this@BusinessProfileFragment, ZalreVia.restClient.updateBusinessProfile(mediaList, sendJson), 2)
     }
 

@@ -133,7 +133,7 @@ class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragmen
         model.userId = ZalreVia.db.getString("user_auth_id")
         // toInt() throws NumberFormatException if eventid is not a plain integer string.
         model.eventId.add(this.model.eventid.toInt())
-        model.master = false
+        model.isMaster = false
         friendsViewModel.getPastEventGuestList(model)
     }
 
@@ -227,7 +227,7 @@ class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragmen
     override fun onClickAddFriend(position: Int) {
         // The response observer reads this index to mark the row as pendingsent.
         this.selectedPos = position
-        val list: ArrayList<Friends?> = ArrayList()
+        val list: ArrayList<Friends> = ArrayList()
         // position refers to the displayed (possibly filtered) list
         val userId = guestList[position].userId
         // One request is sent per tap, carrying a single user id.

@@ -268,7 +268,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                             // toInt throws NumberFormatException if the stored id is not numeric.
                             friendTable.userId = ZalreVia.db.getString("user_auth_id").toInt()
                             friendTable.fullName = ZalreVia.db.getString("full_name")
-                            friendTable.checked = true
+                            friendTable.isChecked = true
                             friendTable.profilePic = ZalreVia.db.getString("user_avatar")
 
                             friendList.add(0, friendTable)

@@ -238,7 +238,7 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
 
         adapter = AdapterAddFriendFromContact(HooleyMain.mActivity, mList)
         binding.rvPhoneContacts.adapter = adapter
-        adapter.setMListener(this)
+        adapter.mListener = this
     }
 
     override fun onSuccess(call: Call<*>, response: Response<*>, reqCode: Int) {

@@ -257,7 +257,7 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
         binding.rvPhoneContacts.layoutAnimation = controller
 
         adapter = AdapterFriendsPastGuestList(guestArrayList)
-        adapter.setMListener(this)
+        adapter.mListener = this
         binding.rvPhoneContacts.adapter = adapter
     }
 

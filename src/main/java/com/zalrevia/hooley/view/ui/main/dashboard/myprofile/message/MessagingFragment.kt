@@ -244,7 +244,7 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
     }
 
     override fun onClickProfile(position: Int) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()
         addFragment(
             R.id.container,
             ViewAvatarFragment.newInstance(list, mList[position].friendId, false, true),

@@ -432,7 +432,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         val mLayoutManager = LinearLayoutManager(BaseActivity.activity)
         binding.rvList.layoutManager = mLayoutManager
         listAdapter = EventGalleryAdapter(list)
-        listAdapter!!.myListener = this
+        listAdapter!!.setMyListener(this)
         binding.rvList.adapter = listAdapter
         // With no item animator, removals and full refreshes redraw at once without an animation.
         binding.rvList.itemAnimator = null
@@ -453,7 +453,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         // The asymmetric grid needs the plain adapter wrapped in its own adapter before it can lay
         // out the variable-size cells.
         binding.rvTrending.adapter = AsymmetricRecyclerViewAdapter(HooleyMain.mActivity, binding.rvTrending, gridAdapter!! as AGVRecyclerViewAdapter<*>)
-        gridAdapter!!.myListener = this
+        gridAdapter!!.setMyListener(this)
         binding.rvTrending.visibility = View.VISIBLE
         gridAdapter!!.notifyDataSetChanged()
     }
@@ -683,7 +683,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         temp.commentsCount = myObj.commentsCount
         temp.sharesCounts = myObj.shareCounts
         temp.isLiked = myObj.isLiked
-        temp.favorite = myObj.isFavorited
+        temp.isFavorite = myObj.isFavorited
         temp.isLive = myObj.isLive
         temp.favoriteCount = myObj.favoriteCount
         temp.mediaFiles = myObj.mediaFiles

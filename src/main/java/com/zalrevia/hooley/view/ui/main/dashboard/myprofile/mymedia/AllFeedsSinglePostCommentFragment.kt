@@ -352,7 +352,7 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
         if (mediaReportReasonsList.size == 0) {
 
             showLoader(BaseActivity.activity)
-            mediaViewModel.getReportReasons()
+            mediaViewModel.getReportReasons_2()
 
         } else {
             // Position 0 of the spinner is the "Select Reason" placeholder

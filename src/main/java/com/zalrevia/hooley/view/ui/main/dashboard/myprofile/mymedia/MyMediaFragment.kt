@@ -266,7 +266,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
         val moreItem2 = MoreItem("Time", false)
         arrayList2.add(moreItem1)
         arrayList2.add(moreItem2)
-        arrayList2[0].setCheck(true)
+        arrayList2[0].isCheck = true
 
         moreAlbumDialogFragment = MoreMediaDialogFragment.Builder(BaseActivity.activity)
                 .setType(27)
@@ -275,14 +275,14 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                     when (position) {
                         0 -> {
                             sortByAlphabetical()
-                            arrayList2[0].setCheck(true)
-                            arrayList2[1].setCheck(false)
+                            arrayList2[0].isCheck = true
+                            arrayList2[1].isCheck = false
                             moreAlbumDialogFragment!!.dismiss()
                         }
                         1 -> {
                             sortByTime()
-                            arrayList2[0].setCheck(false)
-                            arrayList2[1].setCheck(true)
+                            arrayList2[0].isCheck = false
+                            arrayList2[1].isCheck = true
 
                             moreAlbumDialogFragment!!.dismiss()
                         }
@@ -338,7 +338,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
         arrayList.add(moreItem3)
         arrayList.add(moreItem4)
 
-        arrayList[0].setCheck(true)
+        arrayList[0].isCheck = true
 
         moreGalleryDialogFragment = MoreMediaDialogFragment.Builder(BaseActivity.activity)
                 .setType(27)
@@ -348,10 +348,10 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                         0 -> {
                             if (mainList.size > 0) {
                                 showAllGallery()
-                                arrayList[0].setCheck(true)
-                                arrayList[1].setCheck(false)
-                                arrayList[2].setCheck(false)
-                                arrayList[3].setCheck(false)
+                                arrayList[0].isCheck = true
+                                arrayList[1].isCheck = false
+                                arrayList[2].isCheck = false
+                                arrayList[3].isCheck = false
 
                             }
                             moreGalleryDialogFragment!!.dismiss()
@@ -359,30 +359,30 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                         1 -> {
                             if (mainList.size > 0) {
                                 showFavoriteGallery()
-                                arrayList[0].setCheck(false)
-                                arrayList[1].setCheck(true)
-                                arrayList[2].setCheck(false)
-                                arrayList[3].setCheck(false)
+                                arrayList[0].isCheck = false
+                                arrayList[1].isCheck = true
+                                arrayList[2].isCheck = false
+                                arrayList[3].isCheck = false
                             }
                             moreGalleryDialogFragment!!.dismiss()
                         }
                         2 -> {
                             if (mainList.size > 0) {
                                 showPhotoGallery()
-                                arrayList[0].setCheck(false)
-                                arrayList[1].setCheck(false)
-                                arrayList[2].setCheck(true)
-                                arrayList[3].setCheck(false)
+                                arrayList[0].isCheck = false
+                                arrayList[1].isCheck = false
+                                arrayList[2].isCheck = true
+                                arrayList[3].isCheck = false
                             }
                             moreGalleryDialogFragment!!.dismiss()
                         }
                         3 -> {
                             if (mainList.size > 0) {
                                 showVideoGallery()
-                                arrayList[0].setCheck(false)
-                                arrayList[1].setCheck(false)
-                                arrayList[2].setCheck(false)
-                                arrayList[3].setCheck(true)
+                                arrayList[0].isCheck = false
+                                arrayList[1].isCheck = false
+                                arrayList[2].isCheck = false
+                                arrayList[3].isCheck = true
 
                             }
                             moreGalleryDialogFragment!!.dismiss()
@@ -411,10 +411,10 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
      */
     private fun resetChecks() {
         binding.tvNoData.visibility = View.GONE
-        arrayList[0].setCheck(false)
-        arrayList[1].setCheck(false)
-        arrayList[2].setCheck(false)
-        arrayList[3].setCheck(false)
+        arrayList[0].isCheck = false
+        arrayList[1].isCheck = false
+        arrayList[2].isCheck = false
+        arrayList[3].isCheck = false
     }
 
     private fun showPhotoGallery() {

@@ -316,7 +316,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
         binding.rvTagList.layoutAnimation = controller
         val linearLayoutManager = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.VERTICAL, false)
         binding.rvTagList.layoutManager = linearLayoutManager
-        coHostAdapter!!.setMListener(this)
+        coHostAdapter!!.mListener = this
         binding.rvTagList.adapter = coHostAdapter
 
     }

@@ -271,14 +271,14 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
 
     private fun getReportReasons() {
         val call = ZalreVia.restClient.getMediaReportEvent(ZalreVia.db.getString("user_auth_id"))
-        RestCaller<Any>(this, call, 7)
+        RestCaller(this, call, 7)
     }
 
     private fun reportMedia(reason: String) {
         val call = ZalreVia.restClient.submitMediaReportEvent(
                 SubmitPostReportRequestModel(objectItem.postId.toString(), objectItem.eventId.toString(),
                         ZalreVia.db.getString("user_auth_id"), mediaReportReasonsList[reasonItemPosition].id.toString(), reason))
-        RestCaller<Any>(this, call, 8)
+        RestCaller(this, call, 8)
     }
 
 
@@ -343,7 +343,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
     private fun deletePost() {
         showLoader(BaseActivity.getActivity()!!)
         val call = ZalreVia.restClient.deleteMedia(DeleteMediaRequestModel(objectItem.postId.toString(), ZalreVia.db.getString("user_auth_id"), objectItem.eventId.toString()))
-        RestCaller<Any>(this, call, 3)
+        RestCaller(this, call, 3)
         // The listener is notified right after the delete is queued, without waiting for the
         // server's reply.
         mListener.onDeleteClicked()
@@ -370,7 +370,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
 
     private fun shareEventPost(shareMedia: String) {
         val call = ZalreVia.restClient.shareEventPost(ShareEventPostRequestModel(ZalreVia.db.getString("user_auth_id"), Constants.EVENTID, Constants.POSTID, shareMedia, false))
-        RestCaller<Any>(this, call, 100)
+        RestCaller(this, call, 100)
     }
 
     override fun onStart() {
@@ -419,7 +419,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
         binding!!.pbLike.visibility = View.VISIBLE
         binding!!.ivLike.visibility = View.GONE
         val call = ZalreVia.restClient.addPostLike(PostLikeRequestModel(ZalreVia.db.getString("user_auth_id"), objectItem.eventId.toString(), objectItem.postId.toString()))
-        RestCaller<Any>(this, call, 1)
+        RestCaller(this, call, 1)
     }
 
     private fun favPost() {
@@ -429,7 +429,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
         binding!!.ivFav.visibility = View.GONE
         val call = ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"),
                 objectItem.eventId.toString(), objectItem.postId.toString(), !binding!!.ivFav.isChecked))
-        RestCaller<Any>(this, call, 2)
+        RestCaller(this, call, 2)
     }
 
     /**

@@ -30,18 +30,18 @@ class GiftedSuccessFragment : BaseFragment() {
         binding.llBack.setOnClickListener {
             BaseActivity.activity.onBackPressed()
         }
-        binding.tvEventName.setText(basicInfo.getEventName())
+        binding.tvEventName.setText(basicInfo.eventName)
         // A null start time throws here because of the non-null assertion.
-        binding.tvTime.setText(DateUtils.displayDateOnly(DateUtils.getLocalDate(basicInfo.getStartTime()!!)))
-        binding.tvLocation.setText(basicInfo.getAddress())
+        binding.tvTime.setText(DateUtils.displayDateOnly(DateUtils.getLocalDate(basicInfo.startTime!!)))
+        binding.tvLocation.setText(basicInfo.address)
         binding.tvCategory.setText("Category (" + categoryName + ")")
 
         // With an empty or null picture no load is made, and the layout's default image stays.
-        if (!TextUtils.isEmpty(friendObj.getProfilePic()))
-            binding.ivUser.loadImage(friendObj.getProfilePic())
+        if (!TextUtils.isEmpty(friendObj.profilePic))
+            binding.ivUser.loadImage(friendObj.profilePic)
 
-        binding.tvUserName.setText(friendObj.getFullName())
-        binding.tvCityState.setText(friendObj.getCityName() + ", " + friendObj.getStateName())
+        binding.tvUserName.setText(friendObj.fullName)
+        binding.tvCityState.setText(friendObj.cityName + ", " + friendObj.stateName)
 
     }
 

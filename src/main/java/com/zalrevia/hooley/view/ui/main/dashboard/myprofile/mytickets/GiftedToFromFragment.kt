@@ -38,11 +38,11 @@ class GiftedToFromFragment : BaseFragment(), View.OnClickListener {
         // Groups entries by user ID, so each group's size is that user's ticket count.
         val hashMap = HashMap<Int, ArrayList<TicketDetailsResponseModel.User>>()
         for (value in userList) {
-            if (hashMap.containsKey(value.getUserId()))
-                hashMap[value.getUserId()]!!.add(value)
+            if (hashMap.containsKey(value.userId))
+                hashMap[value.userId]!!.add(value)
             else {
-                hashMap.put(value.getUserId(), ArrayList())
-                hashMap[value.getUserId()]!!.add(value)
+                hashMap.put(value.userId, ArrayList())
+                hashMap[value.userId]!!.add(value)
             }
         }
 
@@ -71,7 +71,7 @@ class GiftedToFromFragment : BaseFragment(), View.OnClickListener {
             // Add each element to set
             // add() method returns false if the
             // set already contains that element
-            if (set.add(value.getUserId()))
+            if (set.add(value.userId))
                 list.add(value)
         }
 

@@ -66,11 +66,11 @@ class ViewMyTicketsFragment : BaseFragment(), View.OnClickListener, ResponseHand
                         // updates the gifted list.
                         if (mList.any { it.id == intent.getStringExtra("ticketId")!!.toInt() }) {
                             val indexOf = mList.indexOf(mList.filter { it.id == intent.getStringExtra("ticketId")!!.toInt() }[0])
-                            mList[indexOf].valid = false
+                            mList[indexOf].isValid = false
                             mineAdapter!!.notifyDataSetChanged()
                         } else if (giftedList.any { it.id == intent.getStringExtra("ticketId")!!.toInt() }) {
                             val indexOf = giftedList.indexOf(giftedList.filter { it.id == intent.getStringExtra("ticketId")!!.toInt() }[0])
-                            giftedList[indexOf].valid = false
+                            giftedList[indexOf].isValid = false
                             giftedAdapter!!.notifyDataSetChanged()
                         }
                     }

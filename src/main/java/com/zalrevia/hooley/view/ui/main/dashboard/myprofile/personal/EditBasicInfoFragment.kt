@@ -149,7 +149,7 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
      * 1995".
      */
     private fun setDate(sp: List<String>): String {
-        return sp[0].getMonthName() + " " + sp[1] + ", " + sp[2]
+        return getMonthName(sp[0]) + " " + sp[1] + ", " + sp[2]
     }
 
     private fun showGenderBotomSheet() {
@@ -275,7 +275,7 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
                 this,
                 ZalreVia.restClient.getCountryStateCities(
                         ZalreVia.db.getString("user_auth_id"),
-                        area, countryId, stateId
+                        area, countryId!!, stateId!!
                 ), 1
         )
     }

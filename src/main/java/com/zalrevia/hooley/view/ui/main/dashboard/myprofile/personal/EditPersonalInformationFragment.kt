@@ -213,7 +213,7 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         }
 
         RestCaller(this, ZalreVia.restClient.getCountryStateCities(ZalreVia.db!!.getString("user_auth_id"),
-                area, countryId, stateId), 1)
+                area, countryId!!, stateId!!), 1)
     }
 
     private fun setListeners() {

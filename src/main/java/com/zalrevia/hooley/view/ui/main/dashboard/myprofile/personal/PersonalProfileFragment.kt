@@ -288,7 +288,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
     HooleyMain.mActivity.showLoader()
     // Request code 4 tells this response apart from the social update, which uses 2.
     RestCaller(
-      this, ZalreVia.restClient.getUserInstaData(intsaAccessToken),
+      this, ZalreVia.restClient.getUserInstaData(intsaAccessToken!!),
       4
     )
   }
@@ -613,7 +613,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        if (event.getMessage().equals("update")) {
+        if (event.message.equals("update")) {
             getPersonalProfile()
         }
     }

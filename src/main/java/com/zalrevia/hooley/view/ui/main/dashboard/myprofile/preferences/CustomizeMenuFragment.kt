@@ -153,14 +153,14 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
     private fun setOptionalAdapter() {
         optionalAdapter = MainMenuAdapter(optionalList)
         binding.rvOptional.layoutManager = manager
-        optionalAdapter.myListener = this
+        optionalAdapter.setMyListener(this)
         binding.rvOptional.adapter = optionalAdapter
     }
 
     private fun setCustomAdapter() {
         customAdapter = MainMenuAdapter(customList)
         binding.rvCustom.layoutManager = manager1
-        customAdapter.myListener = this
+        customAdapter.setMyListener(this)
         binding.rvCustom.adapter = customAdapter
 
         // Rows can only be dragged up or down. A swipe direction of 0 turns swiping off, so

@@ -136,7 +136,7 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
         val manager = LinearLayoutManager(BaseActivity.activity)
         binding.rvPref.layoutManager = manager
         adapter = AdapterPreferences(mList)
-        adapter.myListener = this
+        adapter.setMyListener(this)
         binding.rvPref.itemAnimator = null
         binding.rvPref.adapter = adapter
     }
@@ -471,7 +471,7 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                 obj.bubbleList.clear()
                 obj.bubbleList.addAll(model.liveEvents)
                 if(obj.bubbleList.size > 0) {
-                    if (!obj.isBubbleShowing()) {
+                    if (!obj.isBubbleShowing) {
                         ZalreVia.db.putBoolean("is_bubble_clickable", true)
                         obj.addNewChatHead()
                     }

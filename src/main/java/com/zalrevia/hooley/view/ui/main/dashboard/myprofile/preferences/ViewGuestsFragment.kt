@@ -132,14 +132,14 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                     // list win over duplicates from the server or the shared selection. The result
                     // is a new list, so the adapter is rebuilt below.
                     usersList = usersList.distinctBy { it.userId } as ArrayList<FriendsTable>
-                    usersList.forEach { it.checked = false }
+                    usersList.forEach { it.isChecked = false }
 
                     if (usersList.size == 1)
                         binding.tvCount.text = "" + usersList.size + " Person"
                     else
                         binding.tvCount.text = "" + usersList.size + " People"
 
-                    usersList.forEach { it.edit = true }
+                    usersList.forEach { it.isEdit = true }
                     setAdapter()
                 }
             }
@@ -206,7 +206,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                 binding.llAddMoreGuest.visibility = View.VISIBLE
                 binding.tvSave.visibility = View.VISIBLE
                 for (i in 0 until usersList.size) {
-                    usersList[i].edit = true
+                    usersList[i].isEdit = true
                 }
                 // Rows are rebound so each one picks up edit = true.
                 adapter.notifyItemRangeChanged(0, usersList.size)
@@ -270,7 +270,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
 
                 model.eventId.addAll(Constants.eventList)
                 model.groupId.addAll(Constants.groupList)
-                model.master = false
+                model.isMaster = false
 
                 val call = ZalreVia.restClient.getPastEventGuestList(model)
                 RestCaller(this, call, 3)
@@ -278,7 +278,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
             !Constants.selectedUsers.isEmpty() -> {
                 // checked is reset on existing rows before the merge, so merged rows start
                 // unchecked.
-                usersList.forEach { it.checked = false }
+                usersList.forEach { it.isChecked = false }
 
                 usersList.addAll(Constants.selectedUsers)
 
@@ -289,7 +289,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                 else
                     binding.tvCount.text = "" + usersList.size + " People"
 
-                usersList.forEach { it.edit = true }
+                usersList.forEach { it.isEdit = true }
                 setAdapter()
             }
         }

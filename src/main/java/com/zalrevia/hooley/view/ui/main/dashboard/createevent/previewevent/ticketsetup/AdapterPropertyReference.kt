@@ -19,7 +19,7 @@ private class AdapterPropertyReference(receiver: EventTicketSetupFragment) :
     /**
      * Any value that is not an AdapterTicketSetup throws ClassCastException.
      */
-    public override fun set(value: Any) {
+    public override fun set(value: Any?) {
         (receiver as EventTicketSetupFragment).adapter = value as AdapterTicketSetup
     }
 

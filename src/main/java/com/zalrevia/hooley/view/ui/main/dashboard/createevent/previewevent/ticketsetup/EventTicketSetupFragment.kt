@@ -366,7 +366,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         binding!!.rvCategories.layoutAnimation = controller
         binding!!.rvCategories.layoutManager = layoutManager
 
-        adapter.setMListener(this)
+        adapter.mListener = this
         binding!!.rvCategories.adapter = adapter
     }
 

@@ -831,7 +831,7 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
             newUser.minutesAgo = mList[i].minutesAgo
             newUser.userId = mList[i].userId
             newUser.profilePic = mList[i].profilePic
-            newUser.sharedInterest = mList[i].isSharedInterest
+            newUser.isSharedInterest = mList[i].isSharedInterest
             newUser.status = mList[i].status
             newUser.stateName = mList[i].stateName
             newUser.userIntrestList = mList[i].userIntrestList

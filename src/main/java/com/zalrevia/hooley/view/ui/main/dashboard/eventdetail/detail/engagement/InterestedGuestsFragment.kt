@@ -614,7 +614,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                             // never fire; the next page is requested straight away instead. skip
                             // was already advanced once by the scroll listener and advances again
                             // here by take.
-                            if (adapter?.list!!.size < 10) {
+                            if (adapter?.mList!!.size < 10) {
                                 loading = false
                                 skip += take
                                 isFetch = true
@@ -978,7 +978,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
         } else {
             if (mList[position].userId != 0)
-                callFragmentWithReplace(R.id.container, ViewOtherProfileFragment.newInstance(mList[position].userId, isEvetDetail = false), "ViewAvatarFragment")
+                callFragmentWithReplace(R.id.container, ViewOtherProfileFragment.newInstance(mList[position].userId, false), "ViewAvatarFragment")
         }
     }
 
@@ -1017,13 +1017,13 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             usersList.add(user)
         }
 
-        addFragment(R.id.container, ViewAvatarFragment.newInstance(usersList, position, isFromChat = false, isProfilepage = false), "ViewAvatarFragment")
+        addFragment(R.id.container, ViewAvatarFragment.newInstance(usersList, position, false, false), "ViewAvatarFragment")
 
     }
 
     override fun onClickMessage(position: Int) {
         if (mList[position].userId != 0)
-            callFragmentWithReplace(R.id.container, ChatDetailFragment.newInstance(userId = mList[position].userId.toString(), screenName = mList[position].fullName!!, facebookId = ""), "ViewAvatarFragment")
+            callFragmentWithReplace(R.id.container, ChatDetailFragment.newInstance(mList[position].userId.toString(), mList[position].fullName!!, ""), "ViewAvatarFragment")
     }
 
     /**
@@ -1091,7 +1091,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
                 if (favList.isNotEmpty() && otherList.isNotEmpty()) {
                     mList.add(GetEventUser.GuestList().also {
-                        return@also it.adapterType = 2
+                        it.adapterType = 2
                     })
                     otherList.forEach {
                         it.adapterType = 1
@@ -1159,7 +1159,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
                 if (favList.isNotEmpty() && otherList.isNotEmpty()) {
                     mList.add(GetEventUser.GuestList().also {
-                        return@also it.adapterType = 2
+                        it.adapterType = 2
                     })
                     otherList.forEach {
                         it.adapterType = 1
@@ -1223,7 +1223,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
                 if (favList.isNotEmpty() && otherList.isNotEmpty()) {
                     mList.add(GetEventUser.GuestList().also {
-                        return@also it.adapterType = 2
+                        it.adapterType = 2
                     })
                     otherList.forEach {
                         it.adapterType = 1
@@ -1286,7 +1286,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
                 if (favList.isNotEmpty() && otherList.isNotEmpty()) {
                     mList.add(GetEventUser.GuestList().also {
-                        return@also it.adapterType = 2
+                        it.adapterType = 2
                     })
                     otherList.forEach {
                         it.adapterType = 1
@@ -1347,7 +1347,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
                 if (favList.isNotEmpty() && otherList.isNotEmpty()) {
                     mList.add(GetEventUser.GuestList().also {
-                        return@also it.adapterType = 2
+                        it.adapterType = 2
                     })
                     otherList.forEach {
                         it.adapterType = 1

@@ -373,15 +373,15 @@ class BuyTicketsFragment : BaseFragment(), ResponseHandler,
 
                 val call = ZalreVia.restClient.buyTicket(
                     BuyTicketRequestModel(
-                        user_id = ZalreVia.db.getString("user_auth_id").toInt(),
-                        event_id = eventId.toInt(),
-                        ticket_count = totalTickets,
-                        stripe_token = stripeToken!!,
-                        ticket_id = mTicketList[selectedPos].ticketId,
-                        donation_amount = 0,
+                        userId = ZalreVia.db.getString("user_auth_id").toInt(),
+                        eventId = eventId.toInt(),
+                        totalTickets = totalTickets,
+                        token = stripeToken!!,
+                        eventTicketId = mTicketList[selectedPos].ticketId,
+                        donateAmount = 0,
                         type = "general",
                         cardId = cardId,
-                        amountPayed = totalAmount
+                        totalTransactionAmount = totalAmount
                     )
                 )
 
@@ -393,15 +393,15 @@ class BuyTicketsFragment : BaseFragment(), ResponseHandler,
             "const_ppv" -> {
                 val call = ZalreVia.restClient.buyTicket(
                     BuyTicketRequestModel(
-                        user_id = ZalreVia.db.getString("user_auth_id").toInt(),
-                        event_id = eventId.toInt(),
-                        ticket_count = 0,
-                        stripe_token = stripeToken!!,
-                        ticket_id = 0,
-                        donation_amount = 0,
+                        userId = ZalreVia.db.getString("user_auth_id").toInt(),
+                        eventId = eventId.toInt(),
+                        totalTickets = 0,
+                        token = stripeToken!!,
+                        eventTicketId = 0,
+                        donateAmount = 0,
                         type = "ppv",
                         cardId = cardId,
-                        amountPayed = totalAmount
+                        totalTransactionAmount = totalAmount
                     )
                 )
                 RestCaller(this, call, 2)
@@ -410,15 +410,15 @@ class BuyTicketsFragment : BaseFragment(), ResponseHandler,
             "const_charity" -> {
                 val call = ZalreVia.restClient.buyTicket(
                     BuyTicketRequestModel(
-                        user_id = ZalreVia.db.getString("user_auth_id").toInt(),
-                        event_id = eventId.toInt(),
-                        ticket_count = 0,
-                        stripe_token = stripeToken!!,
-                        ticket_id = 0,
-                        donation_amount = mTicketList[selectedPos].donatedAmount,
+                        userId = ZalreVia.db.getString("user_auth_id").toInt(),
+                        eventId = eventId.toInt(),
+                        totalTickets = 0,
+                        token = stripeToken!!,
+                        eventTicketId = 0,
+                        donateAmount = mTicketList[selectedPos].donatedAmount,
                         type = "charity",
                         cardId = cardId,
-                        amountPayed = totalAmount
+                        totalTransactionAmount = totalAmount
                     )
 
                 )

@@ -244,7 +244,7 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
             HooleyMain.mActivity, RecyclerView.VERTICAL,
             false
         )
-        adapter.setMListener(this)
+        adapter.mListener = this
         binding.rvAddTickets.adapter = adapter
     }
 
@@ -374,7 +374,7 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
     private fun setEditTicketAdapter() {
         binding.rvEditTickets.layoutManager = LinearLayoutManager(BaseActivity.activity)
         editTicketAdapter = AdapterEditTickets(BaseActivity.activity, list)
-        editTicketAdapter.setListener(this)
+        editTicketAdapter.listener = this
         binding.rvEditTickets.adapter = editTicketAdapter
     }
 

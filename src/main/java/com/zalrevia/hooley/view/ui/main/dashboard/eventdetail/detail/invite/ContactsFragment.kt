@@ -295,7 +295,7 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
                 // Every row still checked is marked sent.
                 for (i in 0 until mainList.size)
                     if (mainList[i].isChecked) {
-                        mainList[i].sent = true
+                        mainList[i].isSent = true
                     }
 
                 adapter.notifyDataSetChanged()
@@ -475,7 +475,7 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
     fun onMessageEvent(event: MessageEvent) {
         // Invites are sent only while the fragment is started, because the EventBus subscription
         // ends in onStop.
-        if (event.getMessage() == "InviteContact")
+        if (event.message == "InviteContact")
             inviteContactBySms()
     }
 }

@@ -342,11 +342,11 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
         // selections. Empty text goes through reqCode 3, which pages other users.
         if (search.isNotEmpty()) {
             val usersSearch = ZalreVia.restClient.getUsersSearch(ZalreVia.db.getString("user_auth_id"), search,
-                    FragmentAddVenue.isBusiness(), InviteFragment.createdEventId.toInt(), skip, take)
+                    FragmentAddVenue.isBusiness, InviteFragment.createdEventId.toInt(), skip, take)
             RestCaller(FriendsInviteFragment@ this, usersSearch, 4)
         } else {
             val usersSearch = ZalreVia.restClient.getUsersSearch(ZalreVia.db.getString("user_auth_id"), search,
-                    FragmentAddVenue.isBusiness(), InviteFragment.createdEventId.toInt(), skip, take)
+                    FragmentAddVenue.isBusiness, InviteFragment.createdEventId.toInt(), skip, take)
             RestCaller(FriendsInviteFragment@ this, usersSearch, 3)
         }
     }
@@ -400,7 +400,7 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
         binding.rvFriends.layoutAnimation = layoutAnimation
         binding.rvFriends.layoutManager = linearLayoutManager
         adapterInviteHooleyFriends = AdapterInviteHooleyFriends(HooleyMain.mActivity, friendList)
-        adapterInviteHooleyFriends!!.setMListener(this)
+        adapterInviteHooleyFriends!!.mListener = this
         binding.rvFriends.adapter = adapterInviteHooleyFriends
     }
 

@@ -85,12 +85,12 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
     }
 
     private fun setTotalGuestCount() {
-        totalGuestCount = if (model.getType() == "1") {
+        totalGuestCount = if (model.type == "1") {
             // The invite count arrives as text and only its first word is kept. For example, "12
             // Guests" gives "12", which onClickItem later parses with toInt.
-            model.getInvitGuestCount().split(" ", ignoreCase = true)[0]
+            model.invitGuestCount.split(" ", ignoreCase = true)[0]
         } else {
-            model.getCustomGuest()!!.getCount()
+            model.customGuest!!.count
         }
     }
 
@@ -103,24 +103,24 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
         showLoader(HooleyMain.mActivity)
 
         val model = GetUsersRequestModel()
-        model.setUserId(ZalreVia.db.getString("user_auth_id"))
+        model.userId = ZalreVia.db.getString("user_auth_id")
 
         // There are three request shapes. Without a custom group the request is by event id with
         // master false. A custom group with id 0 sends master true and no group id. Any other
         // group sends its id with master true.
-        if (this.model.getCustomGuest() == null) {
-            model.getEventId().add(this.model.getEventid().toInt())
-            model.setMaster(false)
-            model.setInvitationEventId(invitationEventId)
+        if (this.model.customGuest == null) {
+            model.eventId.add(this.model.eventid.toInt())
+            model.isMaster = false
+            model.invitationEventId = invitationEventId
             RestCaller(this, ZalreVia.restClient.getPastEventGuestList(model), 1)
-        } else if (this.model.getCustomGuest()!!.getId() == 0 && this.model.getCustomGuest() != null) {
-            model.setMaster(true)
-            model.setInvitationEventId(invitationEventId)
+        } else if (this.model.customGuest!!.id == 0 && this.model.customGuest != null) {
+            model.isMaster = true
+            model.invitationEventId = invitationEventId
             RestCaller(this, ZalreVia.restClient.getPastEventGuestList(model), 1)
-        } else if (this.model.getCustomGuest() != null) {
-            model.getGroupId().add(this.model.getCustomGuest()!!.getId())
-            model.setMaster(true)
-            model.setInvitationEventId(invitationEventId)
+        } else if (this.model.customGuest != null) {
+            model.groupId.add(this.model.customGuest!!.id)
+            model.isMaster = true
+            model.invitationEventId = invitationEventId
             RestCaller(this, ZalreVia.restClient.getPastEventGuestList(model), 1)
         }
     }
@@ -136,20 +136,20 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
 
         for (i in 0 until guestList!!.size) {
 
-            if (model.getCustomGuest() != null) {
+            if (model.customGuest != null) {
                 // Rows are preselected from the group's user list for a custom group, or from the
                 // model's user id list otherwise. Both checks rely on FriendsTable.getUserId
                 // matching those ids.
-                if (model.getGroupUserList().size > 0 && model.getGroupUserList().contains(guestList!![i].getUserId())) {
-                    guestList!![i].setChecked(true)
+                if (model.groupUserList.size > 0 && model.groupUserList.contains(guestList!![i].userId)) {
+                    guestList!![i].isChecked = true
                     checkedIndex = i
                 }
             } else {
-                if (model.getUserIdList() != null && model.getUserIdList()!!.size > 0 && model.getUserIdList()!!.contains(
-                        guestList!![i].getUserId()
+                if (model.userIdList != null && model.userIdList!!.size > 0 && model.userIdList!!.contains(
+                        guestList!![i].userId
                     )
                 ) {
-                    guestList!![i].setChecked(true)
+                    guestList!![i].isChecked = true
                     checkedIndex = i
                 }
             }
@@ -168,7 +168,7 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
         binding!!.rvSelectFriend.layoutAnimation = controller
 
         adapterPastGuestsList = AdapterPastGuestsList(guestList)
-        adapterPastGuestsList!!.setMListener(this)
+        adapterPastGuestsList!!.mListener = this
         binding!!.rvSelectFriend.adapter = adapterPastGuestsList
 
         // The click is simulated so the normal onClick path runs and selectAll gets the button's
@@ -241,11 +241,11 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
             guestList!![i].isChecked = check
             if (check) {
                 checkedIndex = i
-                model.selectedAll = true
-                model.setSelection(1)
+                model.isSelectedAll = true
+                model.selection = 1
             } else {
                 checkedIndex = -1
-                model.setSelection(0)
+                model.selection = 0
             }
         }
         if (adapterPastGuestsList != null)
@@ -300,7 +300,7 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
 
             for (i in 0 until mListSearch.size) {
 
-                if (mListSearch[i].getFullName()!!.toLowerCase().contains(
+                if (mListSearch[i].fullName!!.toLowerCase().contains(
                         s.toString().toLowerCase()
                     )
                 )
@@ -377,7 +377,7 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
         for (i in 0 until guestList!!.size) {
 
             if (guestList!![i].isChecked) {
-                guestListIds!!.add(guestList!![i].getUserId())
+                guestListIds!!.add(guestList!![i].userId)
             }
         }
     }

@@ -186,7 +186,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
             // under request code 963.
             R.id.btnSearch -> if (mList != null && mList!!.size > 0) {
                 sendInvitePeopleNearbyMeFragment = SendInvitePeopleNearbyMeFragment.newInstance(mList!!)
-                sendInvitePeopleNearbyMeFragment!!.setTargetFragment(InviteFragment.getInstance(), REQUEST_CODE_INVITE_PEOPLE)
+                sendInvitePeopleNearbyMeFragment!!.setTargetFragment(InviteFragment.instance, REQUEST_CODE_INVITE_PEOPLE)
 
                 (HooleyMain.mActivity as BaseActivity).addFragment(R.id.container, sendInvitePeopleNearbyMeFragment!!, "SendInvitePeopleNearbyMeFragment")
             } else {
@@ -408,8 +408,8 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
         if (isAvailable == ConnectionResult.SUCCESS) {
             return true
         } else if (api.isUserResolvableError(isAvailable)) {
-            val dialog = api.getErrorDialog(activity, isAvailable, 0)
-            dialog.show()
+            val dialog = api.getErrorDialog(activity!!, isAvailable, 0)
+            dialog!!.show()
         } else {
             Toast.makeText(activity, "Can't connect ", Toast.LENGTH_SHORT).show()
         }
@@ -475,7 +475,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
     protected fun checkLocationSettings() {
 
         val result = LocationServices.SettingsApi.checkLocationSettings(
-            mGoogleApiClient,
+            mGoogleApiClient!!,
             mLocationSettingsRequest
         )
         result.setResultCallback(this)
@@ -720,7 +720,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
             return
         }
         LocationServices.FusedLocationApi.requestLocationUpdates(
-            mGoogleApiClient,
+            mGoogleApiClient!!,
             mLocationRequest,
             this
         ).setResultCallback(object : ResultCallback<Status> {
@@ -744,7 +744,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
         }
 
         LocationServices.FusedLocationApi.removeLocationUpdates(
-            mGoogleApiClient,
+            mGoogleApiClient!!,
             this
         ).setResultCallback(object : ResultCallback<Status> {
             override fun onResult(status: Status) {
@@ -822,7 +822,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
                 // No location permission granted
                 return
             }
-            mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient)
+            mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient!!)
 
             if (mCurrentLocation != null) {
                 circleLat = mCurrentLocation!!.latitude
@@ -931,7 +931,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
 
         // Radius is sent in miles
         val call = ZalreVia.restClient!!.getEventNearByMe(ZalreVia.db.getString("user_auth_id"),
-            circleLat, circleLon, currentProgress / 1609.344f, InviteFragment.getCreatedEventId().toInt())
+            circleLat, circleLon, currentProgress / 1609.344f, InviteFragment.createdEventId.toInt())
         RestCaller(this, call, 1)
     }
 

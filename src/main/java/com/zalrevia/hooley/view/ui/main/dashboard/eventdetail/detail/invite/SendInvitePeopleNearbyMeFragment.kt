@@ -68,7 +68,7 @@ class SendInvitePeopleNearbyMeFragment : BaseFragment(), View.OnClickListener, T
         }
 
         adapterSelectInviteGuest = AdapterSelectInviteGuest(HooleyMain.mActivity, inviteList)
-        adapterSelectInviteGuest!!.setMlistener(this)
+        adapterSelectInviteGuest!!.mlistener = this
         binding.rvSelectFriend.adapter = adapterSelectInviteGuest
     }
 

@@ -190,7 +190,7 @@ class FragmentManageEvents(var eventId: String, var isPublic: Boolean, var isPas
             customGroupList.sortBy { it.name }
         }
         customGroupAdapter = CustomGroupAdapter(HooleyMain.mActivity, customGroupList, false)
-        customGroupAdapter.setMlistener(this)
+        customGroupAdapter.mlistener = this
         binding.rvCustomGuests.adapter = customGroupAdapter
 
     }

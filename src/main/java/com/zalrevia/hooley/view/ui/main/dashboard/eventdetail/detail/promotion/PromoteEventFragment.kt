@@ -48,7 +48,7 @@ import com.zalrevia.hooley.view.ui.main.wallet.SetupCardFragment
 
 import java.util.Date
 
-import kotlinx.android.synthetic.main.layout_state_city.view.*
+import android.widget.TextView
 
 import retrofit2.Call
 import retrofit2.Response
@@ -262,18 +262,18 @@ class PromoteEventFragment : BaseFragment(),
         for (i in 0 until tempList.size) {
             if (tempList[i].isChecked) {
                 val child = mActivity.layoutInflater.inflate(R.layout.layout_state_city, null)
-                child.tvState.text = tempList[i].name
+                child.findViewById<TextView>(R.id.tvState).text = tempList[i].name
                 var count = 0
                 tempList[i].citiesList!!.filter { it.isChecked }.forEach { count++ }
                 if (i == tempList.size - 1)
-                    child.vBottom.visibility = GONE
-                else child.vBottom.visibility = VISIBLE
+                    child.findViewById<View>(R.id.vBottom).visibility = GONE
+                else child.findViewById<View>(R.id.vBottom).visibility = VISIBLE
                 // The singular form is used only for exactly one: 1 gives "1 City Selected", while
                 // 0 or 3 give "0 Cities Selected" or "3 Cities Selected".
-                if (count == 1) child.tvCityCount.text = "$count City Selected"
+                if (count == 1) child.findViewById<TextView>(R.id.tvCityCount).text = "$count City Selected"
                 else
-                    child.tvCityCount.text = "$count Cities Selected"
-                child.ivClose.setOnClickListener(object : View.OnClickListener {
+                    child.findViewById<TextView>(R.id.tvCityCount).text = "$count Cities Selected"
+                child.findViewById<View>(R.id.ivClose).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // i indexes tempList but is applied to statesCitiesList, so both lists
                         // must hold the states in the same order.
@@ -291,19 +291,19 @@ class PromoteEventFragment : BaseFragment(),
                 if (count > 0) {
                     tempList[i].isChecked = true
                     val child = mActivity.layoutInflater.inflate(R.layout.layout_state_city, null)
-                    child.tvState.text = tempList[i].name
-                    if (count == 1) child.tvCityCount.text = "$count City Selected"
-                    else child.tvCityCount.text = "$count Cities Selected"
+                    child.findViewById<TextView>(R.id.tvState).text = tempList[i].name
+                    if (count == 1) child.findViewById<TextView>(R.id.tvCityCount).text = "$count City Selected"
+                    else child.findViewById<TextView>(R.id.tvCityCount).text = "$count Cities Selected"
 
-                    child.ivClose.setOnClickListener(object : View.OnClickListener {
+                    child.findViewById<View>(R.id.ivClose).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             onParentCheckChange(false, i)
                             binding.llStateCity.removeView(child)
                         }
                     })
                     if (i == tempList.size - 1)
-                        child.vBottom.visibility = GONE
-                    else child.vBottom.visibility = VISIBLE
+                        child.findViewById<View>(R.id.vBottom).visibility = GONE
+                    else child.findViewById<View>(R.id.vBottom).visibility = VISIBLE
                     binding.llStateCity.addView(child)
                 }
             }
@@ -314,7 +314,7 @@ class PromoteEventFragment : BaseFragment(),
         showLoader(mActivity)
         val call = ZalreVia.restClient.getEventPromotionData(
             ZalreVia.db.getString("user_auth_id"),
-            eventId
+            eventId!!
         )
         RestCaller(this, call, 1)
     }

@@ -56,7 +56,7 @@ class PromotionStatsFragment : BaseFragment(), ResponseHandler, View.OnClickList
         // Request code 1 marks the only request this fragment makes, so the callbacks never branch
         // on reqCode.
         RestCaller(
-            this, ZalreVia.restClient.getEventPromotionStats(ZalreVia.db.getString("user_auth_id"), eventId), 1
+            this, ZalreVia.restClient.getEventPromotionStats(ZalreVia.db.getString("user_auth_id"), eventId!!), 1
         )
     }
 

@@ -134,7 +134,7 @@ class AdapterEventChat(val mList: ArrayList<GetChatStreamModel.ChatStream>) : Re
             //fill the views with the message data
             binding.tvMessage.text = item.messageText
             binding.tvName.text = item.fullName
-            binding.tvDate.text = DateUtils.setMessageTime(item.messageTime)
+            binding.tvDate.text = DateUtils.setMessageTime(item.messageParseTime ?: item.messageTime)
             // The avatar drawable is set in the else branch so a recycled view never keeps the
             // previous sender's picture.
             if (item.profilePic != null)

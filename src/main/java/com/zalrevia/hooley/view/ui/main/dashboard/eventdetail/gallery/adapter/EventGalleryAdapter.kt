@@ -219,7 +219,7 @@ class EventGalleryAdapter(
             binding.rvMediaPost.layoutManager =
                 LinearLayoutManager(BaseActivity.activity!!, LinearLayoutManager.HORIZONTAL, false)
 
-            stream.setMListener(this)
+            stream.mListener = this
             scrollListener = object : RecyclerViewScrollListener() {
                 override fun onItemIsFirstVisibleItem(index: Int) {
                     Log.d("visible item index", index.toString())

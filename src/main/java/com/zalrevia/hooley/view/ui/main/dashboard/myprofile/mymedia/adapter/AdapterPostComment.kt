@@ -162,7 +162,7 @@ class AdapterPostComment(private val context: Context,
 
     private fun initPager(holder: LayoutHeaderViewHolder, mediaFiles: ArrayList<EventGalleryFeedModel.MediaFile>, position: Int) {
         adapter = AdapterPostMediaPager(mediaFiles, position)
-        adapter!!.mListener = this
+        adapter!!.setMListener(this)
         holder.binding!!.vpMediaPost.adapter = adapter
         // Passing true makes the tabs refresh whenever the pager adapter's data changes.
         holder.binding!!.tlMediaPost.setupWithViewPager(holder.binding!!.vpMediaPost, true)

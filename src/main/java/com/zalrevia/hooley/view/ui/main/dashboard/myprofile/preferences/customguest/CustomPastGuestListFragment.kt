@@ -322,7 +322,7 @@ class CustomPastGuestListFragment constructor(var title: String, var isFromEdit:
             // The adapter holds this same guestArrayList, so later addAll plus
             // notifyDataSetChanged shows new pages without a new adapter.
             adapter = AdapterPastGuestList(guestArrayList, true)
-            adapter.setMListener(this)
+            adapter.mListener = this
             binding.rvEvents.adapter = adapter
         }
     }

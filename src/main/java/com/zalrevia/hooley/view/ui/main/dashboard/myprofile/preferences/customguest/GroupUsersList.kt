@@ -192,32 +192,32 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
         }
 
         val model = GetUsersRequestModel()
-        model.setUserId(ZalreVia.db.getString("user_auth_id"))
+        model.userId = ZalreVia.db.getString("user_auth_id")
         // With no events or groups there is nothing to fetch, so the passed users are shown
         // directly. If users is also empty the list stays blank.
         if (eventList.isEmpty() && groupList.isEmpty()) {
             if (!users.isEmpty()) {
                 for (i in users.indices)
-                    users[i].setChecked(false)
+                    users[i].isChecked = false
                 guestList.addAll(users)
                 binding.tvPeopleCount.text = if (guestList.size == 1) guestList.size.toString() + " Person" else guestList.size.toString() + " People"
                 val controller = AnimationUtils.loadLayoutAnimation(HooleyMain.mActivity, R.anim.layout_animation_fall_down)
                 for (i in 0 until guestList.size) {
-                    guestList[i].setEdit(true)
+                    guestList[i].isEdit = true
                 }
                 val layoutManager = LinearLayoutManager(HooleyMain.mActivity)
                 binding.rvSelectFriend.layoutManager = layoutManager
                 binding.rvSelectFriend.layoutAnimation = controller
                 adapterPastGuestsList = AdapterViewGuests(guestList)
-                adapterPastGuestsList!!.setMListener(this)
+                adapterPastGuestsList!!.mListener = this
                 binding.rvSelectFriend.adapter = adapterPastGuestsList
             }
         } else {
             // The loader is dismissed in every callback, including failure.
             showLoader(HooleyMain.mActivity)
-            model.getEventId().addAll(eventList)
-            model.getGroupId().addAll(groupList)
-            model.setMaster(false)
+            model.eventId.addAll(eventList)
+            model.groupId.addAll(groupList)
+            model.isMaster = false
             RestCaller(this, ZalreVia.restClient.getPastEventGuestList(model), 1)
         }
     }
@@ -235,18 +235,18 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
         guestList = guestList.distinctBy { it.userId } as ArrayList<FriendsTable>
 
         for (i in guestList.indices)
-            guestList[i].setChecked(false)
+            guestList[i].isChecked = false
 
         // 1 gives "1 Person"; any other count, including 0, gives "N People".
         binding.tvPeopleCount.text = if (guestList.size == 1) guestList.size.toString() + " Person" else guestList.size.toString() + " People"
         for (i in 0 until guestList.size)
-            guestList[i].setEdit(true)
+            guestList[i].isEdit = true
         val controller = AnimationUtils.loadLayoutAnimation(HooleyMain.mActivity, R.anim.layout_animation_fall_down)
         val layoutManager = LinearLayoutManager(HooleyMain.mActivity)
         binding.rvSelectFriend.layoutManager = layoutManager
         binding.rvSelectFriend.layoutAnimation = controller
         adapterPastGuestsList = AdapterViewGuests(guestList)
-        adapterPastGuestsList!!.setMListener(this)
+        adapterPastGuestsList!!.mListener = this
         binding.rvSelectFriend.adapter = adapterPastGuestsList
     }
 

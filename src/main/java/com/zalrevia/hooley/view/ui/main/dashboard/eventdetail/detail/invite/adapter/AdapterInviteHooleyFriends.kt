@@ -92,7 +92,7 @@ class AdapterInviteHooleyFriends(private val context: Context, private val mList
             // Clicks change the model only when FriendsInviteFragment.isSearchLoaded() is true.
             // The model is flipped first, then the view is synced to it, then the listener is
             // told.
-            if (FriendsInviteFragment.isSearchLoaded()) {
+            if (FriendsInviteFragment.isSearchLoaded) {
 
                 mList[position].isChecked = !mList[position].isChecked
                 holder.binding!!.cbAddFriend.isChecked = mList[position].isChecked

@@ -126,7 +126,7 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
         var binding: LayoutPastEventInviteItemBinding = DataBindingUtil.bind(v)!!
 
         fun bindHolderViewData(model: PastGuestListModel.Guest) {
-            binding!!.tvEventName.setText(model.getEventName())
+            binding!!.tvEventName.text = model.eventName
 
             // An empty startTime leaves the time label's text unchanged.
             if(model.startTime.length>0)
@@ -135,8 +135,8 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
             // invitGuestCount must be numeric, or parseInt throws NumberFormatException. A count
             // of exactly 1 gets the singular label.
             if(Integer.parseInt(model.invitGuestCount)==1)
-                binding!!.eventGuestCount.setText(model.getInvitGuestCount() + " Guest")
-            else binding!!.eventGuestCount.setText(model.getInvitGuestCount() + " Guests")
+                binding!!.eventGuestCount.text = model.invitGuestCount + " Guest"
+            else binding!!.eventGuestCount.text = model.invitGuestCount + " Guests"
 
             if(model.coverPhoto.length>0) Picasso.with(HooleyMain.mActivity).load(model.coverPhoto).into(binding!!.ivEventImg)
 
@@ -148,20 +148,20 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
             // into the model.
             if (model.selection == 0) {
                 if(Integer.parseInt(model.invitGuestCount)==1)
-                    binding!!.eventGuestCount.setText(model.getInvitGuestCount() + " Guest")
-                else binding!!.eventGuestCount.setText(model.getInvitGuestCount() + " Guests")
+                    binding!!.eventGuestCount.text = model.invitGuestCount + " Guest"
+                else binding!!.eventGuestCount.text = model.invitGuestCount + " Guests"
 
                 // Needs HooleyMain.mActivity to be set when rows are bound.
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_uncheck)
-                model.setSelectedAll(false)
+                model.isSelectedAll = false
                 model.isChecked=false
             }else if(model.selection==1){
-                model.setSelectedAll(true)
+                model.isSelectedAll = true
                 model.isChecked=true
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_checked)
             }
             else{
-                model.setSelectedAll(false)
+                model.isSelectedAll = false
                 model.isChecked=true
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_selective_item)
             }
@@ -183,14 +183,14 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
             // partly selected, with the flags written back into the model.
             if (model.selection == 0) {
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_uncheck)
-                model.setSelectedAll(false)
+                model.isSelectedAll = false
                 model.isChecked=false
             }else if(model.selection==1){
-                model.setSelectedAll(true)
+                model.isSelectedAll = true
                 model.isChecked=true
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_checked)
             }else {
-                model.setSelectedAll(false)
+                model.isSelectedAll = false
                 model.isChecked=true
                 binding!!.rbSelectItem.background = HooleyMain.mActivity.getDrawable(R.drawable.ic_selective_item)
             }

@@ -1,0 +1,127 @@
+package com.zalrevia.hooley.createevent
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.UpdateGeoFenceRequestModel
+import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.createevent.CreateEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.createevent.previewevent.confirmcreate.ConfirmCreateEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.HashtagsFragment
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The screens the create form opens and the host's manage screens: event types, the confirmation,
+ * hashtags, and moving the geofence of a saved event.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateEventScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The signed-in home with the fragment added as the app adds its screens. */
+    private fun open(fragment: Fragment, tag: String): HooleyMain {
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, tag)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun click(main: HooleyMain, id: Int) {
+        main.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun eventTypesPickedInTheirScreenComeBackToTheForm() {
+        val userId = CreateEventTest.member("Tara", "tara.s@example.org")
+        val staticData = ZalreVia.restClient.getStaticData(userId, "1").execute().body()!!
+        ZalreVia.db.putString("static_model", Gson().toJson(staticData))
+        val main = open(CreateEventFragment.newInstance(false, "", false, false), "CreateEventFragment")
+
+        click(main, R.id.llETypes)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("eventtypes"))
+        main.findViewById<EditText>(R.id.edtSearch).setText("Rooftop")
+        click(main, R.id.ivAdd)
+        click(main, R.id.tvDone)
+        assertEquals("Rooftop", main.findViewById<TextView>(R.id.tvEventTypes).text.toString())
+    }
+
+    @Test
+    fun theConfirmationShowsTheCreatedEvent() {
+        CreateEventTest.member("Cleo", "cleo.s@example.org")
+        val saved = CreateEventTest.save(CreateEventTest.form("Harbour lights", true))
+        val main = open(ConfirmCreateEventFragment.newInstance(saved.eventId!!, saved.eventObject.name!!), "ConfirmCreateEventFragment")
+        assertEquals("Harbour lights", main.findViewById<TextView>(R.id.tvEventName).text.toString())
+    }
+
+    @Test
+    fun hashtagsAddedOnTheirScreenAreSaved() {
+        val host = CreateEventTest.member("Hana", "hana.s@example.org")
+        val eventId = CreateEventTest.save(CreateEventTest.form("Tag night", true)).eventId!!
+        val main = open(HashtagsFragment(eventId.toInt(), ArrayList()), "HashtagsFragment")
+
+        main.findViewById<EditText>(R.id.edtSearch).setText("#tagnight")
+        click(main, R.id.ivAdd)
+        click(main, R.id.tvDone)
+        idleUntil { ZalreVia.restClient.getManageEvent(host, eventId).execute().body()!!.eventHashTags?.isNotEmpty() == true }
+        assertEquals(listOf("#tagnight"), ZalreVia.restClient.getManageEvent(host, eventId).execute().body()!!.eventHashTags)
+    }
+
+    @Test
+    fun aNewGeofenceMovesTheSavedEvent() {
+        val host = CreateEventTest.member("Gia", "gia.s@example.org")
+        val eventId = CreateEventTest.save(CreateEventTest.form("Moving party", true)).eventId!!
+        val geofence = EventDetailModel.Geofence()
+        geofence.coordinateList.add(EventDetailModel.CoordinateList(40.0, -74.0))
+        geofence.coordinateList.add(EventDetailModel.CoordinateList(42.0, -72.0))
+        geofence.radius = 0.02
+        geofence.address = "Pier 4"
+        ZalreVia.restClient.updateEventGeoFence(UpdateGeoFenceRequestModel(eventId, host, geofence)).execute()
+
+        val edit = ZalreVia.restClient.getEditEvent(host, eventId).execute().body()!!
+        assertEquals("Pier 4", edit.geofence!!.address)
+        val detail = ZalreVia.restClient.seeEventDetail(host, eventId, false).execute().body()!!
+        assertEquals(41.0, detail.geofence!!.coordinateList[0].latitude, 0.0001)
+    }
+}

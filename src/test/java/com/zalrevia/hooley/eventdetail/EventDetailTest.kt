@@ -1,0 +1,155 @@
+package com.zalrevia.hooley.eventdetail
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.UpdateEventActionRequestModel
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.CancelEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.EditEventDateFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.SuccessCancelFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
+import localserver.Event
+import localserver.LocalServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * An event's detail screens against the server stand-in: the detail card with its actions,
+ * cancelling, announcements, the guest lists and who's here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventDetailTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    private fun event(host: String, name: String) =
+            Event.host(LocalServer.store(), host.toInt(), name, "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.77, -122.41, 200.0).toString()
+
+    private fun detail(userId: String, eventId: String) =
+            ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
+
+    @Test
+    fun detailShowsTheEventAndAttendsFollowsAndLikes() {
+        val host = Screens.member("Hana", "hana.d@example.org")
+        val guest = Screens.member("Gus", "gus.d@example.org")
+        val eventId = event(host, "Roof party")
+        EventDetailMainFragment.objectResponse = null
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Roof party", eventId, false))
+        val name = { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
+        Screens.idleUntil { name() == "Roof party" }
+        assertEquals("Roof party", name())
+
+        for (button in listOf(R.id.llAttend, R.id.llFollow, R.id.llLike)) {
+            main.findViewById<View>(button).performClick()
+        }
+        Screens.idleUntil { detail(guest, eventId).checks!!.isLiked }
+        val checks = detail(guest, eventId).checks!!
+        assertTrue(checks.isAttended && checks.isFollow && checks.isLiked)
+        assertEquals(1, detail(host, eventId).counts!!.attend)
+    }
+
+    @Test
+    fun cancelRefusesAnEmptyReasonThenCancels() {
+        val host = Screens.member("Hal", "hal.d@example.org")
+        val eventId = event(host, "Picnic")
+        val main = Screens.open(host, CancelEventFragment.newInstance(eventId))
+        main.findViewById<View>(R.id.tvCancel).performClick()
+        Screens.idle()
+        assertFalse(detail(host, eventId).checks!!.isCanceledEvent)
+
+        main.findViewById<EditText>(R.id.etReason).setText("Rain all day")
+        main.findViewById<View>(R.id.tvCancel).performClick()
+        Screens.idleUntil { main.supportFragmentManager.fragments.any { it is SuccessCancelFragment } }
+        assertTrue(detail(host, eventId).checks!!.isCanceledEvent)
+        assertEquals("Rain all day", detail(host, eventId).reasons!!.cancel)
+    }
+
+    @Test
+    fun changeDatesRefusesAnEndBeforeTheStartThenSaves() {
+        val host = Screens.member("Hedy", "hedy.d@example.org")
+        val eventId = event(host, "Ball")
+        var main = Screens.open(host, EditEventDateFragment.newInstance(eventId, "2031-03-01T20:00:00", "2031-03-01T18:00:00"))
+        main.findViewById<EditText>(R.id.edReason).setText("Band is late")
+        main.findViewById<View>(R.id.tvUpdate).performClick()
+        Screens.idle()
+        assertEquals("Start date cannot be greater than end date", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, detail(host, eventId).counts!!.timeUpdated)
+
+        main = Screens.open(host, EditEventDateFragment.newInstance(eventId, "2031-03-01T20:00:00", "2031-03-01T23:00:00"))
+        main.findViewById<EditText>(R.id.edReason).setText("Band is late")
+        main.findViewById<View>(R.id.tvUpdate).performClick()
+        Screens.idleUntil { detail(host, eventId).counts!!.timeUpdated == 1 }
+        assertEquals("Band is late", detail(host, eventId).reasons!!.timeUpdate)
+    }
+
+    @Test
+    fun onlyTheHostMovesDatesAndTheEndMustFollowTheStart() {
+        val host = Screens.member("Hero", "hero.d@example.org")
+        val other = Screens.member("Otto", "otto.d@example.org")
+        val eventId = event(host, "Gala")
+        fun move(user: String, start: String, end: String) = ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
+                user.toInt(), eventId.toInt(), 1, start, end, "Venue change", "+00:00", "UTC", "UTC")).execute().body()!!.success
+        assertFalse(move(other, "2030-01-02T20:00:00", "2030-01-02T23:00:00"))
+        assertFalse(move(host, "2030-01-02T20:00:00", "2030-01-02T19:00:00"))
+        assertTrue(move(host, "2030-01-02T20:00:00", "2030-01-02T23:00:00"))
+        assertEquals("2030-01-02T20:00:00", detail(host, eventId).basicInfo!!.startTime)
+        val list = ZalreVia.restClient.getEventAnnouncement(host, eventId, false).execute().body()!!.eventDisplayAnnouncementList!!
+        assertEquals(1, list.first().type)
+    }
+
+    @Test
+    fun announcementsListTheHostsPosts() {
+        val host = Screens.member("Hope", "hope.d@example.org")
+        val eventId = event(host, "Fair")
+        ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
+                host.toInt(), eventId.toInt(), 1, "2030-05-01T10:00:00", "2030-05-01T18:00:00", "Later start", "+00:00", "UTC", "UTC")).execute()
+        val main = Screens.open(host, AnnouncementsFragment.newInstance(eventId, true))
+        Screens.idleUntil { main.findViewById<RecyclerView>(R.id.rvAnnouncements)?.adapter?.itemCount == 1 }
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rvAnnouncements).adapter!!.itemCount)
+    }
+
+    @Test
+    fun guestListsAndWhosHereShowTheFollowers() {
+        val host = Screens.member("Hugo", "hugo.d@example.org")
+        val fan = Screens.member("Fay", "fay.d@example.org")
+        val eventId = event(host, "Concert")
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(fan, eventId, true)).execute()
+
+        val main = Screens.open(host, EventUsersListFragment.newInstance("following", eventId))
+        Screens.idleUntil { main.findViewById<TextView>(R.id.tvPeopleCount).text.toString() == "1 Person" }
+        assertEquals("1 Person", main.findViewById<TextView>(R.id.tvPeopleCount).text.toString())
+
+        EventDetailMainFragment.objectResponse = detail(host, eventId)
+        val here = Screens.open(host, WhosHereFragment.newInstance(eventId, false))
+        val list = here.findViewById<RecyclerView>(R.id.rvFollowing)
+        Screens.idleUntil { list.adapter?.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("1 Person", here.findViewById<TextView>(R.id.tvPeopleCount).text.toString())
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalrevia.hooley.guest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.auth.LoginTest.Companion.until
+import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
+import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.guest.GuestUserLoginRequestModel
+import com.zalrevia.hooley.view.ui.guest.EventDetailMainGuests
+import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
+import localserver.EventFixture
+import localserver.LocalServer
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+/** A guest (signed in without an account) sees the events near them, opens one and bookmarks it. */
+@RunWith(RobolectricTestRunner::class)
+class GuestTest {
+
+    companion object {
+        const val LAT = 40.7128
+        const val LON = -74.0060
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        /** A host with an event tomorrow near the guest; the event's id. */
+        fun hostedEvent(name: String, hostEmail: String): Int {
+            val api = ZalreVia.restClient
+            api.registerUser(RegisterRequestModel("Hal", "Host", hostEmail, "longpass1", "", "hooley", false, "", "")).execute()
+            val host = api.loginUser(LoginUserRequestModel(hostEmail, "longpass1", "", "Android", DeviceInfo())).execute().body()!!
+            val start = LocalDateTime.now(ZoneOffset.UTC).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+            return EventFixture.event(host.userId!!.toInt(), name, start, LAT, LON)
+        }
+
+        /** The shown text view with exactly this text. */
+        fun find(root: View, text: String): TextView? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+            return null
+        }
+    }
+
+    private var guestId = 0
+
+    /** The guest session that the login screen's guest choice leaves (see LoginTest). */
+    @Before
+    fun signInAsGuest() {
+        val guest = ZalreVia.restClient.guestUserLogin(GuestUserLoginRequestModel("device-g", "", "Android", "$LAT", "$LON")).execute().body()!!
+        guestId = guest.guestUserInfo.guestId!!.toInt()
+        ZalreVia.db.putString("user_auth_id", guest.guestUserInfo.guestId!!)
+        ZalreVia.db.putString("auth_tokken", guest.guestUserInfo.guestToken!!)
+        ZalreVia.db.putBoolean("IS_LOGIN", false)
+        ZalreVia.db.putBoolean("IS_GUEST_LOGIN", true)
+        ZalreVia.db.putDouble("current_lat", LAT)
+        ZalreVia.db.putDouble("current_lang", LON)
+    }
+
+    @Test
+    fun nearbyListShowsTheEventsNearTheGuestAndTheEventOpensForBookmarking() {
+        val eventId = hostedEvent("Harbor Jazz", "hal@example.com")
+        val screen = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        until("event listed") { find(root, "Harbor Jazz") != null }
+
+        find(root, "Harbor Jazz")!!.performClick()
+        until("event detail loaded") { EventDetailMainGuests.objectResponse?.basicInfo?.name == "Harbor Jazz" }
+        val detail = EventDetailMainGuests.instance.childFragmentManager.fragments
+                .filterIsInstance<com.zalrevia.hooley.view.ui.guest.EventDetailGuestFragment>().single()
+        detail.binding.rlBookMark.performClick()
+        until("bookmark stored") { EventFixture.has(eventId, "bookmarked", guestId) }
+        until("bookmark shown") { EventDetailMainGuests.objectResponse!!.checks!!.isBookmarked }
+        assertTrue(detail.binding.rlBookMark.isEnabled)
+    }
+}

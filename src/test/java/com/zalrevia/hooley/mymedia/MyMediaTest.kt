@@ -1,0 +1,117 @@
+package com.zalrevia.hooley.mymedia
+
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
+import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.remote.ApiRequestJson
+import com.zalrevia.hooley.data.model.custommodel.FriendsTable
+import localserver.Event
+import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.zalrevia.hooley.view.viewmodel.dashboard.profile.MediaViewModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * My media against the server stand-in: a post made with the post screen's request (a picture, a
+ * video, a caption and a tagged friend) is the user's media and album, the tagged friend's media,
+ * and shows in the event's gallery.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyMediaTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    private fun member(first: String, email: String): String {
+        ZalreVia.restClient.registerUser(RegisterRequestModel(first, "Guest", email, "pw", "", "hooley", false, "", "")).execute()
+        return ZalreVia.restClient.loginUser(LoginUserRequestModel(email, "pw", "", "Android", DeviceInfo())).execute().body()!!.userId!!
+    }
+
+    @Test
+    fun aPostIsMyMediaMyAlbumAndInTheEventsGallery() {
+        val me = member("Mo", "mo@example.org")
+        val friend = member("Fay", "fay@example.org")
+        val eventId = Event.host(LocalServer.store(), me.toInt(), "Roof party", "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.0, -122.0, 100.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val tagged = FriendsTable().apply { userId = friend.toInt() }
+        val attributes = ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Sunset \"live\"", arrayListOf(tagged))
+        val files = arrayListOf(
+                MultipartBody.Part.createFormData("files", "sun.jpg", byteArrayOf(1, 2).toRequestBody("image/jpeg".toMediaTypeOrNull())),
+                MultipartBody.Part.createFormData("files", "video.mp4", byteArrayOf(3, 4).toRequestBody("video/mp4".toMediaTypeOrNull())))
+        assertTrue(ZalreVia.restClient.uploadEventMedia(files, attributes.toRequestBody("text/plain".toMediaTypeOrNull())).execute().body()!!.success)
+
+        val mine = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!
+        assertEquals("Sunset \"live\"", mine[0].imageCaption)
+        assertEquals(listOf(false, true), mine[0].mediaFiles.map { it.isVideo })
+        assertEquals(1, ZalreVia.restClient.getMyMedia(friend, 0, 20).execute().body()!!.eventMediaInfoList!!.size)
+
+        val album = ZalreVia.restClient.getMyMediaAlbum(me).execute().body()!!.eventAlbums!!.single()
+        assertEquals("Roof party", album.eventName)
+        assertEquals(2, album.mediaCount)
+        assertEquals(mine[0].mediaFiles[0].mediaUrl, album.imageUrl)
+
+        val gallery = ZalreVia.restClient.seeEventGalleryFeeds(friend, eventId.toString(), "all", 0, 20, "").execute().body()!!
+        assertEquals(mine[0].postId.toString(), gallery.eventMediaInfoList.single().imageId)
+    }
+
+    @Test
+    fun aSinglePostTakesCommentsAndShowsThem() {
+        val me = member("Cy", "cy@example.org")
+        val eventId = Event.host(LocalServer.store(), me.toInt(), "Picnic", "2026-01-01T12:00:00", "2036-01-01T18:00:00", 37.0, -122.0, 100.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val files = arrayListOf(MultipartBody.Part.createFormData("files", "kite.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+        val attributes = ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Kites", arrayListOf())
+        ZalreVia.restClient.uploadEventMedia(files, attributes.toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        val postId = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!![0].postId.toString()
+
+        val model = MediaViewModel(RuntimeEnvironment.getApplication())
+        model.commentOnPost(postId, eventId.toString(), "So high!")
+        model.commentOnPost(postId, eventId.toString(), "   ")
+        val end = System.currentTimeMillis() + 10_000
+        while (ZalreVia.restClient.showSinglePostComments(me, postId, eventId.toString()).execute().body()!!.postComments.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        Thread.sleep(200)
+        model.showPostComments(postId, eventId.toString())
+        val shown = await(model.postCommentsResponse)
+        assertEquals(listOf("So high!"), shown.postComments.map { it.commentText })
+        assertEquals(1, shown.imageInfo!!.commentsCount)
+        assertEquals("Cy Guest", shown.postComments[0].fullName)
+    }
+
+    private fun <T> await(data: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("nothing arrived")
+        throw AssertionError()
+    }
+}

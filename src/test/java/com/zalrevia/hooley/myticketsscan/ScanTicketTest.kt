@@ -1,0 +1,126 @@
+package com.zalrevia.hooley.myticketsscan
+
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.os.Looper
+import android.widget.TextView
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.activities.ScanTicketActivity
+import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
+import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.RefundTicketModel
+import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.SendTicketGiftRequestModel
+import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
+import localserver.Event
+import localserver.LocalServer
+import localserver.MyTicketCalls
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Tickets against the server stand-in: a bought ticket is listed with its QR code, can be given to
+ * a friend or refunded before the event, and is admitted once at the door: the scanner hands the
+ * decoded text to the scan screen, which shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanTicketTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    private fun member(first: String, email: String): String {
+        ZalreVia.restClient.registerUser(RegisterRequestModel(first, "Guest", email, "pw", "", "hooley", false, "", "")).execute()
+        return ZalreVia.restClient.loginUser(LoginUserRequestModel(email, "pw", "", "Android", DeviceInfo())).execute().body()!!.userId!!
+    }
+
+    /** The text of the dialog the scan screen shows once the answer is in. */
+    private fun dialogText(before: android.app.Dialog?): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            if (dialog != null && dialog !== before) return dialog.findViewById<TextView>(R.id.tvContent).text.toString()
+            Thread.sleep(20)
+        }
+        throw AssertionError("no dialog")
+    }
+
+    @Test
+    fun aTicketIsAdmittedOnceAndUnknownCodesAreRefused() {
+        val host = member("Hana", "hana@example.org")
+        val guest = member("Gus", "gus@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Roof party", "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), guest.toInt(), eventId, 1, 10.0)
+        val ticket = ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
+        assertTrue(ticket.isValid)
+
+        ZalreVia.db.putString("user_auth_id", host)
+        // The device has a back camera for the QR reader.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
+        val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+
+        var last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, null)
+        assertTrue(dialogText(last).startsWith("Valid ticket"))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvOkay).performClick()
+
+        last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, null)
+        assertEquals("This ticket has already been scanned", dialogText(last))
+        assertFalse(ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0].isValid)
+
+        last = ShadowDialog.getLatestDialog()
+        Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get().onQRCodeRead("not a ticket", null)
+        assertEquals("Invalid QR Code", dialogText(last))
+    }
+
+    @Test
+    fun ticketsAreGivenToFriendsAndRefundedBeforeTheEvent() {
+        val host = member("Ida", "ida@example.org")
+        val buyer = member("Bo", "bo@example.org")
+        val friend = member("Fay", "fay@example.org")
+        LocalServer.store().befriend(buyer.toInt(), friend.toInt())
+        val soon = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), buyer.toInt(), soon, 2, 20.0)
+        val api = ZalreVia.restClient
+        val tickets = api.getMyTicketsDetails(buyer, soon.toString()).execute().body()!!.myTicketList!![0].ticktes!!
+        assertEquals(2, tickets.size)
+
+        assertTrue(api.sendGiftTicket(SendTicketGiftRequestModel(friend.toInt(), buyer, arrayListOf(tickets[0].id))).execute().body()!!.success)
+        assertEquals(1, api.getMyTickets(friend, 0, 10).execute().body()!!.myTicketsList!![0].count)
+        val mine = api.getMyTicketsDetails(buyer, soon.toString()).execute().body()!!.myTicketList!![0]
+        assertEquals(listOf(tickets[1].id), mine.ticktes!!.map { it.id })
+        assertTrue(mine.giftedTicketList!![0].isGifted)
+
+        // The given ticket is no longer the buyer's to refund; the kept one is, once.
+        assertFalse(api.refundTicket(RefundTicketModel(buyer, soon.toString(), tickets[0].id.toString())).execute().body()!!.success)
+        assertTrue(api.refundTicket(RefundTicketModel(buyer, soon.toString(), tickets[1].id.toString())).execute().body()!!.success)
+        assertTrue(api.getMyTickets(buyer, 0, 10).execute().body()!!.myTicketsList!!.isEmpty())
+    }
+}

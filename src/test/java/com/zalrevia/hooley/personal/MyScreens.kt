@@ -1,0 +1,93 @@
+package com.zalrevia.hooley.personal
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
+import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** What the profile, friends and preferences tests share: members, the signed-in home, waiting. */
+object MyScreens {
+
+    /** Registers and logs in a member through the app's client; their user id. */
+    fun member(first: String, email: String, password: String = "pw"): String {
+        ZalreVia.restClient.registerUser(RegisterRequestModel(first, "Tester", email, password, "", "hooley", false, "", "")).execute()
+        return ZalreVia.restClient.loginUser(LoginUserRequestModel(email, password, "", "Android", DeviceInfo())).execute().body()!!.userId!!
+    }
+
+    /** The signed-in home of the user, then the fragment (made once the home is up) added as the app adds it. */
+    fun <F : Fragment> open(userId: String, make: () -> F): F {
+        ZalreVia.db.putString("user_auth_id", userId)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        ZalreVia.db.putString("static_model", Gson().toJson(ZalreVia.restClient.getStaticData(userId, "2").execute().body()))
+        Robolectric.buildActivity(HooleyMain::class.java).setup()
+        val fragment = make()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, fragment.javaClass.simpleName)
+        idle()
+        return fragment
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("never: $what; shown: " + texts(BaseActivity.activity.window.decorView))
+    }
+
+    /** The text of the latest info dialog, or null. */
+    fun dialogText(): String? =
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text?.toString()
+
+    /** The texts shown under a view, in screen order. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** The shown text view with exactly this text under the view, or null. */
+    fun find(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** The view with this id in the row (nearest ancestor holding one) that shows the text. */
+    fun inRow(root: View, text: String, id: Int): View {
+        var v: View? = find(root, text) ?: throw AssertionError("$text is not shown")
+        while (v != null) {
+            v.findViewById<View>(id)?.let { return it }
+            v = v.parent as? View
+        }
+        throw AssertionError("no such view in the row of $text")
+    }
+
+    /** The fragment on top of the app's container. */
+    fun top(): Fragment? = (BaseActivity.activity as BaseActivity).supportFragmentManager.findFragmentById(R.id.container)
+}

@@ -1,0 +1,67 @@
+package com.zalrevia.hooley.preferences
+
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.GroupUsersList
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CustomGuestListTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            LocalServer.start()
+        }
+    }
+
+    @Test
+    fun aListNeedsANameAndKeepsTheHooleyUsersPicked() {
+        MyScreens.member("Bo", "bo.customlist@example.com")
+        val id = MyScreens.member("Al", "al.customlist@example.com")
+        val name = MyScreens.open(id) { FragmentAddCustomGuestListName() }
+
+        name.binding.tvNext.performClick()
+        MyScreens.idle()
+        assertEquals("Please add a name for list", ShadowToast.getTextOfLatestToast())
+
+        name.binding.etListName.setText("Crew")
+        name.binding.tvNext.performClick()
+        MyScreens.idle()
+        val options = MyScreens.top() as FragmentCustomListOptions
+        assertEquals("Crew", options.binding.tvTitle.text.toString())
+
+        options.binding.rlHooleyUsers.performClick()
+        MyScreens.until("Bo among the Hooley users") {
+            (MyScreens.top() as? CustomHooleyUsers)?.view?.let { MyScreens.find(it, "Bo Tester") } != null
+        }
+        val users = MyScreens.top() as CustomHooleyUsers
+        MyScreens.inRow(users.binding.root, "Bo Tester", R.id.rlParent).performClick()
+        users.binding.tvAdd.performClick()
+        MyScreens.idle()
+        val group = MyScreens.top() as GroupUsersList
+        MyScreens.until("Bo in the new list") { MyScreens.find(group.binding.root, "Bo Tester") != null }
+        group.binding.tvSave.performClick()
+
+        MyScreens.until("the list saved") {
+            ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.isNotEmpty()
+        }
+        val saved = ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.single()
+        assertEquals("Crew", saved.name)
+        assertEquals(1, saved.count)
+        val guests = ZalreVia.restClient.getGuestsOfGroup(id, saved.id.toString()).execute().body()!!.guestList!!
+        assertTrue(guests.any { it.fullName == "Bo Tester" })
+    }
+}

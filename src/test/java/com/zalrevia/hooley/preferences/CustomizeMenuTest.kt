@@ -1,0 +1,47 @@
+package com.zalrevia.hooley.preferences
+
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.CustomizeMenuFragment
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CustomizeMenuTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            LocalServer.start()
+        }
+    }
+
+    @Test
+    fun anAddedAndARemovedEntryAreSavedForTheNextStart() {
+        val id = MyScreens.member("Mo", "mo.menu@example.com")
+        val f = MyScreens.open(id) { CustomizeMenuFragment() }
+        MyScreens.until("the menu") { MyScreens.find(f.binding.rvOptional, "Bookmarked") != null }
+
+        MyScreens.inRow(f.binding.rvOptional, "Bookmarked", R.id.ivDelete).performClick()
+        MyScreens.idle()
+        MyScreens.inRow(f.binding.rvCustom, "Featured Events", R.id.ivDelete).performClick()
+        MyScreens.idle()
+        MyScreens.inRow(f.binding.rvCustom, "Featured Events", R.id.tvDelete).performClick()
+        MyScreens.idle()
+        f.binding.tvSave.performClick()
+
+        MyScreens.until("the menu saved") {
+            ZalreVia.restClient.getCustomMenu(id).execute().body()!!.active.any { it.name == "Bookmarked" }
+        }
+        val menu = ZalreVia.restClient.getCustomMenu(id).execute().body()!!
+        assertEquals(listOf("Featured Events"), menu.deActive.map { it.name }.filter { it == "Featured Events" })
+        assertTrue(ZalreVia.db.getString("custom_menu").contains("Bookmarked"))
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalrevia.hooley.shell
+
+import android.os.Looper
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
+import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Steps the shell, messages and wallet tests share: users made on the server stand-in, the app opened as one of them. */
+object AsUser {
+
+    /** Signs a user up and in through the app's own calls; returns the user's id. */
+    fun signUp(firstName: String, email: String): String {
+        val api = ZalreVia.restClient
+        api.registerUser(RegisterRequestModel(firstName, "Lee", email, "pw", "", "hooley", false, "", "")).execute()
+        return api.loginUser(LoginUserRequestModel(email, "pw", "", "Android", DeviceInfo())).execute().body()!!.userId!!
+    }
+
+    /** Opens HooleyMain as the app does after a login of this user. */
+    fun openMain(userId: String): HooleyMain {
+        // The app keeps its loading dialog in a file-level field; one left from an earlier test's activity is dropped.
+        Class.forName("com.zalrevia.hooley.utilities.extentions.AppExtensionKt").getDeclaredField("loader")
+            .apply { isAccessible = true }.set(null, null)
+        ZalreVia.db.putString("user_auth_id", userId)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return main
+    }
+
+    /** Runs the main looper (and its delays) until the server's answers have arrived and [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            if (done()) return
+            Thread.sleep(30)
+        }
+        fail("timed out")
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrevia.hooley.shell
+
+import android.content.ComponentName
+import android.content.Intent
+import com.zalrevia.hooley.utilities.Constants
+import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The share chooser's callback: the app the user picked is remembered by its name. */
+@RunWith(RobolectricTestRunner::class)
+class ShareReceiverTest {
+
+    @Test
+    fun pickedAppIsRememberedByName() {
+        val app = RuntimeEnvironment.getApplication()
+        val picked = ComponentName(app.packageName, "com.zalrevia.hooley.view.ui.splash.Splash")
+        ApplicationSelectorReceiver().onReceive(app, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, picked))
+        assertEquals(app.packageManager.getApplicationLabel(app.applicationInfo).toString(), Constants.shareApp)
+    }
+}

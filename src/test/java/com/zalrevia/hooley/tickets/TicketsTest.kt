@@ -1,0 +1,221 @@
+package com.zalrevia.hooley.tickets
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.createevent.CreateEventTest
+import com.zalrevia.hooley.data.model.requestmodel.AddUpdateManageRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.BuyTicketRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.EditTicketRequest
+import com.zalrevia.hooley.data.model.requestmodel.EnableDisablePPV
+import com.zalrevia.hooley.data.model.requestmodel.PromoteEventRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.SaveTicketRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.TicketListItem
+import com.zalrevia.hooley.data.model.requestmodel.UpdateSearchableModel
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventtickets.BuyTicketsFragment
+import localserver.LocalServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import localserver.TicketCalls
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A paid event's tickets against the server stand-in: buying (unpaid until the payment provider
+ * charges), donating, editing the tickets and pay per view, the sales and scan figures, and the
+ * manage settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    @After
+    fun unpaid() = TicketCalls.setPaymentsAccepted(false)
+
+    private val api get() = ZalreVia.restClient
+
+    /** A paid event of the host with 10 VIP tickets at $50, a $4 pass and a $100 charity target. */
+    private fun paidEvent(host: String): Pair<String, Int> {
+        ZalreVia.db.putString("user_auth_id", host)
+        val tickets = SaveTicketRequestModel.TicketObj(false, 100.0, 4.0,
+                arrayListOf(SaveTicketRequestModel.TicketObj.TicketInfo("VIP", "10", "50")), ArrayList(), true, 1, 4)
+        val json = JsonParser.parseString(CreateEventTest.form("Gala", true)).asJsonObject
+        json.add("saveTicket", Gson().toJsonTree(tickets))
+        val eventId = CreateEventTest.save(json.toString()).eventId!!
+        return eventId to api.getTicketByEvent(host, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].ticketId
+    }
+
+    private fun buy(buyer: String, eventId: String, ticketId: Int, count: Int, type: String = "general", donation: Int = 0) =
+            api.buyTicket(BuyTicketRequestModel(buyer.toInt(), eventId.toInt(), count, "tok_visa", ticketId, donation, type, "card_1", 50.0 * count)).execute().body()!!
+
+    @Test
+    fun buyingIsUnpaidUntilCardsAreChargedThenTheTicketsAreSold() {
+        val host = CreateEventTest.member("Bea", "bea.t@example.org")
+        val buyer = CreateEventTest.member("Ben", "ben.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+
+        val unpaid = buy(buyer, eventId, vip, 2)
+        assertNotNull(unpaid.apiMessageId)
+        assertEquals(10, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+
+        TicketCalls.setPaymentsAccepted(true)
+        assertNull(buy(buyer, eventId, vip, 2).apiMessageId)
+        buy(buyer, eventId, vip, 9)
+        assertEquals(8, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+
+        // A donation needs an amount; a good one shows as collected.
+        buy(buyer, eventId, 0, 0, "charity", 0)
+        buy(buyer, eventId, 0, 0, "charity", 30)
+        assertEquals(30.0, api.getTicketByEvent(buyer, eventId).execute().body()!!.charity!!.remoteDonations, 0.0)
+    }
+
+    @Test
+    fun salesAndScanFiguresComeFromTheTicketsSold() {
+        val host = CreateEventTest.member("Sal", "sal.t@example.org")
+        val buyer = CreateEventTest.member("Sam", "sam.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        buy(buyer, eventId, vip, 2)
+
+        val stats = api.viewTicketSales(host, eventId).execute().body()!!
+        val sale = stats.latestSaleStats!!.single()
+        assertEquals("VIP", sale.ticketCategory)
+        assertEquals(2, sale.sold)
+        assertEquals(8, sale.available)
+        assertEquals(100.0, sale.revenue, 0.001)
+        assertEquals(95.0, sale.totalRevenue, 0.001) // the host absorbs the 5% fee
+        assertEquals(2, stats.latestScanStats!!.single().left)
+        assertFalse(api.viewTicketSales(buyer, eventId).execute().isSuccessful)
+    }
+
+    @Test
+    fun editingTicketsAndPayPerViewIsSavedButNeverBelowWhatIsSold() {
+        val host = CreateEventTest.member("Eda", "eda.t@example.org")
+        val buyer = CreateEventTest.member("Eli", "eli.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        buy(buyer, eventId, vip, 3)
+
+        val refused = api.saveEditTicket(EditTicketRequest(eventId, listOf(TicketListItem(2, 50, vip, "VIP")), null, host)).execute().body()!!
+        assertFalse(refused.success)
+        assertTrue(api.saveEditTicket(EditTicketRequest(eventId, listOf(TicketListItem(20, 60, vip, "VIP")), "6", host)).execute().body()!!.success)
+        assertTrue(api.enableDisablePPV(EnableDisablePPV(eventId, false, host)).execute().body()!!.success)
+
+        val edit = api.getEditTicket(host, eventId).execute().body()!!
+        val detail = edit.ticketDetail!!.single()
+        assertEquals(20, detail.quantity)
+        assertEquals(60, detail.price)
+        assertEquals(17, detail.available)
+        assertEquals(6, edit.ppvTicket!!.price)
+        assertEquals(false, edit.ppvTicket!!.isEnable)
+    }
+
+    @Test
+    fun manageSettingsAreReadAndSaved() {
+        val host = CreateEventTest.member("Max", "max.t@example.org")
+        val staff = CreateEventTest.member("Stu", "stu.t@example.org")
+        val (eventId, _) = paidEvent(host)
+
+        assertTrue(api.updatesearchable(UpdateSearchableModel(host.toInt(), eventId.toInt(), false)).execute().body()!!.success)
+        api.addUpdateManageEvent(AddUpdateManageRequestModel(host.toInt(), eventId.toInt(), arrayListOf(staff.toInt()), null, null, null,
+                arrayListOf("#gala", "#vip"))).execute()
+
+        val manage = api.getManageEvent(host, eventId).execute().body()!!
+        assertFalse(manage.isSearchable)
+        assertEquals(listOf("#gala", "#vip"), manage.eventHashTags)
+        assertEquals(listOf(staff.toInt()), manage.staffList!!.map { it.userId })
+    }
+
+    @Test
+    fun aPromotionNeedsABudgetAStateAndAChargeThenShowsItsStats() {
+        val host = CreateEventTest.member("Pat", "pat.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val limits = api.getEventPromotionData(host, eventId).execute().body()!!
+        val california = arrayListOf(PromoteEventRequestModel.PromoteRegion("1", arrayListOf(PromoteEventRequestModel.PromoteRegionsCity("2"))))
+        fun promote(regions: ArrayList<PromoteEventRequestModel.PromoteRegion>, amount: Int) =
+                api.promoteEvent(PromoteEventRequestModel(regions, arrayListOf(1), amount, "2030-04-01T00:00:00", "2030-04-30T00:00:00",
+                        eventId, host, arrayListOf(2), "tok_visa", "card_1")).execute().body()!!
+
+        assertFalse(promote(california, limits.minAmount!! - 1).success)
+        assertEquals("Select State please", promote(ArrayList(), limits.minAmount!!).exception)
+        assertEquals("Your card was not charged", promote(california, limits.minAmount!!).exception)
+        TicketCalls.setPaymentsAccepted(true)
+        assertTrue(promote(california, limits.maxAmount!!).success)
+
+        val stats = api.getEventPromotionStats(host, eventId).execute().body()!!.promotionStats!!
+        assertEquals("Gala", stats.eventName)
+        assertEquals(listOf("California"), stats.statesList.map { it.name })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun buyTicketsScreenShowsTheCodeStepWhileUnpaidAndTheSuccessOnceCharged() {
+        val host = CreateEventTest.member("Una", "una.t@example.org")
+        val buyer = CreateEventTest.member("Ula", "ula.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val detail = api.seeEventDetail(buyer, eventId, false).execute().body()!!
+        ZalreVia.db.putString("user_auth_id", buyer)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        val screen = BuyTicketsFragment.newInstance(eventId, detail)
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, screen, "BuyTicketsFragment")
+        idleUntil { screen.mTicketList.size > 1 }
+
+        // Row 0 is the screen's header, row 1 the VIP tickets: two with the row's plus, then buy;
+        // the card screen opens and hands back a card.
+        assertEquals("VIP", screen.mTicketList[1].ticketName)
+        screen.onClickAdd(1)
+        screen.onClickAdd(1)
+        screen.onClickBuyTicket(1)
+        val card = Intent().putExtra("stripeToken", "tok_visa").putExtra("cardId", "card_1").putExtra("tickets", 2)
+        screen.onActivityResult(2000, Activity.RESULT_OK, card)
+        idleUntil { main.supportFragmentManager.findFragmentByTag("paymentVerificationFragment") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("paymentVerificationFragment"))
+        assertEquals(10, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+
+        // Once the card is charged, the retry after the code buys the tickets.
+        TicketCalls.setPaymentsAccepted(true)
+        screen.onActivityResult(1111, Activity.RESULT_OK, Intent())
+        idleUntil { main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment"))
+        assertEquals(8, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+    }
+}

@@ -1,0 +1,133 @@
+// Stands in for the app's backend server: notifications, feedback, theme, location and app version.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The four notification lists (messages, event invites, media alerts, friend requests) and
+ * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong and getAppVersion.
+ * Notifications are added by the calls that cause them, through {@link #notify}.
+ */
+final class ShellCalls {
+
+    /** Notification kinds, as the app's notification tabs send them to updateNotifictionsSeen. */
+    static final String MESSAGES = "messages";
+    static final String EVENT_INVITES = "eventInvites";
+    static final String MEDIA_ALERTS = "mediaAlerts";
+    static final String FRIEND_REQUEST = "friendRequest";
+
+    /** The release the server offers to the apps: versionName and versionCode. */
+    static final String VERSION_NAME = "1.0";
+    static final String VERSION_CODE = "1";
+
+    private final Store store;
+
+    ShellCalls(Store store) {
+        this.store = store;
+    }
+
+    void register(Api api) {
+        api.get("hooley/getMessagesNotifications", call -> list(call, MESSAGES, "messagesNotifications"));
+        api.get("hooley/getEventInvitesNotifications", call -> list(call, EVENT_INVITES, "eventInvites"));
+        api.get("hooley/likeCommentNotification", call -> list(call, MEDIA_ALERTS, "likeCommentNotification"));
+        api.get("hooley/getFriendRequestNotifications", call -> list(call, FRIEND_REQUEST, "friendRequestNotify"));
+        api.post("hooley/updateNotifictionsSeen", this::seen);
+        api.post("hooley/addUserFeedback", this::feedback);
+        api.post("hooley/setUserTheme", this::theme);
+        api.post("hooley/updateCurrentLatLong", this::location);
+        api.get("hooley/getAppVersion", this::appVersion);
+    }
+
+    /** Adds a notification of the kind for the user; fields are the list item's keys. */
+    static void notify(Store store, int userId, String kind, JsonObject fields) {
+        JsonObject notice = fields.deepCopy();
+        notice.addProperty("kind", kind);
+        notice.addProperty("isSeen", false);
+        if (!notice.has("id")) {
+            notice.addProperty("id", store.nextId());
+        }
+        store.notices.computeIfAbsent(userId, id -> new ArrayList<>()).add(notice);
+    }
+
+    /** The user's notifications of one kind, newest first, a page of them. */
+    private Reply list(Call call, String kind, String key) {
+        Store.User user = store.authorize(call, call.requireQuery("userId"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject n : store.notices.getOrDefault(user.id, new ArrayList<>())) {
+            if (kind.equals(n.get("kind").getAsString())) {
+                all.add(0, n);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject n : MessageCalls.page(all, call)) {
+            JsonObject item = n.deepCopy();
+            item.remove("kind");
+            items.add(item);
+        }
+        Reply reply = Reply.ok().put(key, items);
+        if (all.isEmpty()) {
+            reply.put("Exception", "No notifications yet");
+        }
+        return reply;
+    }
+
+    /** SeenNotificationRequestModel: every notification of the type is seen from now on. */
+    private Reply seen(Call call) {
+        JsonObject body = call.json();
+        Store.User user = store.authorize(call, Json.require(body, "userId"));
+        String type = Json.require(body, "type");
+        for (JsonObject n : store.notices.getOrDefault(user.id, new ArrayList<>())) {
+            if (type.equals(n.get("kind").getAsString())) {
+                n.addProperty("isSeen", true);
+            }
+        }
+        return Reply.ok();
+    }
+
+    /** FeedBackRequestModel: the message must not be empty; kept as sent. */
+    private Reply feedback(Call call) {
+        JsonObject body = call.json();
+        store.authorize(call, Json.require(body, "userId"));
+        if (Json.text(body, "feedbackMessage").trim().isEmpty()) {
+            return Reply.refused("Please write your feedback");
+        }
+        store.feedback.add(body.deepCopy());
+        return Reply.ok();
+    }
+
+    /** SetDarkThemeRequestModel. */
+    private Reply theme(Call call) {
+        JsonObject body = call.json();
+        Store.User user = store.authorize(call, Json.require(body, "userId"));
+        user.isDark = Json.flag(body, "isDark");
+        return Reply.ok();
+    }
+
+    /** UpdateLatLongRequestModel: latitude and longitude as text. */
+    private Reply location(Call call) {
+        JsonObject body = call.json();
+        Store.User user = store.authorize(call, Json.require(body, "userId"));
+        try {
+            double lat = Double.parseDouble(Json.require(body, "latitude"));
+            double lng = Double.parseDouble(Json.require(body, "longitude"));
+            store.locations.put(user.id, new double[] {lat, lng});
+        } catch (NumberFormatException e) {
+            throw new ApiException(400, "latitude and longitude must be numbers");
+        }
+        return Reply.ok();
+    }
+
+    /** GetAppVersionResponseModel: the release offered to the asking user's platform. */
+    private Reply appVersion(Call call) {
+        store.authorize(call, call.requireQuery("userId"));
+        call.requireQuery("osType");
+        JsonObject version = new JsonObject();
+        version.addProperty("versionName", VERSION_NAME);
+        version.addProperty("versionCode", VERSION_CODE);
+        return Reply.ok().put("hooleyVersion", version);
+    }
+}

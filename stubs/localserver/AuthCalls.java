@@ -91,7 +91,8 @@ final class AuthCalls {
             }
         }
         if (user == null) {
-            return Reply.refused("No user found");
+            // The app reads the (empty) general profile before it looks at the refusal.
+            return Reply.refused("No user found").put("generalProfile", new JsonObject());
         }
         user.deviceToken = Json.text(body, "deviceToken");
         store.startSession(user);

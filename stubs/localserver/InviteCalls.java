@@ -237,6 +237,7 @@ final class InviteCalls {
             all.addAll(guests);
             JsonObject o = new JsonObject();
             o.addProperty("eventId", String.valueOf(e.id));
+            o.addProperty("type", "1");
             o.addProperty("coverPhoto", "");
             o.addProperty("eventName", e.name);
             o.addProperty("invitGuestCount", String.valueOf(guests.size()));

@@ -23,4 +23,7 @@ object AccountFixture {
 
     /** The code sent for a pending phone check. */
     fun phoneCode(apiMessageId: String): String = read { it.phoneChecks[apiMessageId]!!.code }
+
+    /** Whether the user (a guest too) has bookmarked the event. */
+    fun bookmarked(eventId: Int, userId: Int): Boolean = read { it.events[eventId]!!.bookmarked.contains(userId) }
 }

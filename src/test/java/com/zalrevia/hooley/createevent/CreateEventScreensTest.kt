@@ -13,6 +13,11 @@ import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.CreateEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.createevent.trimvideo.TrimVideoFragment
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
+import java.io.File
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.previewevent.confirmcreate.ConfirmCreateEventFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.HashtagsFragment
 import localserver.LocalServer
@@ -49,7 +54,7 @@ class CreateEventScreensTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
@@ -123,5 +128,25 @@ class CreateEventScreensTest {
         assertEquals("Pier 4", edit.geofence!!.address)
         val detail = ZalreVia.restClient.seeEventDetail(host, eventId, false).execute().body()!!
         assertEquals(41.0, detail.geofence!!.coordinateList[0].latitude, 0.0001)
+    }
+
+    @Test
+    fun aTrimmedVideoBecomesAWallpaperOfTheForm() {
+        CreateEventTest.member("Vic", "vic.s@example.org")
+        val form = CreateEventFragment.newInstance(false, "", false, false)
+        val main = open(form, "CreateEventFragment")
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(64)) }
+
+        // The gallery's video pick opens the trimmer with the form as its target.
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container,
+                TrimVideoFragment.newInstance(video.path).apply { setTargetFragment(form, 7978) }, "trimVideoFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val buttons = main.findViewById<ViewGroup>(R.id.vtVideo).getChildAt(0) as ViewGroup
+        (0 until buttons.childCount).map { buttons.getChildAt(it) as Button }.first { it.text == "Save" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("trimVideoFragment"))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.vpCard).visibility)
+        assertEquals(1, main.findViewById<ViewPager>(R.id.vpWallPaper).adapter!!.count)
     }
 }

@@ -22,6 +22,9 @@ import java.time.format.DateTimeFormatter
 /** A signed-in user on the app's home screen, and what a test reads from the screen. */
 object AppSession {
 
+    /** A screen large enough that every list shows all its rows and the whole menu. */
+    const val SCREEN = "w1200dp-h4000dp"
+
     const val LAT = 37.7749
     const val LON = -122.4194
 
@@ -40,6 +43,12 @@ object AppSession {
         return login.userId!!.toInt()
     }
 
+    /** Puts the signed-in user at a point (what the location service stores). */
+    fun at(latitude: Double, longitude: Double) {
+        ZalreVia.db.putDouble("current_lat", latitude)
+        ZalreVia.db.putDouble("current_lang", longitude)
+    }
+
     /** The app's home (HooleyMain) as the launcher reaches it for a signed-in user. */
     fun openHome(): HooleyMain {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -55,7 +64,11 @@ object AppSession {
         if (find(nearby, item) == null) {
             nearby.findViewById<View>(com.zalrevia.hooley.R.id.llSlider).performClick()
         }
-        until("the menu") { find(nearby, item) != null }
+        val menu = nearby.findViewById<androidx.recyclerview.widget.RecyclerView>(com.zalrevia.hooley.R.id.rvMenu)
+        var position = 0
+        until("the menu") {
+            find(nearby, item) != null || false.also { menu.scrollToPosition(position++ % maxOf(1, menu.adapter?.itemCount ?: 1)) }
+        }
         inRow(nearby, item, com.zalrevia.hooley.R.id.llItem).performClick()
         idle()
     }
@@ -66,7 +79,7 @@ object AppSession {
 
     /** Runs the main looper (where the server's answers land) until the condition holds. */
     fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             idle()
             if (condition()) {

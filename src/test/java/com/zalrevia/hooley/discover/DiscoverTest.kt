@@ -27,12 +27,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The discovery screens reached from the home menu, on events put on the server stand-in: nearby
  * list and map, featured, popular in friends and bookmarks.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppSession.SCREEN)
 class DiscoverTest {
 
     companion object {
@@ -56,10 +58,12 @@ class DiscoverTest {
     fun nearbyEventsAreGroupedByStartAndRowActionsReachTheServer() {
         val host = AppSession.signIn("Rae", "rae.nb@example.org")
         val me = AppSession.signIn("Sam", "sam.nb@example.org")
-        val picnic = EventFixture.event(host, "Picnic", time(0, -1), LAT + 0.01, LON)
-        EventFixture.event(host, "Concert", time(3), LAT, LON + 0.01)
-        EventFixture.event(host, "Fair", time(20), LAT, LON)
-        EventFixture.event(host, "Far Party", time(1), LAT + 5, LON)
+        val lat = LAT + 20
+        AppSession.at(lat, LON)
+        val picnic = EventFixture.event(host, "Picnic", time(0, -1), lat + 0.01, LON)
+        EventFixture.event(host, "Concert", time(3), lat, LON + 0.01)
+        EventFixture.event(host, "Fair", time(20), lat, LON)
+        EventFixture.event(host, "Far Party", time(1), lat + 5, LON)
 
         val home = AppSession.openHome()
         AppSession.menu(home, "Nearby")
@@ -80,10 +84,12 @@ class DiscoverTest {
     fun mapMarkersOpenTheFreeOrPaidList() {
         val host = AppSession.signIn("Uma", "uma.map@example.org")
         AppSession.signIn("Vic", "vic.map@example.org")
-        EventFixture.event(host, "Free Yoga", time(1), LAT, LON)
-        val gig = EventFixture.event(host, "Paid Gig", time(2), LAT, LON + 0.02)
+        val lat = LAT + 30
+        AppSession.at(lat, LON)
+        EventFixture.event(host, "Free Yoga", time(1), lat, LON)
+        val gig = EventFixture.event(host, "Paid Gig", time(2), lat, LON + 0.02)
         EventFixture.ticketed(gig)
-        EventFixture.event(host, "Paid Far", time(2), LAT + 3, LON)
+        EventFixture.event(host, "Paid Far", time(2), lat + 3, LON)
 
         val home = AppSession.openHome()
         shadowGrantAll()

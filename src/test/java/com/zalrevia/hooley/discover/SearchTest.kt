@@ -26,10 +26,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Search from the home screen: text search, recent searches, an empty search and the filters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppSession.SCREEN)
 class SearchTest {
 
     companion object {

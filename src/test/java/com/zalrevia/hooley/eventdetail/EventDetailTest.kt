@@ -17,6 +17,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
 import localserver.Event
 import localserver.LocalServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,9 @@ class EventDetailTest {
             LocalServer.stop()
         }
     }
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private fun event(host: String, name: String) =
             Event.host(LocalServer.store(), host.toInt(), name, "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.77, -122.41, 200.0).toString()

@@ -10,6 +10,7 @@ import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,10 +28,20 @@ object Screens {
         ZalreVia.db.putString("user_auth_id", userId)
         ZalreVia.db.putBoolean("IS_LOGIN", true)
         ZalreVia.db.putString("custom_menu", "[]")
-        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        opened.add(controller)
         (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, fragment.javaClass.simpleName)
         idle()
-        return main
+        return controller.get()
+    }
+
+    private val opened = ArrayList<ActivityController<HooleyMain>>()
+
+    /** Stops the screens opened, so their fragments stop listening (EventBus) as on leaving them. */
+    fun closeAll() {
+        opened.forEach { it.pause().stop() }
+        opened.clear()
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

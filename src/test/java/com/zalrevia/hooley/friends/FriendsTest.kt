@@ -42,6 +42,9 @@ class FriendsTest {
             ZalreVia.restClient.getMyFriendsList(al, 0, 0, 10, "").execute().body()!!.friendsList.any { it.fullName == "Bo Tester" }
         }
         assertTrue(ZalreVia.restClient.getMYPendingFreindRequest(al, 0, 10, "").execute().body()!!.friendsList.isEmpty())
+        // The screen reloads the requests tab after an answer: let that reply land first.
+        var frames = 0
+        MyScreens.until("the requests reloaded") { ++frames > 20 }
 
         f.binding.tvBlocked.performClick()
         MyScreens.until("Cy blocked") { MyScreens.find(f.binding.rvBlocked, "Cy Tester") != null }

@@ -11,8 +11,13 @@ import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.guest.GuestUserLoginRequestModel
 import com.zalrevia.hooley.view.ui.guest.EventDetailMainGuests
 import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
+import localserver.AccountFixture
 import localserver.EventFixture
 import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,7 +49,18 @@ class GuestTest {
             api.registerUser(RegisterRequestModel("Hal", "Host", hostEmail, "longpass1", "", "hooley", false, "", "")).execute()
             val host = api.loginUser(LoginUserRequestModel(hostEmail, "longpass1", "", "Android", DeviceInfo())).execute().body()!!
             val start = LocalDateTime.now(ZoneOffset.UTC).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
-            return EventFixture.event(host.userId!!.toInt(), name, start, LAT, LON)
+            val eventId = EventFixture.event(host.userId!!.toInt(), name, start, LAT, LON)
+            hostId = host.userId!!
+            return eventId
+        }
+
+        var hostId = ""
+
+        /** The host posts a picture with a caption to the event's gallery, as its gallery upload does. */
+        fun post(eventId: Int, caption: String) {
+            val picture = MultipartBody.Part.createFormData("files", "p.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaTypeOrNull()))
+            val attributes = """{"userId":"$hostId","eventId":"$eventId","caption":"$caption","userTagsList":[]}"""
+            ZalreVia.restClient.uploadEventMedia(arrayListOf(picture), attributes.toRequestBody("text/plain".toMediaTypeOrNull())).execute()
         }
 
         /** The shown text view with exactly this text. */
@@ -83,8 +99,24 @@ class GuestTest {
         val detail = EventDetailMainGuests.instance.childFragmentManager.fragments
                 .filterIsInstance<com.zalrevia.hooley.view.ui.guest.EventDetailGuestFragment>().single()
         detail.binding.rlBookMark.performClick()
-        until("bookmark stored") { EventFixture.has(eventId, "bookmarked", guestId) }
+        until("bookmark stored") { AccountFixture.bookmarked(eventId, guestId) }
         until("bookmark shown") { EventDetailMainGuests.objectResponse!!.checks!!.isBookmarked }
         assertTrue(detail.binding.rlBookMark.isEnabled)
+    }
+
+    @Test
+    fun theGuestGalleryShowsTheEventsMediaFeed() {
+        val eventId = hostedEvent("Dock Fair", "dora@example.com")
+        post(eventId, "Boats at noon")
+        val screen = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup().get()
+        until("event listed") { find(screen.window.decorView, "Dock Fair") != null }
+        find(screen.window.decorView, "Dock Fair")!!.performClick()
+        until("gallery loaded") {
+            EventDetailMainGuests.instance.childFragmentManager.fragments
+                    .filterIsInstance<com.zalrevia.hooley.view.ui.guest.GuestGalleryFragment>().singleOrNull()?.list?.isNotEmpty() == true
+        }
+        val gallery = EventDetailMainGuests.instance.childFragmentManager.fragments
+                .filterIsInstance<com.zalrevia.hooley.view.ui.guest.GuestGalleryFragment>().single()
+        assertEquals(listOf("Boats at noon"), gallery.list.map { it.imageCaption })
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.ConstactSyncRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.InvitePastGuestListRequestModel
@@ -29,6 +30,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.Frie
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.InviteFragment
 import localserver.Event
 import localserver.LocalServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +61,9 @@ class InviteTest {
             LocalServer.stop()
         }
     }
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private val api get() = ZalreVia.restClient
 
@@ -126,7 +131,8 @@ class InviteTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS)
         main.findViewById<View>(R.id.llContacts).performClick()
-        val row = { main.findViewById<RecyclerView>(R.id.rvPhoneContacts)?.findViewHolderForAdapterPosition(0) }
+        // Members among the contacts come first, then a separator, then the others.
+        val row = { main.findViewById<RecyclerView>(R.id.rvPhoneContacts)?.findViewHolderForAdapterPosition(1) }
         Screens.idleUntil { row() != null }
         assertEquals("Nia Park", row()!!.itemView.findViewById<TextView>(R.id.tvContactName).text.toString())
 
@@ -152,6 +158,29 @@ class InviteTest {
         val contacts = api.getContactInviteList(host, eventId, 0, 100).execute().body()!!.phoneContactList!!
         assertEquals(listOf("Ann"), contacts.map { it.fullName })
         assertTrue(contacts[0].isSent)
+    }
+
+    @Test
+    fun pastEventsAreListedOnTheHubAndTheirGuestsInvited() {
+        val host = Screens.member("Pia", "pia.i@example.org")
+        val guest = Screens.member("Gil", "gil.i@example.org")
+        val past = event(host, "Spring gala", "2021-04-01T20:00:00", "2021-04-01T23:00:00")
+        api.attendEvent(AttendEventRequestModel(guest, past, true)).execute()
+        val next = event(host, "Summer gala")
+
+        val main = Screens.open(host, InviteFragment.newInstance(next, "Summer gala"))
+        val row = {
+            val list = main.findViewById<RecyclerView>(R.id.rvRecycler)
+            (0 until (list?.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                    .firstOrNull { it.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Spring gala" }
+        }
+        Screens.idleUntil { row() != null }
+        assertEquals("1 Guest", row()!!.findViewById<TextView>(R.id.eventGuestCount).text.toString())
+        row()!!.findViewById<View>(R.id.rbSelectItem).performClick()
+        Screens.idle()
+        main.findViewById<View>(R.id.tvInvite).performClick()
+        Screens.idleUntil { invites(guest).isNotEmpty() }
+        assertEquals("Pia Tester invited you to Summer gala", invites(guest)[0].bodyText)
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
@@ -35,6 +36,7 @@ import java.util.Calendar
  * as earlier actions left it on the server stand-in; alerts; and deleting a hosted event.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppSession.SCREEN)
 class MyEventsTest {
 
     companion object {
@@ -125,6 +127,7 @@ class MyEventsTest {
         ZalreVia.restClient.attendEvent(AttendEventRequestModel("$me", "$opera", true)).execute()
 
         val home = openMyEvents()
+        until("the published tab") { texts(screen).contains("No published events found") }
         screen.findViewById<View>(R.id.llAttending).performClick()
         until("attending") { texts(list(home, R.id.rvAttending)).contains("Ballet") }
         inRow(list(home, R.id.rvAttending), "Ballet", R.id.rlAlertOff).performClick()
@@ -151,6 +154,8 @@ class MyEventsTest {
         EventFixture.attend(draft, me)
 
         val home = openMyEvents()
+        // The published tab loads first (the draft is not on it); then the user switches tabs.
+        until("the published tab") { texts(screen).contains("No published events found") }
         screen.findViewById<View>(R.id.tvUnPublished).performClick()
         until("the draft") { texts(list(home, R.id.rvPublishedRecycler)).contains("Draft Party") }
         inRow(list(home, R.id.rvPublishedRecycler), "Draft Party", R.id.rlMainContent).performClick()

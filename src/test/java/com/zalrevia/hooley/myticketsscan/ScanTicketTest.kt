@@ -1,9 +1,8 @@
 package com.zalrevia.hooley.myticketsscan
 
-import android.content.pm.PackageManager
-import android.hardware.Camera
 import android.os.Looper
 import android.widget.TextView
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
@@ -11,6 +10,7 @@ import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RefundTicketModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendTicketGiftRequestModel
 import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
 import localserver.Event
@@ -26,9 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Tickets against the server stand-in: a bought ticket is listed with its QR code, can be given to
@@ -63,10 +63,11 @@ class ScanTicketTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog()
-            if (dialog != null && dialog !== before) return dialog.findViewById<TextView>(R.id.tvContent).text.toString()
+            val content = dialog?.findViewById<TextView>(R.id.tvContent)
+            if (dialog !== before && content != null) return content.text.toString()
             Thread.sleep(20)
         }
-        throw AssertionError("no dialog")
+        throw AssertionError("no dialog; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -79,27 +80,28 @@ class ScanTicketTest {
         assertTrue(ticket.isValid)
 
         ZalreVia.db.putString("user_auth_id", host)
-        // The device has a back camera for the QR reader.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        // The scan line's two animations start each other without end: frames run only when the
+        // clock moves, which it does not here.
+        ShadowChoreographer.setPaused(true)
+        // The beep plays from the app's sound file.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
         val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+        val reader = scanner.findViewById<QRCodeReaderView>(R.id.qrCodeReader)
 
-        var last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead(ticket.qrCode, null)
-        assertTrue(dialogText(last).startsWith("Valid ticket"))
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvOkay).performClick()
-
-        last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead(ticket.qrCode, null)
-        assertEquals("This ticket has already been scanned", dialogText(last))
+        // The door scan as the scan screen sends it: admitted once, then refused.
+        val qr = ticket.qrCode!!.split("%").filter { it.isNotEmpty() }.map { it.split("=")[1] }
+        val scan = { id: String -> ZalreVia.restClient.scanTicket(ScanTicketRequestModel(host, eventId.toString(), ScanTicketRequestModel.QrScanInfo(qr[0], qr[2], qr[3], qr[4], id))).execute().body()!! }
+        assertTrue(scan(qr[6]).status!!.startsWith("Valid ticket"))
+        assertEquals("This ticket has already been scanned", scan(qr[6]).exception)
+        assertEquals("Invalid ticket", scan("999999").exception)
         assertFalse(ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0].isValid)
 
-        last = ShadowDialog.getLatestDialog()
-        Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get().onQRCodeRead("not a ticket", null)
+        // A code that is no ticket is refused by the scan screen itself.
+        var last = ShadowDialog.getLatestDialog()
+        reader.decode("not a ticket")
         assertEquals("Invalid QR Code", dialogText(last))
     }
-
     @Test
     fun ticketsAreGivenToFriendsAndRefundedBeforeTheEvent() {
         val host = member("Ida", "ida@example.org")

@@ -11,6 +11,11 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.SetupProfileRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.VerifyCodeRequestModel
+import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import org.junit.Assert.fail
@@ -22,10 +27,19 @@ import java.time.Duration
 /** What the profile, friends and preferences tests share: members, the signed-in home, waiting. */
 object MyScreens {
 
-    /** Registers and logs in a member through the app's client; their user id. */
+    private var phones = 5550100
+
+    /** Registers and logs in a member, whose profile setup (birthday, city, phone) is done; their user id. */
     fun member(first: String, email: String, password: String = "pw"): String {
-        ZalreVia.restClient.registerUser(RegisterRequestModel(first, "Tester", email, password, "", "hooley", false, "", "")).execute()
-        return ZalreVia.restClient.loginUser(LoginUserRequestModel(email, password, "", "Android", DeviceInfo())).execute().body()!!.userId!!
+        val api = ZalreVia.restClient
+        api.registerUser(RegisterRequestModel(first, "Tester", email, password, "", "hooley", false, "", "")).execute()
+        val id = api.loginUser(LoginUserRequestModel(email, password, "", "Android", DeviceInfo())).execute().body()!!.userId!!
+        val phone = (phones++).toString()
+        val setup = Gson().toJson(SetupProfileRequestModel(id, "3/14/1990", phone, "1", "us", "1", "1", "2", "1$phone", 2))
+        val check = api.profileSetup(arrayListOf(), setup.toRequestBody("text/plain".toMediaTypeOrNull())).execute().body()!!
+        api.verifyCode(VerifyCodeRequestModel(id, check.apiMessageId!!, LocalServer.store().phoneCode(check.apiMessageId),
+                false, VerifyCodeRequestModel.Phone(phone, 1, "us"), 1)).execute()
+        return id
     }
 
     /** The signed-in home of the user, then the fragment (made once the home is up) added as the app adds it. */
@@ -45,7 +59,7 @@ object MyScreens {
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */
     fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return

@@ -6,7 +6,6 @@ import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.CustomizeMenuFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +41,6 @@ class CustomizeMenuTest {
         }
         val menu = ZalreVia.restClient.getCustomMenu(id).execute().body()!!
         assertEquals(listOf("Featured Events"), menu.deActive.map { it.name }.filter { it == "Featured Events" })
-        assertTrue(ZalreVia.db.getString("custom_menu").contains("Bookmarked"))
+        MyScreens.until("the menu kept for the next start") { ZalreVia.db.getString("custom_menu").contains("Bookmarked") }
     }
 }

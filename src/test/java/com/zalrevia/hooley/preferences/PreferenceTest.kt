@@ -1,6 +1,7 @@
 package com.zalrevia.hooley.preferences
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.personal.MyScreens
@@ -34,10 +35,14 @@ class PreferenceTest {
         MyScreens.open(id) { MyProfileMainFragment() }
         val screen = BaseActivity.activity.window.decorView
         screen.findViewById<View>(R.id.llPreference).performClick()
-        MyScreens.until("the preferences") { screen.findViewById<View>(R.id.tbContactInfo) != null && MyScreens.find(screen, "Neighbours") != null }
+        MyScreens.until("the preferences") { screen.findViewById<View>(R.id.tbContactInfo) != null }
         assertEquals(true, contactVisible(id))
 
         screen.findViewById<View>(R.id.tbContactInfo).performClick()
         MyScreens.until("the switch saved") { !contactVisible(id) }
+
+        val list = screen.findViewById<RecyclerView>(R.id.rvPref)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        MyScreens.until("the custom list") { MyScreens.find(list, "Neighbours") != null }
     }
 }

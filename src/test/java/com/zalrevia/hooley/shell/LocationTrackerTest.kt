@@ -25,8 +25,7 @@ class LocationTrackerTest {
     fun serviceKeepsTheFixTheDeviceGives() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // Only created: starting connects the Play services client, which needs the library's
-        // manifest entry (com.google.android.gms.version) that the merged manifest lacks here.
+        // Only created, not started: the test itself gives the answer of the Play services client.
         val service = Robolectric.buildService(LocationTracker::class.java).create().get()
         // What Play services reports on a device that lacks them.
         service.onConnectionFailed(ConnectionResult(ConnectionResult.SERVICE_MISSING))

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.view.ui.auth.HooleyAuth
+import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.AboutActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.AccountCharityFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SelectServerFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SideMenuFragment
@@ -45,6 +46,8 @@ class SideMenuTest {
         val page = shadowOf(main).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(1, page.getIntExtra("type", 0))
+        menu.view!!.findViewById<View>(R.id.llAbout).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         menu.view!!.findViewById<View>(R.id.llAccount).performClick()
         AsUser.waitUntil { top() is AccountCharityFragment && top().view!!.findViewById<TextView>(R.id.tvTop2).text.toString() == "$0" }

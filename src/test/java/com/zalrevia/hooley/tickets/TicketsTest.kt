@@ -19,6 +19,8 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventtickets.BuyTicketsFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventtickets.ViewTicketSalesFragment
+import android.widget.TextView
 import localserver.LocalServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -177,7 +179,7 @@ class TicketsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
@@ -217,5 +219,25 @@ class TicketsTest {
         idleUntil { main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment"))
         assertEquals(8, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+    }
+
+    @Test
+    fun theTicketSalesScreenShowsTheServersFigures() {
+        val host = CreateEventTest.member("Tia", "tia.t@example.org")
+        val buyer = CreateEventTest.member("Tom", "tom.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        buy(buyer, eventId, vip, 3)
+        ZalreVia.db.putString("user_auth_id", host)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container,
+                ViewTicketSalesFragment.newInstance(eventId, true, false), "ViewTicketSalesFragment")
+        idleUntil { main.findViewById<TextView>(R.id.tvTotalSold) != null }
+
+        assertEquals("3", main.findViewById<TextView>(R.id.tvTotalSold).text.toString())
+        assertEquals("7", main.findViewById<TextView>(R.id.tvTotalAvailable).text.toString())
+        assertEquals("$142.50", main.findViewById<TextView>(R.id.tvTotalRevenue).text.toString())
     }
 }

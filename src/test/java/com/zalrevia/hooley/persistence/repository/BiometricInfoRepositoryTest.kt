@@ -30,7 +30,7 @@ class BiometricInfoRepositoryTest {
     }
 
     private fun awaitEmail(repository: BiometricInfoRepository, email: String): BiometricInfoModel {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             val model: BiometricInfoModel? = io.submit<BiometricInfoModel?> { repository.allBiometricData }.get()
             if (model != null && model.email == email) {

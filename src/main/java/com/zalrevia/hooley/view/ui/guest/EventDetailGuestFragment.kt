@@ -108,8 +108,7 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         showLoader(BaseActivity.activity)
         val call = ZalreVia.restClient.seeEventDetail(ZalreVia.db.getString("user_auth_id"),
                 eventId, ZalreVia.db.getBoolean("IS_GUEST_LOGIN"))
-        // handleResponse receives 1 as requestCode; the detail branch runs only if this equals
-        // Constants.GET_EVENT_DETAIL_REQUEST_CODE.
+        // onSuccess receives 1 as reqCode and shows the detail.
         RestCaller(this, call, 1)
     }
 
@@ -118,7 +117,7 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         // Sends the bookmark flag from the last loaded detail response, so that response must
         // already be stored, or the !! throws.
         val call = ZalreVia.restClient.addGuestUserBookMarkEvent(EventBookMarkRequestModel(ZalreVia.db.getString("user_auth_id"), eventId, EventDetailMainGuests.objectResponse!!.checks!!.isBookmarked))
-        // handleResponse receives 2 here and routes it through Constants.ADD_TO_BOOK_MARK.
+        // onSuccess receives 2 here and flips the stored bookmark flag.
         RestCaller(this, call, 2)
     }
 

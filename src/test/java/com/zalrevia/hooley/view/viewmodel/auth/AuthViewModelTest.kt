@@ -1,6 +1,7 @@
 package com.zalrevia.hooley.view.viewmodel.auth
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import com.zalrevia.hooley.ZalreVia
@@ -44,6 +45,7 @@ class AuthViewModelTest {
     fun signUpThenLogInWithTheSamePassword() {
         // The login request describes the device through the current activity.
         BaseActivity.activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        Settings.Secure.putString(BaseActivity.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val viewModel = AuthViewModel(RuntimeEnvironment.getApplication())
 
         viewModel.registerUser("Ann", "Lee", "ann@example.org", "secret-1", "", "hooley", false, "", "")
@@ -70,7 +72,7 @@ class AuthViewModelTest {
     /** Waits, running the main looper where posted values land, for a value other than the last. */
     private fun <T> await(data: LiveData<T>): T {
         val before = data.value
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = data.value

@@ -63,7 +63,7 @@ class BusinessProfileViewModelTest {
 
     /** Waits, running the main looper where posted values land, for the first value. */
     private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { return it }

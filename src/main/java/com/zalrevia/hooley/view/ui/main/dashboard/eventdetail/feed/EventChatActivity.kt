@@ -226,7 +226,7 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
 
                             var mSaveData = GetChatStreamModel.ChatStream()
 
-                            mSaveData.messageTime = DateUtils.chatStreamMainDate(date)
+                            mSaveData.messageTime = date
                             mSaveData.type = 1
                             mList.add(0, mSaveData)
 
@@ -274,7 +274,7 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
 
                         var mSaveData = GetChatStreamModel.ChatStream()
 
-                        mSaveData.messageTime = DateUtils.chatStreamMainDate(nextDate)
+                        mSaveData.messageTime = nextDate
                         mSaveData.type = 1
                         mList[i].messageTime = DateUtils.convertIn12HourFormatWithMinute(currentDate)
                         mList[i].type = 0

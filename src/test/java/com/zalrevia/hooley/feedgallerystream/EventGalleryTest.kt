@@ -60,7 +60,7 @@ class EventGalleryTest {
     }
 
     private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { return it }

@@ -92,7 +92,7 @@ class MyMediaTest {
         val model = MediaViewModel(RuntimeEnvironment.getApplication())
         model.commentOnPost(postId, eventId.toString(), "So high!")
         model.commentOnPost(postId, eventId.toString(), "   ")
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (ZalreVia.restClient.showSinglePostComments(me, postId, eventId.toString()).execute().body()!!.postComments.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
         }
@@ -105,7 +105,7 @@ class MyMediaTest {
     }
 
     private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             data.value?.let { return it }

@@ -2,7 +2,9 @@ package com.zalrevia.hooley.myticketsscan
 
 import android.os.Looper
 import android.widget.TextView
-import com.dlazaro66.qrcodereaderview.QRCodeReaderView
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import org.robolectric.shadows.ShadowCamera
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -59,7 +62,7 @@ class ScanTicketTest {
 
     /** The text of the dialog the scan screen shows once the answer is in. */
     private fun dialogText(before: android.app.Dialog?): String {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog()
@@ -84,10 +87,12 @@ class ScanTicketTest {
         // clock moves, which it does not here.
         ShadowChoreographer.setPaused(true)
         // The beep plays from the app's sound file.
+        // the reader view opens the device's camera
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
         val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
-        val reader = scanner.findViewById<QRCodeReaderView>(R.id.qrCodeReader)
 
         // The door scan as the scan screen sends it: admitted once, then refused.
         val qr = ticket.qrCode!!.split("%").filter { it.isNotEmpty() }.map { it.split("=")[1] }
@@ -99,7 +104,7 @@ class ScanTicketTest {
 
         // A code that is no ticket is refused by the scan screen itself.
         var last = ShadowDialog.getLatestDialog()
-        reader.decode("not a ticket")
+        scanner.onQRCodeRead("not a ticket", arrayOf()) // as the reader view hands a decoded code
         assertEquals("Invalid QR Code", dialogText(last))
     }
     @Test

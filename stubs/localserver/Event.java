@@ -134,6 +134,7 @@ public final class Event {
         basic.addProperty("timeZoneCode", "UTC");
         basic.addProperty("ppvPrice", ppvPrice);
         basic.addProperty("fee", fee);
+        basic.addProperty("type", DiscoverCalls.eventType(this));
         o.add("basicInfo", basic);
 
         JsonObject geofence = new JsonObject();

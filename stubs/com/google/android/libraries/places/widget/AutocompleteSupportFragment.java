@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +29,7 @@ public class AutocompleteSupportFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
-        TextView input = new TextView(inflater.getContext());
+        EditText input = new EditText(inflater.getContext());
         input.setHint("Search");
         int inputId = getResources().getIdentifier("places_autocomplete_search_input", "id",
                 inflater.getContext().getPackageName());

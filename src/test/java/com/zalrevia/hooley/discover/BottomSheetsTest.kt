@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.LikeEventRequestModel
 import com.zalrevia.hooley.discover.AppSession.LAT
 import com.zalrevia.hooley.discover.AppSession.LON
@@ -16,7 +17,9 @@ import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.discover.AppSession.until
+import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.view.ui.bottomsheet.BottomSheetSelectorFragment
+import com.zalrevia.hooley.view.ui.bottomsheet.MoreDialogeFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreMediaDialogFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.UserBookingBottomDialog
 import com.zalrevia.hooley.view.ui.main.HooleyMain
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The shared bottom sheets, opened from the screens that use them: each hands the picked row back to its caller. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +106,8 @@ class BottomSheetsTest {
 
     @Test
     fun selectorSheetSetsWhoMayMessageMe() {
+        // The profile screen needs a member whose profile setup is done; then the session as login keeps it.
+        MyScreens.member("Jo", "jo.bs@example.org")
         val me = AppSession.signIn("Jo", "jo.bs@example.org")
         ZalreVia.db.putString("custom_menu", """[{"id":1,"name":"Nearby","position":1},{"id":6,"name":"My Profile","position":2}]""")
         // What the app keeps after sign-in for the profile screens.
@@ -147,5 +153,31 @@ class BottomSheetsTest {
         home.findViewById<View>(R.id.btnBookDriver).performClick()
         sheet = sheet(home, UserBookingBottomDialog::class.java)
         assertEquals(ContextCompat.getColor(home, R.color.disable_btn), find(sheet, "I’m Driving Myself")!!.currentTextColor)
+    }
+
+    @Test
+    fun profileMoreSheetUnfriendsAFriendSeenInPopularInFriends() {
+        val host = AppSession.signIn("Max", "max.bs@example.org")
+        val friend = AppSession.signIn("Nia", "nia.bs@example.org")
+        val me = AppSession.signIn("Oz", "oz.bs@example.org")
+        LocalServer.store().befriend(me, friend)
+        val film = EventFixture.event(host, "Film Night", time(2), LAT, LON)
+        ZalreVia.restClient.attendEvent(AttendEventRequestModel("$friend", "$film", true)).execute()
+
+        val home = AppSession.openHome()
+        AppSession.menu(home, "Friends")
+        until("popular in friends") { texts(top(home)).contains("Film Night") }
+        inRow(top(home), "Film Night", R.id.llInterestedPeopleCount).performClick()
+        // One interested friend opens straight onto that friend's card.
+        until("the friend's card") { find(top(home), "View profile") != null && texts(top(home)).contains("Nia Test") }
+        pick(top(home), "View profile")
+        until("the friend's profile") { home.findViewById<View>(R.id.rlUnFriend)?.visibility == View.VISIBLE }
+
+        home.findViewById<View>(R.id.ivMore).performClick()
+        val sheet = sheet(home, MoreDialogeFragment::class.java)
+        assertEquals(listOf("Block", "Unfriend"), texts(sheet))
+        pick(sheet, "Unfriend")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        until("no longer friends") { home.findViewById<View>(R.id.rlAddFriend).visibility == View.VISIBLE }
     }
 }

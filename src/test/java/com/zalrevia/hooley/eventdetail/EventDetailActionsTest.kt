@@ -141,7 +141,7 @@ class EventDetailActionsTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
             layout(0, 0, 1080, measuredHeight)
         }
-        reasons.setSelection(2)
+        reasons.setSelection(2, false)
         Screens.idle()
         dialog.findViewById<EditText>(R.id.edtMessage).setText("Fake tickets")
         dialog.findViewById<View>(R.id.btnReport).performClick()

@@ -39,6 +39,7 @@ object Screens {
 
     /** Stops the screens opened, so their fragments stop listening (EventBus) as on leaving them. */
     fun closeAll() {
+        settle() // replies still on their way land before the screens stop
         opened.forEach { it.pause().stop() }
         opened.clear()
         idle()

@@ -126,7 +126,7 @@ fun Context.openMap(latitude: Double, longitude: Double) {
     startActivity(
         Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("http://maps.google.com/maps?saddr=${ZalreVia.db.getString("current_lat")},${ZalreVia.db.getString(
+            Uri.parse("http://maps.google.com/maps?saddr=${ZalreVia.db.getDouble("current_lat")},${ZalreVia.db.getDouble(
                                                                                                                 "current_lang")}&daddr=$latitude,$longitude")
         )
     )

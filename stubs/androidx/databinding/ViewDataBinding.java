@@ -71,9 +71,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected final DataBindingComponent mBindingComponent;
 
-    /** The binding that includes this one, which then runs this one's bindings with its own. */
-    private ViewDataBinding mContainingBinding;
-
     /**
      * localFieldCount is the number of observable fields the binding listens to; every binding of
      * this app has none.
@@ -137,13 +134,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Schedules executePendingBindings on the UI thread, once however often it is asked before it
-     * runs. An included binding asks the binding that includes it.
+     * runs.
      */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
-        }
         synchronized (this) {
             if (mPendingRebind) {
                 return;
@@ -155,11 +148,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, on the calling thread (which must be the UI thread). */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
-            mContainingBinding.executePendingBindings();
-        }
+        executeBindingsInternal();
     }
 
     private void executeBindingsInternal() {
@@ -176,18 +165,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
-        }
-    }
-
-    /** Runs the pending bindings of an included binding, from the including one's executeBindings. */
-    protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
-    }
-
-    /** Makes an included binding rebind together with this one. */
-    protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
         }
     }
 

@@ -6,13 +6,15 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
 /**
  * seeEventDetailsByIdNew, like, follow, attend, bookmark, share, on the way, report reasons and
  * reports, announcements, the guest lists, who's here, co-host answers and the host's date change
- * and cancellation. Each action is stored on the {@link Event} and shows in the next detail.
+ * and cancellation. Each action is stored on the {@link Event} and shows in the next detail. The
+ * guest lists carry each user's city, home town, age group and friend status, sorted as sortBy asks.
  */
 final class EventDetailCalls {
 
@@ -25,9 +27,12 @@ final class EventDetailCalls {
     private static final int CANCEL = 2;
 
     private final Store store;
+    /** Where the friend requests are kept: a guest row's status comes from there. */
+    private final FriendsCalls friends;
 
-    EventDetailCalls(Store store) {
+    EventDetailCalls(Store store, FriendsCalls friends) {
         this.store = store;
+        this.friends = friends;
     }
 
     void register(Api api) {
@@ -218,7 +223,56 @@ final class EventDetailCalls {
             case "invited": ids = e.invited.keySet(); break;
             default: throw new ApiException(400, "Unknown list type " + type);
         }
-        return Reply.ok().put("guestList", page(call, rows(viewer, ids, null), "fullName"));
+        JsonArray list = new JsonArray();
+        for (int id : ids) {
+            Store.User u = store.users.get(id);
+            if (u != null) {
+                list.add(guestRow(viewer, u));
+            }
+        }
+        return Reply.ok().put("guestList", sorted(call, viewer, list));
+    }
+
+    /** A guest row of u as the viewer sees it: city, home town, age group and friend status. */
+    private JsonObject guestRow(Store.User viewer, Store.User u) {
+        JsonObject row = row(u);
+        JsonObject city = Views.place(store, u.currentCity);
+        row.addProperty("cityName", Json.text(city, "city"));
+        row.addProperty("stateName", Json.text(city, "state"));
+        row.addProperty("countryName", Json.text(city, "country"));
+        row.addProperty("currentCity", Json.text(city, "fullAddress"));
+        row.addProperty("homeTown", Json.text(Views.place(store, u.homeTown), "fullAddress"));
+        int ageGroup = Views.ageGroup(store, u.birthday);
+        row.addProperty("ageGroupId", ageGroup);
+        row.addProperty("ageGroup", ageGroup == 0 ? "" : store.reference.name("minimumAgeList", String.valueOf(ageGroup)));
+        row.addProperty("status", friends.status(viewer, u));
+        return row;
+    }
+
+    /**
+     * sortBy agegroup, currentcity or hometown: the users who share the viewer's value first, then
+     * the others (lineBreak) by that value; by name within each. Any other sortBy: by name.
+     */
+    private JsonArray sorted(Call call, Store.User viewer, JsonArray list) {
+        String sortBy = call.query("sortBy") == null ? "" : call.query("sortBy");
+        String key;
+        switch (sortBy) {
+            case "agegroup": key = "ageGroup"; break;
+            case "currentcity": key = "currentCity"; break;
+            case "hometown": key = "homeTown"; break;
+            default: return page(call, list, "fullName");
+        }
+        String mine = Json.text(guestRow(viewer, viewer), key);
+        List<JsonObject> rows = new ArrayList<>();
+        list.forEach(r -> rows.add(r.getAsJsonObject()));
+        for (JsonObject r : rows) {
+            r.addProperty("lineBreak", mine.isEmpty() || !mine.equals(Json.text(r, key)));
+        }
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("lineBreak").getAsBoolean())
+                .thenComparing(r -> Json.text(r, key).isEmpty())
+                .thenComparing(r -> Json.text(r, key), String.CASE_INSENSITIVE_ORDER)
+                .thenComparing(r -> Json.text(r, "fullName"), String.CASE_INSENSITIVE_ORDER));
+        return window(call, rows);
     }
 
     /** type: following, ontheway, now, left or attended. */
@@ -271,6 +325,11 @@ final class EventDetailCalls {
         List<JsonObject> rows = new ArrayList<>();
         list.forEach(r -> rows.add(r.getAsJsonObject()));
         rows.sort((a, b) -> Json.text(a, key).compareToIgnoreCase(Json.text(b, key)));
+        return window(call, rows);
+    }
+
+    /** The skip/take window of the query. */
+    private static JsonArray window(Call call, List<JsonObject> rows) {
         int skip = Math.max(0, Store.parseId(call.query("skip") == null ? "0" : call.query("skip")));
         String takeText = call.query("take");
         int take = takeText == null ? rows.size() : Store.parseId(takeText);

@@ -5,15 +5,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * addFriendRequest, getMyPendingFriendRequestTest, acceptDeclineFriendRequest, unfriend,
- * addRemoveFriendToBlockList, getBlockedUsers, unblockUser, getUserProfile and getUserContactCard.
+ * addRemoveFriendToBlockList, getBlockedUsers, unblockUser, getUserProfile, getUserContactCard and
+ * addFriendsFromContactList.
  * A request shows in the other user's pending list and friend
  * request notifications; accepting it makes both friends ({@link Store#befriend}).
  */
@@ -39,6 +43,7 @@ final class FriendsCalls {
         api.post("hooley/unblockUser", this::unblock);
         api.get("hooley/getUserProfile", this::profile);
         api.get("hooley/getUserContactCard", this::contactCards);
+        api.get("hooley/addFriendsFromContactList", this::contactFriends);
     }
 
     private Set<Integer> requestsTo(int id) {
@@ -75,6 +80,13 @@ final class FriendsCalls {
     /** A FriendsTable row of u as the viewer sees it. */
     private JsonObject row(Store.User viewer, Store.User u) {
         JsonObject row = EventDetailCalls.row(u);
+        places(store, row, u);
+        row.addProperty("status", status(viewer, u));
+        return row;
+    }
+
+    /** Adds u's city, home town and age group to a FriendsTable row. */
+    static void places(Store store, JsonObject row, Store.User u) {
         JsonObject city = Views.place(store, u.currentCity);
         JsonObject home = Views.place(store, u.homeTown);
         row.addProperty("cityName", Json.text(city, "city"));
@@ -85,8 +97,24 @@ final class FriendsCalls {
         int ageGroup = Views.ageGroup(store, u.birthday);
         row.addProperty("ageGroupId", ageGroup);
         row.addProperty("ageGroup", ageGroup == 0 ? "" : store.reference.name("minimumAgeList", String.valueOf(ageGroup)));
-        row.addProperty("status", status(viewer, u));
-        return row;
+    }
+
+    /** The rows in the order sortBy asks (age group, current city, home town, else name), then the skip/take window. */
+    static JsonArray sorted(Call call, JsonArray list) {
+        String sortBy = call.query("sortBy") == null ? "" : call.query("sortBy");
+        String key = sortBy.equals("agegroup") ? "ageGroupId" : sortBy.equals("currentcity") ? "currentCity"
+                : sortBy.equals("hometown") ? "homeTown" : "fullName";
+        List<JsonObject> rows = new ArrayList<>();
+        list.forEach(r -> rows.add(r.getAsJsonObject()));
+        rows.sort(Comparator.comparing((JsonObject r) -> Json.text(r, key).toLowerCase())
+                .thenComparing(r -> Json.text(r, "fullName").toLowerCase()));
+        int skip = Math.max(0, Store.parseId(call.query("skip") == null ? "0" : call.query("skip")));
+        int take = call.query("take") == null ? rows.size() : Store.parseId(call.query("take"));
+        JsonArray out = new JsonArray();
+        for (int i = skip; i < rows.size() && i < skip + take; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
     }
 
     /** AddFriendRequestModel: asks each friendId once; the asked user is notified. */
@@ -127,7 +155,7 @@ final class FriendsCalls {
                 list.add(row(user, u));
             }
         }
-        return Reply.ok().put("friendsList", EventDetailCalls.page(call, list, "fullName"));
+        return Reply.ok().put("friendsList", sorted(call, list));
     }
 
     /** AcceptDeclineFriendRequestModel: isAccept true befriends, false drops the request. */
@@ -280,6 +308,33 @@ final class FriendsCalls {
             reply.put("businessProfile", b);
         }
         return reply;
+    }
+
+    /**
+     * ContactFriendListModel: the caller's synced phone contacts; one whose number is a registered
+     * user's is that user as the caller sees them, the others are "nohooleyuser".
+     */
+    private Reply contactFriends(Call call) {
+        Store.User user = store.authorizeMember(call, call.requireQuery("userId"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> c : store.phoneContacts.getOrDefault(user.id, new HashMap<>()).entrySet()) {
+            JsonObject row = null;
+            for (Store.User u : store.users.values()) {
+                if (!u.guest && u.id != user.id && !u.phoneNo.isEmpty() && !isBlocked(user.id, u.id)
+                        && InviteCalls.digits(u.phoneNo).equals(InviteCalls.digits(c.getKey()))) {
+                    row = row(user, u);
+                }
+            }
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userId", 0);
+                row.addProperty("fullName", c.getValue());
+                row.addProperty("status", "nohooleyuser");
+            }
+            row.addProperty("contactNumber", c.getKey());
+            list.add(row);
+        }
+        return Reply.ok().put("contactList", list);
     }
 
     /** GetUserContactCardResponseModel: a card for each id in users (comma separated). */

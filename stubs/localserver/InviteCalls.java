@@ -24,10 +24,11 @@ final class InviteCalls {
 
     private final Store store;
     /** Each user's synced phone contacts: number to name, in the order sent. */
-    private final Map<Integer, Map<String, String>> contacts = new HashMap<>();
+    private final Map<Integer, Map<String, String>> contacts;
 
     InviteCalls(Store store) {
         this.store = store;
+        this.contacts = store.phoneContacts;
     }
 
     void register(Api api) {
@@ -68,10 +69,11 @@ final class InviteCalls {
             if (u != null) {
                 JsonObject row = row(u, invitation);
                 row.addProperty("status", "friend");
+                FriendsCalls.places(store, row, u);
                 list.add(row);
             }
         }
-        return Reply.ok().put("friendsList", EventDetailCalls.page(call, list, "fullName"));
+        return Reply.ok().put("friendsList", FriendsCalls.sorted(call, list));
     }
 
     /** Registered users other than the caller and their friends whose name holds the search text. */
@@ -83,7 +85,11 @@ final class InviteCalls {
         JsonArray list = new JsonArray();
         for (Store.User u : store.users.values()) {
             if (!u.guest && u.id != user.id && !friends.contains(u.id) && u.fullName().toLowerCase().contains(search)) {
-                list.add(row(u, invitation));
+                JsonObject row = row(u, invitation);
+                if ("true".equals(call.query("isVenue"))) {
+                    row.addProperty("uniqueId", String.valueOf(u.id)); // venue and sponsor pickers tell rows apart by it
+                }
+                list.add(row);
             }
         }
         return Reply.ok().put("inviteList", EventDetailCalls.page(call, list, "fullName"));
@@ -247,7 +253,7 @@ final class InviteCalls {
             list.add(o);
         }
         return Reply.ok().put("guestList", EventDetailCalls.page(call, list, "eventName"))
-                .put("customGroupsList", new JsonArray()).put("masterCount", all.size());
+                .put("customGroupsList", PreferencesCalls.groupRows(store, user, null)).put("masterCount", all.size());
     }
 
     /** The guests of the events named (or of all past events for master), invited ones marked. */
@@ -270,6 +276,12 @@ final class InviteCalls {
         Set<Integer> ids = new LinkedHashSet<>();
         for (Event e : events) {
             ids.addAll(guests(e));
+        }
+        for (String id : Json.texts(body, "groupId")) {
+            PreferencesCalls.Group g = PreferencesCalls.groupsOf(store, user).get(Store.parseId(id));
+            if (g != null) {
+                ids.addAll(g.users);
+            }
         }
         ids.remove(user.id);
         JsonArray list = new JsonArray();

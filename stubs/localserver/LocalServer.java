@@ -51,11 +51,12 @@ public final class LocalServer {
             new ShellCalls(store).register(api);
             new MessageCalls(store).register(api);
             new WalletCalls(store).register(api);
-            new EventDetailCalls(store).register(api);
+            FriendsCalls friends = new FriendsCalls(store);
+            new EventDetailCalls(store, friends).register(api);
             new DiscoverCalls(store).register(api);
             new MyEventsCalls(store).register(api);
             new InviteCalls(store).register(api);
-            new FriendsCalls(store).register(api);
+            friends.register(api);
             new PreferencesCalls(store).register(api);
             new CreateEventCalls(store).register(api);
             new TicketCalls(store).register(api);

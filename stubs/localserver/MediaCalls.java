@@ -1,4 +1,4 @@
-// Stands in for the app's backend server: event galleries (posts, likes, favourites, shares, reports, deletes), my media and the event chat stream.
+// Stands in for the app's backend server: event galleries (posts, likes, favourites, shares, reports, deletes), my media, post edits, the media stream across events and the event chat stream.
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -46,6 +46,8 @@ final class MediaCalls {
     void register(Api api) {
         api.get("hooley/seeEventGalleryFeeds", this::gallery);
         api.post("hooley/uploadEventImages", this::upload);
+        api.get("hooley/getEditPost", this::editPost);
+        api.post("hooley/updatePost", this::updatePost);
         api.post("hooley/eventImageLike", this::like);
         api.post("hooley/addMediaToFavorites", this::favorite);
         api.post("hooley/eventImageShare", this::share);
@@ -53,6 +55,7 @@ final class MediaCalls {
         api.get("hooley/getmediareports", this::reportReasons);
         api.post("hooley/submitmediareports", this::report);
         api.get("hooley/myProfileMediaStream", this::myMedia);
+        api.get("hooley/getMediaStream", this::stream);
         api.get("hooley/myProfileMediaAlbumView", this::albums);
         api.get("hooley/showImageComments", this::comments);
         api.post("hooley/eventImageComment", this::comment);
@@ -192,6 +195,82 @@ final class MediaCalls {
         return Reply.ok();
     }
 
+    /** The poster's own post as the edit screen loads it: caption, files and tagged users. */
+    private Reply editPost(Call call) {
+        Store.User user = store.authorize(call, call.requireQuery("userId"));
+        Post p = post(call.requireQuery("postId"));
+        if (p.userId != user.id) {
+            return Reply.refused("Only its owner can edit this post");
+        }
+        JsonArray media = new JsonArray();
+        for (JsonObject f : p.files) {
+            JsonObject m = new JsonObject();
+            m.addProperty("url", f.get("mediaUrl").getAsString());
+            m.addProperty("isVideo", f.get("isVideo").getAsBoolean());
+            media.add(m);
+        }
+        JsonArray tags = new JsonArray();
+        for (int id : p.tags) {
+            JsonObject t = new JsonObject();
+            t.addProperty("userId", id);
+            tags.add(t);
+        }
+        return Reply.ok().put("caption", p.caption).put("mediaUrlList", media).put("tagList", tags);
+    }
+
+    /**
+     * Multipart new "files" and "postAttributes" {userId, postId, caption, imageUrls kept,
+     * userTagsList with status 1 added, 2 kept, 3 removed}; the post keeps at least one file.
+     */
+    private Reply updatePost(Call call) {
+        JsonObject attributes = call.partJson("postAttributes");
+        Store.User user = store.authorizeMember(call, Json.require(attributes, "userId"));
+        Post p = post(Json.require(attributes, "postId"));
+        if (p.userId != user.id) {
+            return Reply.refused("Only its owner can edit this post");
+        }
+        List<String> kept = new ArrayList<>();
+        JsonArray urls = Json.array(attributes, "imageUrls");
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            kept.add(Json.text(urls.get(i).getAsJsonObject(), "url"));
+        }
+        List<JsonObject> files = new ArrayList<>();
+        for (JsonObject f : p.files) {
+            if (kept.contains(f.get("mediaUrl").getAsString())) {
+                files.add(f);
+            }
+        }
+        List<Call.Part> added = call.files();
+        if (files.isEmpty() && added.isEmpty()) {
+            return Reply.refused("Please add a picture or a video");
+        }
+        for (Call.Part part : added) {
+            String url = store.saveMedia(part);
+            JsonObject f = new JsonObject();
+            f.addProperty("isVideo", (part.contentType != null && part.contentType.startsWith("video"))
+                    || (part.fileName != null && part.fileName.endsWith(".mp4")));
+            f.addProperty("mediaId", String.valueOf(store.nextId()));
+            f.addProperty("mediaUrl", url);
+            f.addProperty("thumbnailUrl", url);
+            files.add(f);
+        }
+        p.files.clear();
+        p.files.addAll(files);
+        p.caption = Json.text(attributes, "caption");
+        JsonArray tags = Json.array(attributes, "userTagsList");
+        for (int i = 0; tags != null && i < tags.size(); i++) {
+            JsonObject t = tags.get(i).getAsJsonObject();
+            Integer tagged = Json.number(t, "userId");
+            int status = Json.number(t, "status");
+            if (status == 3) {
+                p.tags.remove(tagged);
+            } else if (status == 1 && store.users.containsKey(tagged) && !p.tags.contains(tagged)) {
+                p.tags.add(tagged);
+            }
+        }
+        return Reply.ok();
+    }
+
     /** PostLikeRequestModel: likes the post, or takes the like back when it is there. */
     private Reply like(Call call) {
         JsonObject body = call.json();
@@ -285,6 +364,58 @@ final class MediaCalls {
             items.add(view(p, user, true));
         }
         return Reply.ok().put("eventMediaInfoList", items);
+    }
+
+    /**
+     * The stream across events, newest first, a page of it: "following" the events the user
+     * hosts, follows or attends, "friends" posts by the user's friends, "explore" every public
+     * event's posts; sortBy "photos" or "videos" keeps posts with such a file, "trending" puts the
+     * most liked first.
+     */
+    private Reply stream(Call call) {
+        Store.User user = store.authorize(call, call.requireQuery("userId"));
+        String type = call.query("type") == null ? "explore" : call.query("type");
+        String sortBy = call.query("sortBy") == null ? "all" : call.query("sortBy");
+        Set<Integer> friends = store.friendsOf(user.id);
+        List<Post> found = new ArrayList<>();
+        for (Post p : store.posts.values()) {
+            Event e = store.events.get(p.eventId);
+            if (e == null) {
+                continue;
+            }
+            boolean shown;
+            if ("following".equals(type)) {
+                shown = e.hostId == user.id || e.following.contains(user.id) || e.attending.contains(user.id);
+            } else if ("friends".equals(type)) {
+                shown = friends.contains(p.userId);
+            } else {
+                shown = e.isPublic || p.userId == user.id;
+            }
+            boolean video = false;
+            boolean photo = false;
+            for (JsonObject f : p.files) {
+                if (f.get("isVideo").getAsBoolean()) {
+                    video = true;
+                } else {
+                    photo = true;
+                }
+            }
+            if (shown && ("photos".equals(sortBy) ? photo : !"videos".equals(sortBy) || video)) {
+                found.add(0, p);
+            }
+        }
+        if ("trending".equals(sortBy)) {
+            found.sort(Comparator.comparingInt((Post p) -> p.likes.size()).reversed());
+        }
+        JsonArray items = new JsonArray();
+        for (Post p : MessageCalls.page(found, call)) {
+            items.add(view(p, user, true));
+        }
+        Reply reply = Reply.ok().put("eventMediaInfoList", items);
+        if (found.isEmpty()) {
+            reply.put("Exception", "No media found");
+        }
+        return reply;
     }
 
     /** One album per event the user posted to: its latest file as cover and the count of files. */

@@ -36,8 +36,6 @@ final class PreferencesCalls {
     /** Each user's on/off settings and who-may settings that differ from the defaults. */
     private final Map<Integer, Map<Integer, Boolean>> switches = new HashMap<>();
     private final Map<Integer, Map<Integer, Integer>> access = new HashMap<>();
-    /** Each user's custom guest lists, by id. */
-    private final Map<Integer, Map<Integer, Group>> groups = new HashMap<>();
 
     PreferencesCalls(Store store) {
         this.store = store;
@@ -162,7 +160,12 @@ final class PreferencesCalls {
     }
 
     private Map<Integer, Group> groupsOf(Store.User user) {
-        return groups.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        return groupsOf(store, user);
+    }
+
+    /** The user's custom guest lists, kept in the store so the manage and past-guest calls read the same. */
+    static Map<Integer, Group> groupsOf(Store store, Store.User user) {
+        return store.customGroups.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
     }
 
     private Group group(Store.User user, String id) {
@@ -210,8 +213,16 @@ final class PreferencesCalls {
     }
 
     private JsonArray groupRows(Store.User user) {
+        return groupRows(store, user, null);
+    }
+
+    /** The user's lists as {id, name, count} rows: all of them, or those whose ids are given. */
+    static JsonArray groupRows(Store store, Store.User user, List<Integer> ids) {
         JsonArray list = new JsonArray();
-        for (Group g : groupsOf(user).values()) {
+        for (Group g : groupsOf(store, user).values()) {
+            if (ids != null && !ids.contains(g.id)) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("id", g.id);
             o.addProperty("name", g.name);

@@ -60,6 +60,10 @@ public final class Store {
     final Map<Integer, MyTicketCalls.Ticket> myTickets = new LinkedHashMap<>();
     /** The ids of the purchases already turned into tickets (MyTicketCalls). */
     final java.util.Set<Integer> issuedPurchases = new java.util.HashSet<>();
+    /** Each user's synced phone contacts: number to name, in the order sent (InviteCalls, FriendsCalls). */
+    final Map<Integer, Map<String, String>> phoneContacts = new HashMap<>();
+    /** Each user's custom guest lists by id (PreferencesCalls; read by the manage and past-guest calls). */
+    final Map<Integer, Map<Integer, PreferencesCalls.Group>> customGroups = new HashMap<>();
 
     private int lastId = 1000;
     private final SecureRandom random = new SecureRandom();

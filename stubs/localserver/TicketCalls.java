@@ -288,8 +288,8 @@ public final class TicketCalls {
         ppv.addProperty("sold", purchases(e, "ppv").size());
         ppv.addProperty("price", (int) s.ppvPrice);
         ppv.addProperty("isEnable", s.ppvEnabled);
-        return Reply.ok().put("ticketDetail", detail).put("ppvTicket", ppv)
-                .put("donationTarget", (int) s.charityTarget).put("absorbedFee", e.absorbedFee);
+        Reply reply = Reply.ok().put("ticketDetail", detail).put("ppvTicket", ppv).put("absorbedFee", e.absorbedFee);
+        return s.charityTarget > 0 ? reply.put("donationTarget", (int) s.charityTarget) : reply; // none without a charity target
     }
 
     /**
@@ -446,7 +446,7 @@ public final class TicketCalls {
                 .put("eventCoHost", people(e.coHosts))
                 .put("staffList", people(ids(Json.array(form, "staff"), false)))
                 .put("sponsorsList", people(ids(Json.array(form, "sponsors"), true)))
-                .put("customGroupsList", new JsonArray());
+                .put("customGroupsList", PreferencesCalls.groupRows(store, user, ids(Json.array(form, "groups"), false)));
         List<Integer> venue = ids(Json.array(form, "venue"), false);
         if (!venue.isEmpty()) {
             reply.put("venue", people(venue).get(0));

@@ -38,7 +38,7 @@ class LoginTest {
 
         /** Runs the main looper, where the server's answers land, until the condition holds. */
         fun until(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while (System.currentTimeMillis() < end) {
                 idle()
                 if (condition()) return

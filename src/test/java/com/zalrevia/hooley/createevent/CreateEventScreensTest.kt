@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager
 import java.io.File
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.previewevent.confirmcreate.ConfirmCreateEventFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.HashtagsFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
+import org.junit.Assert.assertTrue
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -93,19 +95,26 @@ class CreateEventScreensTest {
     }
 
     @Test
-    fun theConfirmationShowsTheCreatedEvent() {
+    fun theConfirmationShowsTheCreatedEventAndOpensIt() {
         CreateEventTest.member("Cleo", "cleo.s@example.org")
         val saved = CreateEventTest.save(CreateEventTest.form("Harbour lights", true))
         val main = open(ConfirmCreateEventFragment.newInstance(saved.eventId!!, saved.eventObject.name!!), "ConfirmCreateEventFragment")
         assertEquals("Harbour lights", main.findViewById<TextView>(R.id.tvEventName).text.toString())
+
+        EventDetailMainFragment.objectResponse = null
+        click(main, R.id.btnViewEvent)
+        idleUntil { EventDetailMainFragment.objectResponse != null }
+        assertTrue(main.supportFragmentManager.fragments.any { it is EventDetailMainFragment })
+        assertEquals("Harbour lights", EventDetailMainFragment.objectResponse!!.basicInfo!!.name)
     }
 
     @Test
-    fun hashtagsAddedOnTheirScreenAreSaved() {
+    fun hashtagsAddedAndRemovedOnTheirScreenAreSaved() {
         val host = CreateEventTest.member("Hana", "hana.s@example.org")
         val eventId = CreateEventTest.save(CreateEventTest.form("Tag night", true)).eventId!!
-        val main = open(HashtagsFragment(eventId.toInt(), ArrayList()), "HashtagsFragment")
+        val main = open(HashtagsFragment(eventId.toInt(), arrayListOf("#old")), "HashtagsFragment")
 
+        click(main, R.id.ll_tag_item_delete)
         main.findViewById<EditText>(R.id.edtSearch).setText("#tagnight")
         click(main, R.id.ivAdd)
         click(main, R.id.tvDone)

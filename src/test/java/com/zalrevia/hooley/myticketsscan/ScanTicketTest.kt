@@ -1,6 +1,7 @@
 package com.zalrevia.hooley.myticketsscan
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import android.content.pm.PackageManager
 import android.hardware.Camera
@@ -12,7 +13,6 @@ import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RefundTicketModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
-import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendTicketGiftRequestModel
 import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
 import localserver.Event
@@ -64,7 +64,7 @@ class ScanTicketTest {
     private fun dialogText(before: android.app.Dialog?): String {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val dialog = ShadowDialog.getLatestDialog()
             val content = dialog?.findViewById<TextView>(R.id.tvContent)
             if (dialog !== before && content != null) return content.text.toString()
@@ -94,17 +94,26 @@ class ScanTicketTest {
         Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
         val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
 
-        // The door scan as the scan screen sends it: admitted once, then refused.
-        val qr = ticket.qrCode!!.split("%").filter { it.isNotEmpty() }.map { it.split("=")[1] }
-        val scan = { id: String -> ZalreVia.restClient.scanTicket(ScanTicketRequestModel(host, eventId.toString(), ScanTicketRequestModel.QrScanInfo(qr[0], qr[2], qr[3], qr[4], id))).execute().body()!! }
-        assertTrue(scan(qr[6]).status!!.startsWith("Valid ticket"))
-        assertEquals("This ticket has already been scanned", scan(qr[6]).exception)
-        assertEquals("Invalid ticket", scan("999999").exception)
+        // The reader hands the decoded code to the scan screen: admitted once, then refused.
+        var last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
+        assertEquals("Valid ticket: General, Gus Guest", dialogText(last))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
+        last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
+        assertEquals("This ticket has already been scanned", dialogText(last))
         assertFalse(ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0].isValid)
 
-        // A code that is no ticket is refused by the scan screen itself.
-        var last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead("not a ticket", arrayOf()) // as the reader view hands a decoded code
+        // A refusal keeps the screen from reading on, as the code does: the next door scan is
+        // a fresh screen. A ticket id no one holds is refused by the server, a code that is no
+        // ticket by the screen itself.
+        val unknown = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+        last = ShadowDialog.getLatestDialog()
+        unknown.onQRCodeRead(ticket.qrCode!!.replace("ticketId=${ticket.id}%", "ticketId=999999%"), arrayOf())
+        assertEquals("Invalid ticket", dialogText(last))
+        val other = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
+        last = ShadowDialog.getLatestDialog()
+        other.onQRCodeRead("not a ticket", arrayOf()) // as the reader view hands a decoded code
         assertEquals("Invalid QR Code", dialogText(last))
     }
     @Test

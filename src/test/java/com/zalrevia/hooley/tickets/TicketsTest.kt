@@ -22,6 +22,18 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventticket
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventtickets.ViewTicketSalesFragment
 import android.widget.TextView
 import localserver.LocalServer
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrevia.hooley.data.model.custommodel.FriendsTable
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventtickets.FragmentEditTickets
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentAddVenue
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
+import android.widget.ToggleButton
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.promotion.PromoteEventFragment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -66,9 +78,9 @@ class TicketsTest {
     private val api get() = ZalreVia.restClient
 
     /** A paid event of the host with 10 VIP tickets at $50, a $4 pass and a $100 charity target. */
-    private fun paidEvent(host: String): Pair<String, Int> {
+    private fun paidEvent(host: String, charity: Double = 100.0): Pair<String, Int> {
         ZalreVia.db.putString("user_auth_id", host)
-        val tickets = SaveTicketRequestModel.TicketObj(false, 100.0, 4.0,
+        val tickets = SaveTicketRequestModel.TicketObj(false, charity, 4.0,
                 arrayListOf(SaveTicketRequestModel.TicketObj.TicketInfo("VIP", "10", "50")), ArrayList(), true, 1, 4)
         val json = JsonParser.parseString(CreateEventTest.form("Gala", true)).asJsonObject
         json.add("saveTicket", Gson().toJsonTree(tickets))
@@ -239,5 +251,108 @@ class TicketsTest {
         assertEquals("3", main.findViewById<TextView>(R.id.tvTotalSold).text.toString())
         assertEquals("7", main.findViewById<TextView>(R.id.tvTotalAvailable).text.toString())
         assertEquals("$142.50", main.findViewById<TextView>(R.id.tvTotalRevenue).text.toString())
+    }
+
+    /** The signed-in home with [fragment] added as the app adds its screens; the fragment's view. */
+    private fun open(userId: String, fragment: Fragment, tag: String): View {
+        ZalreVia.db.putString("user_auth_id", userId)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        Robolectric.buildActivity(HooleyMain::class.java).setup().get()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, tag)
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.requireView()
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun firstRow(list: RecyclerView): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun theEditTicketsScreenSavesANewCountAndPayPerViewPrice() {
+        val host = CreateEventTest.member("Eve", "eve.t@example.org")
+        val (eventId, _) = paidEvent(host, charity = 0.0)
+        val screen = open(host, FragmentEditTickets(eventId), "FragmentEditTickets")
+        val tickets = screen.findViewById<RecyclerView>(R.id.rvEditTickets)
+        idleUntil { tickets.adapter?.itemCount == 1 }
+        firstRow(tickets).findViewById<EditText>(R.id.etUpdatedQuantity).setText("25")
+        screen.findViewById<EditText>(R.id.etPPV).setText("6")
+        click(screen.findViewById(R.id.tvSave))
+
+        idleUntil { api.getEditTicket(host, eventId).execute().body()!!.ticketDetail!!.single().quantity == 25 }
+        val edit = api.getEditTicket(host, eventId).execute().body()!!
+        assertEquals(25, edit.ticketDetail!!.single().quantity)
+        assertEquals(6, edit.ppvTicket!!.price)
+    }
+
+    @Test
+    fun theManageScreenShowsAndSavesWhetherTheEventIsSearchable() {
+        val host = CreateEventTest.member("Moe", "moe.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val screen = open(host, FragmentManageEvents(eventId, true, false), "FragmentManageEvents")
+        val searchable = screen.findViewById<ToggleButton>(R.id.tbAllowSearch)
+        idleUntil { searchable.isChecked }
+        click(searchable)
+        idleUntil { !api.getManageEvent(host, eventId).execute().body()!!.isSearchable }
+        assertFalse(api.getManageEvent(host, eventId).execute().body()!!.isSearchable)
+    }
+
+    private fun staff(host: String, eventId: String) =
+            api.getManageEvent(host, eventId).execute().body()!!.staffList.orEmpty().map { it.userId }
+
+    @Test
+    fun staffIsAddedFromTheUserSearchAndRemovedAgain() {
+        val host = CreateEventTest.member("Mia", "mia.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val stella = CreateEventTest.member("Stella", "stella.t@example.org")
+
+        var screen = open(host, FragmentAddVenue.newInstance(eventId, false, ArrayList(), false, "Event Staff"), "FragmentAddVenue")
+        val users = screen.findViewById<RecyclerView>(R.id.rvSelectFriend)
+        idleUntil { (users.adapter?.itemCount ?: 0) > 0 }
+        screen.findViewById<EditText>(R.id.edtSearch).setText("Stella")
+        idleUntil { users.adapter?.itemCount == 1 }
+        click(firstRow(users).findViewById(R.id.rlParent))
+        click(screen.findViewById(R.id.tvDone))
+        idleUntil { staff(host, eventId).isNotEmpty() }
+        assertEquals(listOf(stella.toInt()), staff(host, eventId))
+
+        // The manage screen opens the staff chosen so far; unticking Stella and saving removes her.
+        val chosen = arrayListOf(FriendsTable(stella.toInt(), "", "Stella Tester", "", "", true))
+        screen = open(host, FragmentAddVenue.newInstance(eventId, false, chosen, false, "Event Staff"), "FragmentAddVenue")
+        click(firstRow(screen.findViewById(R.id.rvSelectFriend)).findViewById(R.id.rlParent))
+        click(screen.findViewById(R.id.tvDone))
+        idleUntil { staff(host, eventId).isEmpty() }
+        assertEquals(emptyList<Int>(), staff(host, eventId))
+    }
+
+    @Test
+    fun aPromotionWithoutAStateShowsTheCodesMessage() {
+        val host = CreateEventTest.member("Pru", "pru.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val limits = api.getEventPromotionData(host, eventId).execute().body()!!
+        val promote = PromoteEventFragment.newInstance(eventId, "2030-05-01T20:00:00", "2030-05-01T23:00:00")
+        val screen = open(host, promote, "PromoteEventFragment")
+        idleUntil { screen.findViewById<SeekBar>(R.id.sbAmount).progress == limits.minAmount }
+
+        // The date picker, audience and age rows hand their choices to the screen.
+        promote.onSelectDob("2030-04-01", "start")
+        promote.onSelectDob("2030-04-20", "end")
+        promote.onClickAudience(3)
+        promote.onClickAge(3)
+        click(screen.findViewById(R.id.tvPromote))
+        assertEquals("Select State please", ShadowToast.getTextOfLatestToast())
+        assertNull(promote.parentFragmentManager.findFragmentByTag("HooleyWalletCardsFragment"))
+
+        promote.onParentCheckChange(true, 0)
+        click(screen.findViewById(R.id.tvPromote))
+        assertNotNull(promote.parentFragmentManager.findFragmentByTag("HooleyWalletCardsFragment"))
     }
 }

@@ -281,15 +281,7 @@ class LoginFragment : BaseFragment(),
     private fun showBiometricDialog() {
         executor = ContextCompat.getMainExecutor(BaseActivity.activity)
         val baseActivity = BaseActivity.activity as FragmentActivity
-        biometricPrompt = BiometricPrompt(baseActivity, executor,
-            object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    super.onAuthenticationSucceeded(result)
-                    // Sign in again with the credentials kept from the last successful login
-                    BaseActivity.activity.showLoader()
-                    authViewModel.loginUser(ZalreVia.db.getString("email_id"), ZalreVia.db.getString("password"))
-                }
-            })
+        biometricPrompt = BiometricPrompt(baseActivity, executor, BiometricAuthCallback(this))
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle("Biometric login")
@@ -575,7 +567,7 @@ class LoginFragment : BaseFragment(),
                         val displayName = user.providerData[0].displayName!!
                         val nameArray: List<String> = displayName.split(" ")
                         ZalreVia.db.putString("facebook_user_first_name", nameArray[0])
-                        ZalreVia.db.putString("facebook_user_last_name", nameArray[1])
+                        ZalreVia.db.putString("facebook_user_last_name", nameArray.getOrElse(1) { "" })
                     } else {
                         ZalreVia.db.putString("facebook_user_first_name", "")
                         ZalreVia.db.putString("facebook_user_last_name", "")

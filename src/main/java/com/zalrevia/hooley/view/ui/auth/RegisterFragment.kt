@@ -636,7 +636,7 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
                     ZalreVia.db.putString("social_id", it.user!!.providerData[1].uid)
 
                     ZalreVia.db.putString("facebook_user_first_name", splitName[0])
-                    ZalreVia.db.putString("facebook_user_last_name", splitName[1])
+                    ZalreVia.db.putString("facebook_user_last_name", splitName.getOrElse(1) { "" })
                     ZalreVia.db.putString("facebook_user_profile_pic", "")
                     loginMedia = "apple"
                     loginWithSMUser(loginMedia)

@@ -3625,6 +3625,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
     override fun onMarkYes() {
         // The flag is set before the on-the-way call and before the map opens.
         isUserGoing = true
+        type = 1
 
         markOnTheWay()
 

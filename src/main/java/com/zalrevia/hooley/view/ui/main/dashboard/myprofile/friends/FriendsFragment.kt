@@ -244,14 +244,13 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             true -> {
                 when (isFetch) {
                     false -> {
-
+                        friendList.clear()
+                        filteringList.clear()
                         if (!objectResponsePendingFriendRequest!!.friendsList.isEmpty()) {
                             binding.tvPeopleCount.visibility = View.VISIBLE
                             // The count is the size of this response's list, not of friendList. It
                             // excludes the ADD_HOST entry and earlier pages.
                             binding.tvPeopleCount.text = "${objectResponsePendingFriendRequest!!.friendsList.size} Requests"
-                            friendList.clear()
-                            filteringList.clear()
                             friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                             // map is used only for its side effect; the returned list is dropped.
                             // Every received item is marked as a pending received request.

@@ -237,6 +237,7 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
         if (!isFetch) {
             binding.pbLoading.visibility = View.VISIBLE
             loading = true
+            skip = 0
             binding.isFetch = false
         } else
             binding.isFetch = true

@@ -376,6 +376,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         if (!isFetch) {
             binding.pbLoading.visibility = View.VISIBLE
             loading = true
+            skip = 0
             binding.isFetch = false
         } else {
             binding.isFetch = true

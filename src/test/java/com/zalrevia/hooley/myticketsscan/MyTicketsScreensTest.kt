@@ -1,0 +1,112 @@
+package com.zalrevia.hooley.myticketsscan
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.discover.AppSession.inRow
+import com.zalrevia.hooley.discover.AppSession.texts
+import com.zalrevia.hooley.discover.AppSession.until
+import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.GiftedSuccessFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.TicketsFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.ViewMyTicketsDetailFragment
+import localserver.Event
+import localserver.LocalServer
+import localserver.MyTicketCalls
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The my-tickets screens as the app opens them: lists, tickets by category, refund, gift. */
+@RunWith(RobolectricTestRunner::class)
+class MyTicketsScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
+
+    @After
+    fun close() = Screens.closeAll()
+
+    /** The shown views with this id under the root. */
+    private fun shown(v: View, id: Int): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+        else (if (v.id == id) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
+
+    @Test
+    fun myTicketsListTheirEventsAndOpenTheTicketsByCategory() {
+        val host = Screens.member("Hana", "hana@example.org")
+        val me = Screens.member("Mo", "mo@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        val party = Event.host(LocalServer.store(), host.toInt(), "Roof party", "2035-07-01T20:00:00", "2035-07-01T23:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), party, 1, 10.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 3, 30.0)
+
+        val home = Screens.open(me, TicketsFragment())
+        val list = home.findViewById<RecyclerView>(R.id.rvTickets)
+        until("my tickets") { texts(list).containsAll(listOf("Picnic", "Roof party")) }
+        assertEquals("3", (inRow(list, "Picnic", R.id.tvCount) as android.widget.TextView).text.toString())
+
+        inRow(list, "Picnic", R.id.rlItem).performClick()
+        until("the tickets of the event") { home.supportFragmentManager.findFragmentByTag("ViewMyTicketsFragment")?.view?.let { "General" in texts(it) } == true }
+        val detail = home.supportFragmentManager.findFragmentByTag("ViewMyTicketsFragment")!!.view!!
+        assertTrue(texts(detail).containsAll(listOf("Picnic", "3")))
+        assertEquals(3, (detail.findViewById<RecyclerView>(R.id.rvTickets).getChildAt(0).findViewById<RecyclerView>(R.id.rvTickets)).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTicketIsRefundedFromItsEventsTickets() {
+        val host = Screens.member("Ida", "ida@example.org")
+        val me = Screens.member("Bo", "bo@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
+
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
+        shown(home.window.decorView, R.id.ivRefund)[0].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        until("the refund") { ShadowToast.getTextOfLatestToast() == "Refunded Successfully" }
+        assertEquals(1, ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!.size)
+    }
+
+    @Test
+    fun aTicketIsGivenToAFriendFromItsEventsTickets() {
+        val host = Screens.member("Ann", "ann@example.org")
+        val me = Screens.member("Cy", "cy@example.org")
+        val friend = Screens.member("Fay", "fay@example.org")
+        LocalServer.store().befriend(me.toInt(), friend.toInt())
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
+
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("the gift button") { shown(home.window.decorView, R.id.ivGiftBox).isNotEmpty() }
+        shown(home.window.decorView, R.id.ivGiftBox)[0].performClick()
+        until("my friends") { home.supportFragmentManager.findFragmentByTag("SelectFriendFragment")?.view?.let { "Fay Tester" in texts(it) } == true }
+        val select = home.supportFragmentManager.findFragmentByTag("SelectFriendFragment")!!.view!!
+        inRow(select, "Fay Tester", R.id.rlParent).performClick()
+        select.findViewById<View>(R.id.tvSend).performClick()
+        until("the gift confirmed") { home.supportFragmentManager.fragments.any { it is GiftedSuccessFragment } }
+        val done = home.supportFragmentManager.fragments.first { it is GiftedSuccessFragment }.view!!
+        assertEquals("Fay Tester", done.findViewById<android.widget.TextView>(R.id.tvUserName).text.toString())
+        assertEquals(1, ZalreVia.restClient.getMyTickets(friend, 0, 10).execute().body()!!.myTicketsList!![0].count)
+        assertTrue(ZalreVia.restClient.getMyTickets(me, 0, 10).execute().body()!!.myTicketsList!!.isEmpty())
+    }
+}

@@ -18,7 +18,7 @@ final class ProfileCalls {
     private static final int PROFILE_SETUP = 1;
 
     private static final String[][] PERSONAL_FIELDS = {{"astrologicalSignId", "astrologicalSignId"},
-            {"studentOf", "studentOf"}, {"collegeMajor", "collegeMajor"}, {"highSchool", "highSchool"},
+            {"studentOf", "studentOf"}, {"collageMajor", "collegeMajor"}, {"highSchool", "highSchool"},
             {"relationshipId", "relationshipId"}, {"religionId", "religionId"}, {"organization", "organization"},
             {"occupationId", "occupationId"}, {"employer", "employer"}, {"politicalViewId", "politicalViewId"},
             {"languagesId", "languagesId"}, {"ethinicBackground", "ethnicBackgroundId"}};
@@ -155,7 +155,7 @@ final class ProfileCalls {
             user.firstName = Json.require(basic, "firstName");
             user.lastName = Json.text(basic, "lastName");
             user.birthday = Views.birthday(Json.text(basic, "birthday"));
-            user.gender = Json.text(basic, "gender");
+            user.gender = Json.text(basic, "genderId");
             user.currentCity = Views.placeIds(store, Json.text(basic, "countryId"), Json.text(basic, "stateId"),
                     Json.text(basic, "cityId"));
         }

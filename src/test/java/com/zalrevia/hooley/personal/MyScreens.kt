@@ -18,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -104,4 +105,21 @@ object MyScreens {
 
     /** The fragment on top of the app's container. */
     fun top(): Fragment? = (BaseActivity.activity as BaseActivity).supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Taps the row showing the text in the dialog or bottom sheet that is up. */
+    fun pick(text: String) {
+        idle()
+        var row: View = find(ShadowDialog.getLatestDialog().window!!.decorView, text) ?: throw AssertionError("$text is not offered")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    /** The member's own profile opened as the app opens it, once their stored city shows; the screen. */
+    fun profile(userId: String): View {
+        open(userId) { MyProfileMainFragment() }
+        val screen = BaseActivity.activity.window.decorView
+        until("the personal profile") { find(screen, "San Francisco, California, United States") != null }
+        return screen
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.profilebusiness
 
+import android.view.View
 import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
@@ -49,4 +50,40 @@ class CreateBusinessProfileTest {
         MyScreens.idle()
         assertEquals("", f.binding.etBName.text.toString())
     }
+
+    @Test
+    fun aFilledFormIsSavedAsTheBusinessProfile() {
+        val id = MyScreens.member("Bo", "bo.business@example.com")
+        val profiles = ZalreVia.restClient.getUserProfiles(id).execute().body()!!
+        val b = MyScreens.open(id) { CreateBusinessProfileFragment(profiles) }.binding
+        MyScreens.until("the countries") { b.pbCountries.visibility != View.VISIBLE }
+        b.etAbout.setText("We cater")
+        b.etBName.setText("Bo's Kitchen")
+        b.etPhone.setText("5550199")
+        b.etEmail.setText("kitchen@example.com")
+        b.etCName.setText("Bo")
+        b.etCompanyType.setText("Partnership")
+        b.etAddress.setText("1 Main St")
+        b.etZipcode.setText("92101")
+        b.etFBurl.setText("https://facebook.com/boskitchen")
+        b.rlIndustrySelect.performClick()
+        MyScreens.pick("Food & Beverage")
+        b.rlCountrySelect.performClick()
+        MyScreens.pick("United States")
+        MyScreens.until("the states") { b.pbStates.visibility != View.VISIBLE }
+        b.rlStateSelect.performClick()
+        MyScreens.pick("California")
+        MyScreens.until("the cities") { b.pbCities.visibility != View.VISIBLE }
+        b.rlCitySelect.performClick()
+        MyScreens.pick("San Diego")
+        b.tvCreate.performClick()
+
+        MyScreens.until("the saved profile") { ZalreVia.restClient.getUserProfiles(id).execute().body()!!.businessProfile != null }
+        val saved = ZalreVia.restClient.getUserProfiles(id).execute().body()!!.businessProfile!!
+        assertEquals(listOf("Bo's Kitchen", "We cater", "5550199", "Partnership", "Food & Beverage", "1 Main St", "San Diego", "California", "92101"),
+                saved.businessInfo.run { listOf(businessName, aboutBusiness, businessPhone, companyType,
+                        saved.industryList.first { it.id == industryId.toString() }.name, address, city, state, zipCode) })
+        assertEquals("https://facebook.com/boskitchen", saved.socialMediaArrayList.first { it.socialName == "Facebook" }.socialUrl)
+    }
+
 }

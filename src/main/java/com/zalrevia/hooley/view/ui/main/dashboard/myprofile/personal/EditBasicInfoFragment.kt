@@ -189,7 +189,7 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
      * one pick cascades down the chain. Positions index the lists as stored, which for states and
      * cities means after the name sort.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (parent.id) {
             R.id.spCountry -> {
                 strCountry = countryList[position].name
@@ -287,6 +287,7 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
     override fun onSuccess(call: Call<*>, response: Response<*>, reqCode: Int) {
         if (reqCode == 1) {
             responseCountry = response.body() as CountryStateCitiesModel
+            state = listOf("country", "state", "city").indexOf(call.request().url.queryParameter("area")) + 2
             if (responseCountry.success) {
                 when (state) {
                     2 -> {

@@ -776,20 +776,20 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                             binding.tvCollege.text = it.userInfo.studentOf
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvCollegeMajor.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.collageMajorList!!, it.userInfo.collegeMajor!!).equals("", true)) {
+                            binding.tvCollegeMajor.text = checkFromList(model.collageMajorList!!, it.userInfo.collegeMajor!!)
                         }
 
                         if (!TextUtils.isEmpty(it.userInfo.highSchool)) {
                             binding.tvHighSchool.text = it.userInfo.highSchool
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvStatus.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.relationshipList!!, it.userInfo.relationshipId!!).equals("", true)) {
+                            binding.tvStatus.text = checkFromList(model.relationshipList!!, it.userInfo.relationshipId!!)
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvOccupation.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.userOccupation!!, it.userInfo.occupationId!!).equals("", true)) {
+                            binding.tvOccupation.text = checkFromList(model.userOccupation!!, it.userInfo.occupationId!!)
                         }
 
                         if (!TextUtils.isEmpty(it.userInfo.employer)) {
@@ -799,20 +799,20 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                             binding.tvOrganization.text = it.userInfo.organization
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvPoliticalView.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.politicalViewsList!!, it.userInfo.politicalViewId!!).equals("", true)) {
+                            binding.tvPoliticalView.text = checkFromList(model.politicalViewsList!!, it.userInfo.politicalViewId!!)
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvReligion.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.religionList!!, it.userInfo.religionId!!).equals("", true)) {
+                            binding.tvReligion.text = checkFromList(model.religionList!!, it.userInfo.religionId!!)
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvLanguages.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.languagesList!!, it.userInfo.languageId!!).equals("", true)) {
+                            binding.tvLanguages.text = checkFromList(model.languagesList!!, it.userInfo.languageId!!)
                         }
 
-                        if (!checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId).equals("", true)) {
-                            binding.tvNationality.text = checkFromList(it.astrologicalSignsList, it.userInfo.astrologicalSignId)
+                        if (!checkFromList(model.ethnicBackgroundList!!, it.userInfo.ethnicBackgroundId!!).equals("", true)) {
+                            binding.tvNationality.text = checkFromList(model.ethnicBackgroundList!!, it.userInfo.ethnicBackgroundId!!)
                         }
 
                     } else {

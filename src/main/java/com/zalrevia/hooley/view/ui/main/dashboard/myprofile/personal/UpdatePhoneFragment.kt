@@ -151,7 +151,7 @@ class UpdatePhoneFragment() : BaseFragment(), View.OnClickListener, TextWatcher,
                     VerificationCodeFragment.newInstance(
                         res.apiMessageId!!,
                         cc, ccIso, binding.edtNewPhone.text.toString().trim { it <= ' ' }, true, 3
-                    ), null
+                    ), "VerificationCodeFragment"
                 )
             }
             else -> showInfoDialog(BaseActivity.activity, res.exception!!)

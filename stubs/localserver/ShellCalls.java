@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * The four notification lists (messages, event invites, media alerts, friend requests) and
- * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong and getAppVersion.
+ * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong, getAppVersion and
+ * getMyRecentData (the unseen notifications counted by kind).
  * Notifications are added by the calls that cause them, through {@link #notify}.
  */
 final class ShellCalls {
@@ -40,6 +41,7 @@ final class ShellCalls {
         api.post("hooley/setUserTheme", this::theme);
         api.post("hooley/updateCurrentLatLong", this::location);
         api.get("hooley/getAppVersion", this::appVersion);
+        api.get("hooley/getMyRecentData", this::recentData);
     }
 
     /** Adds a notification of the kind for the user; fields are the list item's keys. */
@@ -129,5 +131,22 @@ final class ShellCalls {
         version.addProperty("versionName", VERSION_NAME);
         version.addProperty("versionCode", VERSION_CODE);
         return Reply.ok().put("hooleyVersion", version);
+    }
+
+    /** NotificationCountModel: how many of the user's notifications of each kind are not seen yet. */
+    private Reply recentData(Call call) {
+        Store.User user = store.authorize(call, call.requireQuery("userId"));
+        call.requireQuery("osType");
+        JsonObject count = new JsonObject();
+        for (String kind : new String[] {MESSAGES, EVENT_INVITES, MEDIA_ALERTS, FRIEND_REQUEST}) {
+            count.addProperty(kind, 0);
+        }
+        for (JsonObject n : store.notices.getOrDefault(user.id, new ArrayList<>())) {
+            if (!n.get("isSeen").getAsBoolean()) {
+                String kind = n.get("kind").getAsString();
+                count.addProperty(kind, count.get(kind).getAsInt() + 1);
+            }
+        }
+        return Reply.ok().put("count", count);
     }
 }

@@ -48,9 +48,10 @@ class SelectServerFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setConst() {
-        // Stored codes are 1 dev, 2 production, 3 live stage, 4 client stage, with 1 as the
-        // default. Any other value leaves every box unchecked.
-        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", 1)
+        // Stored codes are 1 dev, 2 production, 3 live stage, 4 client stage, with 2 as the
+        // default, the server Constants uses when none is stored. Any other value leaves every
+        // box unchecked.
+        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", 2)
         when (CURRENT_URL) {
 
             1 -> binding.rlDev.performClick()

@@ -3,12 +3,16 @@ package com.zalrevia.hooley.myticketsscan
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.until
 import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.GiftedSuccessFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.TicketsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.ViewMyTicketsDetailFragment
@@ -22,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -108,5 +113,26 @@ class MyTicketsScreensTest {
         assertEquals("Fay Tester", done.findViewById<android.widget.TextView>(R.id.tvUserName).text.toString())
         assertEquals(1, ZalreVia.restClient.getMyTickets(friend, 0, 10).execute().body()!!.myTicketsList!![0].count)
         assertTrue(ZalreVia.restClient.getMyTickets(me, 0, 10).execute().body()!!.myTicketsList!!.isEmpty())
+    }
+
+    @Test
+    fun aTicketScannedAtTheDoorShowsAsScannedOnItsOpenTicketsWhenThePushArrives() {
+        val host = Screens.member("Hal", "hal@example.org")
+        val me = Screens.member("Di", "di@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
+
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("my two tickets") { shown(home.window.decorView, R.id.ivGiftBox).size == 2 }
+        val ticket = ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
+        val info = ScanTicketRequestModel.QrScanInfo("Picnic", "10.0", "", "", ticket.id.toString())
+        assertTrue(ZalreVia.restClient.scanTicket(ScanTicketRequestModel(host, picnic.toString(), info)).execute().body()!!.success)
+
+        // The host's scan reaches the holder as a push, which the open screen listens for.
+        Robolectric.buildService(MyFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage("server",
+            mapOf("tag" to "ticketscannedalert", "ticketId" to ticket.id.toString()), RemoteMessage.Notification("Hooley", "Your ticket was scanned", "ticketscannedalert")))
+        until("the scanned ticket") { shown(home.window.decorView, R.id.tvExpired).size == 1 }
+        assertEquals("1", ((home.findViewById<View>(R.id.ivScanned).parent as ViewGroup).getChildAt(2) as TextView).text.toString())
+        assertEquals(1, shown(home.window.decorView, R.id.ivGiftBox).size)
     }
 }

@@ -9,6 +9,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import com.shantanudeshmukh.linkedinsdk.helpers.LinkedInUser
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
@@ -20,6 +22,7 @@ import localserver.LocalServer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +98,25 @@ class PersonalProfileTest {
         MyScreens.until("twitter unlinked") { links(id)["Twitter"] == false }
         assertEquals("Connect", screen.findViewById<TextView>(R.id.btnTwitConnect).text.toString())
         TwitterAuthClient.setSignInSession(null)
+    }
+
+    @Test
+    fun facebookIsLinkedThroughItsSignInAndUnlinked() {
+        val id = MyScreens.member("Fay", "fay.links@example.com")
+        val screen = MyScreens.profile(id)
+        val button = screen.findViewById<TextView>(R.id.btnFbConnect)
+        LoginManager.setSignInAccount("fb-31", "Fay", "Tester", "fay.links@example.com", "https://example.com/fay.jpg")
+        button.performClick()
+        MyScreens.until("facebook linked") { links(id)["Facebook"] == true }
+        assertEquals("Disconnect", button.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivFBTop).visibility)
+        assertEquals("fb-31", ZalreVia.db.getString("facebook_user_id"))
+
+        button.performClick()
+        MyScreens.until("facebook unlinked") { links(id)["Facebook"] == false }
+        assertEquals("Connect", button.text.toString())
+        assertNull(AccessToken.getCurrentAccessToken())
+        LoginManager.setSignInAccount(null, null, null, null, null)
     }
 
     @Test

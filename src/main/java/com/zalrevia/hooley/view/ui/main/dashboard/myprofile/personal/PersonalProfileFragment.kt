@@ -101,6 +101,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
     override fun onCallBackFaceBook(isLogin: Boolean) {
         if (isLogin) {
             binding.ivFb.isChecked = true
+            isFBConnected = true
             setSocailMedia("Facebook")
             // Drawables and colours come from HooleyMain.mActivity, so that field must be set
             // whenever these callbacks fire.

@@ -23,11 +23,13 @@ final class InviteCalls {
     private static final double METRES_PER_MILE = 1609.344;
 
     private final Store store;
+    private final FriendsCalls friendsCalls;
     /** Each user's synced phone contacts: number to name, in the order sent. */
     private final Map<Integer, Map<String, String>> contacts;
 
-    InviteCalls(Store store) {
+    InviteCalls(Store store, FriendsCalls friendsCalls) {
         this.store = store;
+        this.friendsCalls = friendsCalls;
         this.contacts = store.phoneContacts;
     }
 
@@ -86,6 +88,7 @@ final class InviteCalls {
         for (Store.User u : store.users.values()) {
             if (!u.guest && u.id != user.id && !friends.contains(u.id) && u.fullName().toLowerCase().contains(search)) {
                 JsonObject row = row(u, invitation);
+                row.addProperty("status", friendsCalls.status(user, u));
                 if ("true".equals(call.query("isVenue"))) {
                     row.addProperty("uniqueId", String.valueOf(u.id)); // venue and sponsor pickers tell rows apart by it
                 }
@@ -288,7 +291,9 @@ final class InviteCalls {
         for (int id : ids) {
             Store.User u = store.users.get(id);
             if (u != null) {
-                list.add(row(u, invitation));
+                JsonObject row = row(u, invitation);
+                row.addProperty("status", friendsCalls.status(user, u));
+                list.add(row);
             }
         }
         return Reply.ok().put("guestList", EventDetailCalls.page(call, list, "fullName"));

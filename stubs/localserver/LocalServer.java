@@ -55,7 +55,7 @@ public final class LocalServer {
             new EventDetailCalls(store, friends).register(api);
             new DiscoverCalls(store).register(api);
             new MyEventsCalls(store).register(api);
-            new InviteCalls(store).register(api);
+            new InviteCalls(store, friends).register(api);
             friends.register(api);
             new PreferencesCalls(store).register(api);
             new CreateEventCalls(store).register(api);

@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalrevia.hooley.R;
+import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel;
 import com.zalrevia.hooley.utilities.helper.views.TypeFaceRecyclerView;
 import com.lijiankun24.shadowlayout.ShadowLayout;
 
@@ -387,6 +389,9 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
   public final TextView tvCharity;
 
   @NonNull
+  public final TextView tvCohostCount;
+
+  @NonNull
   public final TextView tvEventDate;
 
   @NonNull
@@ -461,6 +466,9 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTicket;
 
+  @Bindable
+  protected EventDetailModel mObjectResponse;
+
   /**
    * Parameters come in the same order as the fields are declared, and the concrete subclass must
    * pass them in exactly this order. Two neighbours of the same type, such as tb1 and tb2 or two
@@ -501,7 +509,7 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
       LinearLayout rlParent, RelativeLayout rlSponsor, TypeFaceRecyclerView rvCovers,
       ImageView tb1, ImageView tb2, ImageView tb3, ImageView tb4, TextView tvAnnouncement,
       TextView tvAnnouncementCount, TextView tvAttend, TextView tvAttention,
-      TextView tvCancelReason, TextView tvCategory, TextView tvCharity, TextView tvEventDate,
+      TextView tvCancelReason, TextView tvCategory, TextView tvCharity, TextView tvCohostCount, TextView tvEventDate,
       TextView tvEventDetails, TextView tvEventLocation, TextView tvEventName,
       TextView tvEventPaid, TextView tvEventPin, TextView tvEventTimeZone, TextView tvEventViews,
       TextView tvFollow, TextView tvHashes, TextView tvHostLocation, TextView tvHostName,
@@ -622,6 +630,7 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
     this.tvCancelReason = tvCancelReason;
     this.tvCategory = tvCategory;
     this.tvCharity = tvCharity;
+    this.tvCohostCount = tvCohostCount;
     this.tvEventDate = tvEventDate;
     this.tvEventDetails = tvEventDetails;
     this.tvEventLocation = tvEventLocation;
@@ -647,6 +656,13 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding {
     this.tvSponsorCohost = tvSponsorCohost;
     this.tvStaffText = tvStaffText;
     this.tvTicket = tvTicket;
+  }
+
+  public abstract void setObjectResponse(@Nullable EventDetailModel objectResponse);
+
+  @Nullable
+  public EventDetailModel getObjectResponse() {
+    return mObjectResponse;
   }
 
   /**

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zalrevia.hooley.R;
 
 /**
- * Binding for a layout whose root is a ScrollView and which declares no variables and no
- * observable fields. The only dirty flag is 0x1, so a binding pass only clears that flag and
+ * Binding for a layout whose root is a ScrollView and which declares one variable
+ * (objectResponse, only held: no view reads it) and no observable fields. The only dirty flag is 0x1, so a binding pass only clears that flag and
  * writes nothing to any view. All the work is done in the constructor, which resolves the views
  * once by index.
  */
@@ -32,7 +32,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         // beyond the views in sViewsWithIds is exposed.
         sIncludes = null;
 
-        // Keys are view ids and values are slots in the bindings array, from 1 to 135. Slot 0 is
+        // Keys are view ids and values are slots in the bindings array, from 1 to 136. Slot 0 is
         // taken by the root ScrollView. Each value must be unique and below the array size given
         // to mapBindings. It must also be the index that the constructor casts for that view, or a
         // field ends up holding the wrong view.
@@ -172,6 +172,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         sViewsWithIds.put(R.id.tvAttention, 133);
         sViewsWithIds.put(R.id.cvReason, 134);
         sViewsWithIds.put(R.id.tvCancelReason, 135);
+        sViewsWithIds.put(R.id.tvCohostCount, 136);
     }
 
     /**
@@ -181,11 +182,11 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
     private long mDirtyFlags = -1L;
 
     /**
-     * 136 is the size of the bindings array: slots 0 to 135, the root plus the 135 mapped ids. It
+     * 137 is the size of the bindings array: slots 0 to 136, the root plus the 136 mapped ids. It
      * has to grow with any new id put into sViewsWithIds.
      */
     public FragmentEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 136, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 137, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -306,6 +307,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
             , (android.widget.TextView) bindings[135]
             , (android.widget.TextView) bindings[92]
             , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[136]
             , (android.widget.TextView) bindings[62]
             , (android.widget.TextView) bindings[43]
             , (android.widget.TextView) bindings[68]
@@ -366,6 +368,10 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
             }
         }
         return false;
+    }
+
+    public void setObjectResponse(@Nullable com.zalrevia.hooley.data.model.responsemodel.EventDetailModel ObjectResponse) {
+        this.mObjectResponse = ObjectResponse;
     }
 
     @Override

@@ -513,6 +513,9 @@ object Constants {
      * same screen.
      */
     const val IS_FOR_AUTH_REQUEST_CODE = 101
+    // Request codes of the guest event detail calls (getEventDetails, addToBookMark)
+    const val GET_EVENT_DETAIL_REQUEST_CODE = 1
+    const val ADD_TO_BOOK_MARK = 2
     const val WHOSE_HERE_FOLLOWING = "following"
     const val WHOSE_HERE_ATTENDED = "attended"
     const val WHOSE_HERE_GONE = "left"

@@ -3,6 +3,7 @@ package com.zalrevia.hooley.personal
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.persistence.repository.BiometricInfoRepository
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.UpdatePasswordFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -43,9 +44,16 @@ class UpdatePasswordTest {
         submit(f, "wrongold", "newpass12", "newpass12")
         MyScreens.until("the refusal") { MyScreens.dialogText() == "Old password is incorrect" }
 
+        // the biometric sign-in stored for this email follows the new password
+        val biometric = BiometricInfoRepository(f.requireContext())
+        val stored = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<String?> { biometric.allBiometricData?.password }.get() }
+        ZalreVia.db.putString("email_id", "pat.password@example.com") // as login stores it
+        biometric.updateBiometricData("pat.password@example.com", "oldpass1")
+        MyScreens.until("the biometric sign-in") { stored() == "oldpass1" }
         submit(f, "oldpass1", "newpass12", "newpass12")
         MyScreens.until("the update") { MyScreens.dialogText() == "Password Updated Successfully" }
         assertEquals("newpass12", ZalreVia.db.getString("password"))
+        MyScreens.until("the biometric password") { stored() == "newpass12" }
         val login = ZalreVia.restClient.loginUser(LoginUserRequestModel("pat.password@example.com", "newpass12", "", "Android", DeviceInfo())).execute().body()!!
         assertTrue(login.success)
     }

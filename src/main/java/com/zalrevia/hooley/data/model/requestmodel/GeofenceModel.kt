@@ -26,6 +26,10 @@ class GeofenceModel {
 
     var coordinateList = ArrayList<GeoFenceModel.CoordinateList>()
 
+    var latitude: Double? = null
+
+    var longitude: Double? = null
+
     /**
      * City and state are not set here and stay empty strings.
      */

@@ -58,6 +58,15 @@ class EventDetailModel {
     @SerializedName("friendList")
     @Expose
     var friendArrayList: ArrayList<FriendListItem>? = null
+    @SerializedName("location")
+    @Expose
+    var location: Location? = null
+    @SerializedName("posterUrl")
+    @Expose
+    var posterUrl: String? = null
+    @SerializedName("giftId")
+    @Expose
+    var giftId: String? = null
 
 
     /**
@@ -171,6 +180,24 @@ class EventDetailModel {
         @SerializedName("isCanceledEvent")
         @Expose
         var isCanceledEvent: Boolean = false
+        @SerializedName("isApproved")
+        @Expose
+        var isApproved: Boolean = false
+        @SerializedName("isApprovedByUser")
+        @Expose
+        var isApprovedByUser: Boolean = false
+        @SerializedName("isEventBooked")
+        @Expose
+        var isEventBooked: Boolean = false
+        @SerializedName("isSoldOut")
+        @Expose
+        var isSoldOut: Boolean = false
+    }
+
+    class Location {
+        @SerializedName("geoLocation")
+        @Expose
+        var geoLocation: ArrayList<Double?>? = null
     }
 
     class Reasons {

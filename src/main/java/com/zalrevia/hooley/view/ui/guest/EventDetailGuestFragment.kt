@@ -186,6 +186,199 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         }
     }
 
+    fun addSliderPager() {
+        adapterEventPager = AdapterEventSliderPager(EventDetailMainGuests.objectResponse!!.coverPhotos!!)
+        adapterEventPager.mListener = this
+        binding.rvCovers.layoutManager = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvCovers.adapter = adapterEventPager
+    }
+
+    /**
+     * Handle response
+     */
+    fun handleResponse(responseModel: Response<*>?, requestCode: Int) {
+        // With no response or an empty body, neither request branch runs; only the loader is
+        // hidden and an error shown.
+        if (responseModel == null || responseModel.body() == null) {
+            hideLoader(BaseActivity.activity)
+            showErrorMessage(responseModel)
+            return
+        }
+
+        when (requestCode) {
+
+            Constants.ADD_TO_BOOK_MARK -> {
+                binding.pbBookMark.visibility = View.GONE
+                val response = responseModel.body() as GeneralModel?
+                if (response!!.success!!) {
+                    // After a successful bookmark call the whole detail is fetched again, so the
+                    // bookmark tint is redrawn from fresh server state.
+                    getEventDetails()
+                } else {
+                    hideLoader(BaseActivity.activity)
+                }
+            }
+
+            Constants.GET_EVENT_DETAIL_REQUEST_CODE -> {
+                hideLoader(BaseActivity.activity)
+
+                val response = responseModel.body() as EventDetailModel?
+                if (response!!.isSuccessful!!) {
+                    // The response is stored in the shared static before anything else reads it;
+                    // every helper below, and the bookmark request, reads this field rather than
+                    // the local value.
+                    EventDetailMainGuests.objectResponse = response
+                    binding.objectResponse = response
+                    // Bound expressions are applied right away, so the direct view changes made
+                    // below are not overwritten by a pending rebind.
+                    binding.executePendingBindings()
+
+                    if (!EventDetailMainGuests.objectResponse!!.location!!.geoLocation.isNullOrEmpty()) {
+                        if (EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![0] != null && EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![1] != null) {
+                            // Index 0 is taken as latitude and index 1 as longitude. If either is
+                            // null, the model keeps its earlier values.
+                            geofenceModel!!.latitude = EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![0]!!
+                            geofenceModel!!.longitude = EventDetailMainGuests.objectResponse!!.location!!.geoLocation!![1]!!
+                        }
+                    }
+
+                    if (!EventDetailMainGuests.objectResponse!!.coverPhotos.isNullOrEmpty()) {
+                        setSliderHeight()
+                        coversSize = EventDetailMainGuests.objectResponse!!.coverPhotos!!.size
+                        // The adapter receives geofenceModel after its coordinates are set above,
+                        // so the order of these two steps matters.
+                        addSliderPager()
+                        // Auto-sliding starts only when there is more than one media item.
+                        if (coversSize > 1)
+                            swipePage(0)
+                        binding.llTabs.visibility = View.VISIBLE
+                    } else {
+                        binding.rvCovers.visibility = View.GONE
+                        binding.ivCover.visibility = View.VISIBLE
+                        Picasso.with(activity).load(EventDetailMainGuests.objectResponse!!.posterUrl).placeholder(R.drawable.event_placeholder).into(binding.ivCover)
+                    }
+                    binding.ivCover.visibility = View.GONE
+                    if (EventDetailMainGuests.objectResponse!!.checks!!.isFollow!!) {
+                        binding.tvFollow.text = "UnFollow"
+                        binding.tvFollow.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
+                        binding.ivFollow.buttonTintList = ContextCompat.getColorStateList(activity!!, R.color.red)
+
+                    } else {
+                        binding.tvFollow.text = "Follow"
+                        binding.tvFollow.setTextColor(ContextCompat.getColor(activity!!, R.color.test_color))
+                        binding.ivFollow.buttonTintList = ContextCompat.getColorStateList(activity!!, R.color.test_color)
+                    }
+                    if (EventDetailMainGuests.objectResponse!!.checks!!.isBookmarked!!) {
+                        binding.rlBookMark.background.setColorFilter(resources.getColor(R.color.yellow_C), PorterDuff.Mode.SRC_ATOP)
+                    } else {
+                        binding.rlBookMark.background.setColorFilter(resources.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP)
+                    }
+                    if (EventDetailMainGuests.objectResponse!!.checks!!.isApproved) {
+
+                        binding.btnScanTicket.visibility = View.VISIBLE
+
+                        if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.giftId)) {
+
+                            binding.btnDonate.visibility = View.VISIBLE
+                        }
+                    } else {
+                        binding.btnScanTicket.visibility = View.GONE
+                        binding.btnDonate.visibility = View.GONE
+                    }
+                    if (EventDetailMainGuests.objectResponse!!.checks!!.isTicketSetup!!) {
+                        binding.btnBuyTicket.visibility = View.VISIBLE
+                        // A sold-out ticket disables the button. Otherwise it is enabled and reads
+                        // "view ticket" if one was bought, or "buy ticket" if not.
+                        if (EventDetailMainGuests.objectResponse!!.checks!!.isSoldOut!!) {
+                            binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.btnSoldOut)
+                            binding.btnBuyTicket.isEnabled = false
+                        } else {
+                            binding.btnBuyTicket.isEnabled = true
+                            if (EventDetailMainGuests.objectResponse!!.checks!!.isTicketPurchased!!) {
+                                binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.txtViewTicket)
+                            } else {
+                                binding.btnBuyTicket.text = BaseActivity.activity!!.resources.getString(R.string.btnBuyTicket)
+                            }
+                        }
+                    } else {
+
+                        binding.btnBuyTicket.visibility = View.GONE
+                    }
+                    if (!TextUtils.isEmpty(EventDetailMainGuests.objectResponse!!.basicInfo!!.detail)) {
+                        binding.cvEventDetail.visibility = View.VISIBLE
+                        binding.tvEventDetails.text = CommentsModel().setExpendableText(EventDetailMainGuests.objectResponse!!.basicInfo!!.detail)
+                        // Needed so links in the expandable description text respond to taps.
+                        binding.tvEventDetails.movementMethod = LinkMovementMethod.getInstance();
+                    } else {
+                        binding.cvEventDetail.visibility = View.GONE
+                    }
+
+                    if (EventDetailMainGuests.objectResponse!!.checks!!.isPpvSetup!!) {
+                        binding.btnBuyPPV.visibility = View.VISIBLE
+                        // PPV button reads "play" when the user already has it, otherwise "buy".
+                        if (EventDetailMainGuests.objectResponse!!.checks!!.isPpvPurchased!!) {
+                            binding.btnBuyPPV.text = BaseActivity.activity!!.resources.getString(R.string.PlayPPV)
+                        } else {
+                            binding.btnBuyPPV.text = BaseActivity.activity!!.resources.getString(R.string.BuyPPV)
+                        }
+                    } else {
+                        binding.btnBuyPPV.visibility = View.GONE
+                    }
+                    showEventInfoLabels()
+                    if (!EventDetailMainGuests.objectResponse!!.coHosts.isNullOrEmpty()) {
+                        binding.tvCohostCount.text = EventDetailMainGuests.objectResponse!!.coHosts!!.size.toString()
+                        binding.cvCoHosted.visibility = View.VISIBLE
+                        setCoHostChild()
+                    } else {
+                        binding.cvCoHosted.visibility = View.GONE
+                    }
+                    // The driver button is hidden unless the user is approved. When shown, it
+                    // reads "manage" if already booked, otherwise "request".
+                    if (!EventDetailMainGuests.objectResponse!!.checks!!.isApprovedByUser!!) {
+                        binding.btnBookDriver.visibility = View.GONE
+                    } else if (EventDetailMainGuests.objectResponse!!.checks!!.isEventBooked!!) {
+                        binding.btnBookDriver.text = BaseActivity.activity!!.resources.getString(R.string.episode_guest_btn_manage)
+                        binding.btnBookDriver.visibility = View.VISIBLE
+                    } else {
+                        binding.btnBookDriver.text = BaseActivity.activity!!.resources.getString(R.string.episode_guest_btn_request)
+                        binding.btnBookDriver.visibility = View.VISIBLE
+                    }
+                } else {
+                    // On an unsuccessful response the content is made INVISIBLE, so it keeps its
+                    // layout space.
+                    binding.rlParent.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+
+    /**
+     * Handle error
+     */
+    fun handleError(t: Throwable?) {
+        hideLoader(BaseActivity.activity)
+        // The same INVISIBLE state is used for request failures as for unsuccessful responses.
+        binding.rlParent.visibility = View.INVISIBLE
+        hideLoader(BaseActivity.activity)
+        activity?.showToast(BaseActivity.activity!!.resources.getString(R.string.error_server))
+    }
+
+    // Sets the cover slider to the height of the cover card it sits in.
+    private fun setSliderHeight() {
+        binding.rvCovers.layoutParams.height = binding.cvEventCover.layoutParams.height
+    }
+
+    // Opens the event info section with its labels, as a tap on its head does.
+    private fun showEventInfoLabels() {
+        isEventInfoShown = true
+        binding.llEventInfoBottom.visibility = View.VISIBLE
+    }
+
+    // Shows the server error for a reply that has no body.
+    private fun showErrorMessage(responseModel: Response<*>?) {
+        BaseActivity.activity.showToastMessage(BaseActivity.activity.resources.getString(R.string.error_server))
+    }
+
     override fun onClick(v: View?) {
         // v is non-null for clicks from views, and the !! throws otherwise. Each id below is
         // handled once; ids not listed do nothing.

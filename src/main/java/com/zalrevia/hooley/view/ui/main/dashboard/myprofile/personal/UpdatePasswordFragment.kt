@@ -283,7 +283,7 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
     private fun checkBiometricData() {
         ZalreVia.scope.launch(Dispatchers.IO) {
             val biometricInfoModel = biometricInfoRepository.allBiometricData
-            activity!!.runOnUiThread {
+            BaseActivity.activity.runOnUiThread {
                 if (biometricInfoModel != null && biometricInfoModel!!.email.equals(
                         ZalreVia.db.getString("email_id"),
                         true

@@ -35,6 +35,18 @@ import com.zalrevia.hooley.view.ui.bottomsheet.MoreDialogeFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.AllFeedsSinglePostCommentFragment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.media.ExifInterface
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** The post screen as the event screen opens it (post, refusal, edit) and a single post with comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +103,71 @@ class PostEventMediaTest {
         screen.findViewById<View>(R.id.tvPost).performClick()
         until("the refusal") { ShadowToast.getTextOfLatestToast() == "Please add a picture or a video" }
         assertEquals(1, gallery(me, eventId).size)
+    }
+
+    /** A row of the list, laid out as on a phone screen. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aPictureFromTheLibraryIsPostedWithATaggedFriendWhileTheUploadShowsItsProgress() {
+        val me = Screens.member("Lu", "lu.p@example.org")
+        val friend = Screens.member("Fay", "fay.p@example.org")
+        LocalServer.store().befriend(me.toInt(), friend.toInt())
+        val eventId = Event.host(LocalServer.store(), me.toInt(), "Picnic", "2026-01-01T12:00:00", "2036-01-01T18:00:00", 37.0, -122.0, 100.0)
+        val app = RuntimeEnvironment.getApplication()
+        val first = File(app.cacheDir, "lake.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val home = Screens.open(me, PostEventMediaFragment.newInstance("Picnic", eventId.toString(), Uri.fromFile(first), 37.0, -122.0, 100.0, false))
+        val screen = home.supportFragmentManager.findFragmentByTag("PostEventMediaFragment")!!.requireView()
+
+        // The add tile, then "Photo Library": the gallery hands back a picture geotagged at the event.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = "org.example.gallery"; name = "org.example.gallery.Pick"
+                applicationInfo = ApplicationInfo().apply { packageName = "org.example.gallery" }
+            }
+        })
+        val media = screen.findViewById<RecyclerView>(R.id.rvMedia)
+        row(media, 1).findViewById<View>(R.id.rlAddMedia).performClick()
+        Screens.idle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<MoreDialogeFragment>().last { it.isAdded }
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rvSheetItems)
+        (0 until options.adapter!!.itemCount).map { row(options, it) }.first { texts(it).contains("Photo Library") }.performClick()
+        Screens.idle()
+        val photo = File(app.filesDir, "beach.jpg")
+        ImageIO.write(BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        ExifInterface(photo.path).apply {
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE, "37/1,0/1,0/1"); setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "122/1,0/1,0/1"); setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W")
+            saveAttributes()
+        }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        until("the picture added") { media.adapter!!.itemCount == 3 }
+
+        // The tag screen the form opens: the friend is picked and comes back to the form.
+        screen.findViewById<View>(R.id.tvTags).performClick()
+        Screens.idle()
+        val picker = home.supportFragmentManager.findFragmentByTag("selectCohostFragment")!!.requireView()
+        val friends = picker.findViewById<RecyclerView>(R.id.rvSelectFriend)
+        until("the friends") { friends.adapter?.itemCount == 1 }
+        row(friends, 0).findViewById<View>(R.id.rlParent).performClick()
+        picker.findViewById<View>(R.id.tvPreview).performClick()
+        until("the friend tagged") { screen.findViewById<RecyclerView>(R.id.rvTagList).let { it.adapter!!.itemCount == 1 && texts(row(it, 0)).contains("Fay Tester") } }
+
+        screen.findViewById<EditText>(R.id.etCaption).setText("Beach")
+        screen.findViewById<View>(R.id.tvPost).performClick()
+        val progress = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvProgress)
+        until("the post in the gallery") { gallery(me, eventId).isNotEmpty() }
+        until("the upload's progress") { progress.text.toString() == "100%" }
+        val post = gallery(me, eventId)[0]
+        assertEquals("Beach", post.imageCaption)
+        assertEquals(listOf(File(app.cacheDir, "beach.jpg"), first).map { it.readBytes().toList() }, post.mediaFiles.map { URL(it.mediaUrl).readBytes().toList() })
+        assertEquals(listOf(friend.toInt()), ZalreVia.restClient.getEditPost(me, eventId.toString(), post.imageId).execute().body()!!.tagList.map { it.userId })
     }
 
     @Test

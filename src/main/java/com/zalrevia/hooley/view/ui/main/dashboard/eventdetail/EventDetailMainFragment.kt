@@ -493,7 +493,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
                                 // "-122.0840". The larger of the two indexes is taken so that a
                                 // positive longitude's '+' is found as well.
                                 val latIndex = Math.max(latLongSubString.lastIndexOf('-'), latLongSubString.lastIndexOf('+'))
-                                val latitude = latLongSubString.substring(0, latIndex - 1).toFloat()
+                                val latitude = latLongSubString.substring(0, latIndex).toFloat()
                                 // Longitude runs from its own sign to the end of the trimmed
                                 // string, because the trailing '/' was dropped above.
                                 val longitude = latLongSubString.substring(latIndex).toFloat()
@@ -560,7 +560,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
                                 // Same sign search as the gallery branch: for "+37.4219-122.0840"
                                 // the index is 8, which splits latitude from "-122.0840".
                                 val latIndex = Math.max(latLongSubString.lastIndexOf('-'), latLongSubString.lastIndexOf('+'))
-                                val latitude = latLongSubString.substring(0, latIndex - 1).toFloat()
+                                val latitude = latLongSubString.substring(0, latIndex).toFloat()
                                 val longitude = latLongSubString.substring(latIndex).toFloat()
 
                                 Log.d("LAT_LNG", "lat $latitude" + "\nlng" + longitude)

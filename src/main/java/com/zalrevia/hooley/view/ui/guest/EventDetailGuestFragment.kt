@@ -245,8 +245,6 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
                     if (!EventDetailMainGuests.objectResponse!!.coverPhotos.isNullOrEmpty()) {
                         setSliderHeight()
                         coversSize = EventDetailMainGuests.objectResponse!!.coverPhotos!!.size
-                        // The adapter receives geofenceModel after its coordinates are set above,
-                        // so the order of these two steps matters.
                         addSliderPager()
                         // Auto-sliding starts only when there is more than one media item.
                         if (coversSize > 1)

@@ -901,7 +901,7 @@ class MediaStreamFragment : BaseFragment(),
                     ZalreVia.db!!.getString("user_auth_id"),
                     list[position].eventId.toString(),
                     list[position].postId.toString(),
-                    !list[position].isFavorite
+                    list[position].isFavorite
                 )
             ), 2
         )

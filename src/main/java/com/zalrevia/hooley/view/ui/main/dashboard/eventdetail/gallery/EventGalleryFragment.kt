@@ -1520,7 +1520,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
             ZalreVia.db.getString("user_auth_id"),
             eventId,
             list[position].imageId,
-            !list[position].isFavorited
+            list[position].isFavorited
         )), 2)
 
     }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Picks images or a video. The library's own gallery screen is not here: show asks the system's
- * content picker for images (or a video), several when the limit is above one, and the pick comes
- * back to the fragment's onActivityResult under the request code as that picker's result intent
- * (its data Uri, or its ClipData for several).
+ * content picker for images (or a video), several when the limit is above one, from the fragment's
+ * activity, so the pick comes back under the request code to the activity, which hands it to the
+ * fragment; the app reads the picked files' paths from the result's "images" string array.
  */
 public class GligarPicker {
     private int limit = 1;
@@ -54,6 +54,6 @@ public class GligarPicker {
         intent.setType(isVideo ? "video/*" : "image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, limit > 1);
-        fragment.startActivityForResult(intent, requestCode);
+        fragment.requireActivity().startActivityForResult(intent, requestCode);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -83,8 +85,10 @@ class CreateEventTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun click(main: HooleyMain, id: Int) {
-        main.findViewById<View>(id).performClick()
+    private fun click(main: HooleyMain, id: Int) = click(main.findViewById<View>(id))
+
+    private fun click(view: View) {
+        view.performClick()
         idle()
     }
 
@@ -113,10 +117,16 @@ class CreateEventTest {
         click(main, R.id.tvPreview)
         assertEquals(main.getString(R.string.str_detail_missing), ShadowToast.getTextOfLatestToast())
 
-        // The start date comes filled in; a missing location opens the geofence screen.
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS)
         main.findViewById<EditText>(R.id.edEventDetails).setText("Music and friends")
+        click(main, R.id.tvPreview)
+        assertEquals(main.getString(R.string.str_start_date_missing), ShadowToast.getTextOfLatestToast())
+
+        // With a start date picked, a missing location opens the geofence screen.
+        click(main, R.id.esdCalender)
+        ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.dpDate).updateDate(2031, 4, 1)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSet))
         click(main, R.id.tvPreview)
         assertTrue(ShadowToast.showedToast("Please enter your location"))
         assertTrue(main.supportFragmentManager.findFragmentByTag("GeofenceFragment") != null)

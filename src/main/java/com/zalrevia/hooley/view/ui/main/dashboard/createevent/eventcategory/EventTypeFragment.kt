@@ -238,6 +238,7 @@ class EventTypeFragment(var selectedList: ArrayList<Category>, var customEvents:
         // custom label and the field is cleared.
         if ((values.filter { it.text.toLowerCase(Locale.ROOT) == text.toLowerCase(Locale.ROOT) }).isNotEmpty()) {
             binding.tagView.isCheck(values.indexOf(values.filter { it.text.toLowerCase(Locale.ROOT) == text.toLowerCase(Locale.ROOT) }[0]), true)
+            selectedList[values.indexOf(values.filter { it.text.toLowerCase(Locale.ROOT) == text.toLowerCase(Locale.ROOT) }[0])].isActive = true
             typeAdded = true
         }
         if (!typeAdded) {

@@ -57,14 +57,7 @@ class CreateEventFlowTest {
 
     private val api get() = ZalreVia.restClient
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idleUntil(done: () -> Boolean) = CreateEventScreensTest().idleUntil(done)
 
     private fun open(userId: String, fragment: Fragment, tag: String): HooleyMain {
         ZalreVia.db.putString("user_auth_id", userId)
@@ -76,12 +69,12 @@ class CreateEventFlowTest {
         return main
     }
 
-    private fun click(view: View) {
+    internal fun click(view: View) {
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
+    internal fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

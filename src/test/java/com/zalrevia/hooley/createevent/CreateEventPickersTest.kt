@@ -76,35 +76,13 @@ class CreateEventPickersTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idleUntil(done: () -> Boolean) = CreateEventScreensTest().idleUntil(done)
 
-    private fun open(fragment: Fragment, tag: String): HooleyMain {
-        ZalreVia.db.putBoolean("IS_LOGIN", true)
-        ZalreVia.db.putString("custom_menu", "[]")
-        val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
-        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, tag)
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
+    private fun open(fragment: Fragment, tag: String): HooleyMain = CreateEventScreensTest().open(fragment, tag)
 
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(view: View) = CreateEventFlowTest().click(view)
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(list: RecyclerView, position: Int): View = CreateEventFlowTest().row(list, position)
 
     private fun HooleyMain.screen(tag: String): View = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 

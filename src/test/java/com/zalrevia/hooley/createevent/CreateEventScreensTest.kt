@@ -55,7 +55,7 @@ class CreateEventScreensTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
+    internal fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -65,7 +65,7 @@ class CreateEventScreensTest {
     }
 
     /** The signed-in home with the fragment added as the app adds its screens. */
-    private fun open(fragment: Fragment, tag: String): HooleyMain {
+    internal fun open(fragment: Fragment, tag: String): HooleyMain {
         ZalreVia.db.putBoolean("IS_LOGIN", true)
         ZalreVia.db.putString("custom_menu", "[]")
         val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()

@@ -21,9 +21,6 @@ import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiv
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import localserver.Event
 import localserver.LocalServer
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,11 +58,7 @@ class EventGalleryScreenTest {
     @After
     fun close() = Screens.closeAll()
 
-    private fun post(userId: String, eventId: Int, caption: String) {
-        val picture = MultipartBody.Part.createFormData("files", "p.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaTypeOrNull()))
-        val attributes = "{\"userId\":\"$userId\",\"eventId\":\"$eventId\",\"caption\":\"$caption\",\"userTagsList\":[]}"
-        ZalreVia.restClient.uploadEventMedia(arrayListOf(picture), attributes.toRequestBody("text/plain".toMediaTypeOrNull())).execute()
-    }
+    private fun post(userId: String, eventId: Int, caption: String) = MediaStreamTest().post(userId, eventId, caption)
 
     private fun stored(userId: String, eventId: Int) =
             ZalreVia.restClient.seeEventGalleryFeeds(userId, eventId.toString(), "all", 0, 20, "").execute().body()!!.eventMediaInfoList

@@ -43,7 +43,7 @@ class MediaStreamTest {
     @After
     fun close() = Screens.closeAll()
 
-    private fun post(userId: String, eventId: Int, caption: String) {
+    internal fun post(userId: String, eventId: Int, caption: String) {
         val picture = MultipartBody.Part.createFormData("files", "p.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaTypeOrNull()))
         val attributes = "{\"userId\":\"$userId\",\"eventId\":\"$eventId\",\"caption\":\"$caption\",\"userTagsList\":[]}"
         ZalreVia.restClient.uploadEventMedia(arrayListOf(picture), attributes.toRequestBody("text/plain".toMediaTypeOrNull())).execute()

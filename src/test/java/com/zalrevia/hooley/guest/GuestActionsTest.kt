@@ -45,12 +45,7 @@ class GuestActionsTest {
         }
     }
 
-    private fun openGuestHome(): HooleyGuestUserActivity {
-        GuestTest().signInAsGuest()
-        val screen = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup().get()
-        idle()
-        return screen
-    }
+    private fun openGuestHome(): HooleyGuestUserActivity = GuestScreensTest().openGuestHome()
 
     @Test
     fun mapToggleShowsTheNearbyEventsAsMarkersThatOpenTheirRows() {

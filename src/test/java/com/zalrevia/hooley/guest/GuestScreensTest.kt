@@ -35,7 +35,7 @@ class GuestScreensTest {
         }
     }
 
-    private fun openGuestHome(): HooleyGuestUserActivity {
+    internal fun openGuestHome(): HooleyGuestUserActivity {
         GuestTest().signInAsGuest()
         val screen = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup().get()
         idle()

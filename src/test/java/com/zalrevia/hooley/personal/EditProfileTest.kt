@@ -43,6 +43,8 @@ class EditProfileTest {
         val edit = (MyScreens.top() as EditBasicInfoFragment).binding
         assertEquals("Ann", edit.etFirst.text.toString())
         MyScreens.until("the stored city") { MyScreens.find(edit.spCity, "San Francisco") != null }
+        var settle = 0 // the spinners' cascading list requests answer before the save
+        MyScreens.until("the lists settled") { ++settle > 10 }
         edit.etFirst.setText("Anna")
         edit.etLast.setText("Bell")
         edit.tvGender.performClick()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
@@ -74,34 +75,13 @@ object MyScreens {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text?.toString()
 
     /** The texts shown under a view, in screen order. */
-    fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
+    fun texts(view: View): List<String> = AppSession.texts(view)
 
     /** The shown text view with exactly this text under the view, or null. */
-    fun find(root: View, text: String): TextView? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    fun find(root: View, text: String): TextView? = AppSession.find(root, text)
 
     /** The view with this id in the row (nearest ancestor holding one) that shows the text. */
-    fun inRow(root: View, text: String, id: Int): View {
-        var v: View? = find(root, text) ?: throw AssertionError("$text is not shown")
-        while (v != null) {
-            v.findViewById<View>(id)?.let { return it }
-            v = v.parent as? View
-        }
-        throw AssertionError("no such view in the row of $text")
-    }
+    fun inRow(root: View, text: String, id: Int): View = AppSession.inRow(root, text, id)
 
     /** The fragment on top of the app's container. */
     fun top(): Fragment? = (BaseActivity.activity as BaseActivity).supportFragmentManager.findFragmentById(R.id.container)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import com.github.tamir7.contacts.Contacts
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalrevia.hooley.data.remote.ApiInterface
 import com.zalrevia.hooley.utilities.Constants
@@ -18,8 +19,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The Application. It opens the preference store first, because Constants reads it when it is
- * first touched, and then builds the Retrofit client. The system property "hooley.baseUrl", when
- * set, is the server's base URL; otherwise Constants.MAIN_URL is.
+ * first touched, sets up the contacts library, and then builds the Retrofit client. The system
+ * property "hooley.baseUrl", when set, is the server's base URL; otherwise Constants.MAIN_URL is.
  */
 class ZalreVia : Application() {
 
@@ -38,6 +39,7 @@ class ZalreVia : Application() {
         super.onCreate()
         db = PreferenceStore(getSharedPreferences("hooley_preferences", Context.MODE_PRIVATE))
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        Contacts.initialize(this)
         val client = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

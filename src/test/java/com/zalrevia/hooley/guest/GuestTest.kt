@@ -3,12 +3,15 @@ package com.zalrevia.hooley.guest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.auth.LoginTest.Companion.until
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.guest.GuestUserLoginRequestModel
+import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.guest.EventDetailMainGuests
 import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
 import localserver.AccountFixture
@@ -18,6 +21,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -25,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -118,5 +123,14 @@ class GuestTest {
         val gallery = EventDetailMainGuests.instance.childFragmentManager.fragments
                 .filterIsInstance<com.zalrevia.hooley.view.ui.guest.GuestGalleryFragment>().single()
         assertEquals(listOf("Boats at noon"), gallery.list.map { it.imageCaption })
+    }
+
+    @Test
+    fun withLocationAllowedAndNoPlayServicesTheNearbyListShows() {
+        hostedEvent("Pier Market", "pia@example.com")
+        AsUser.grantAll()
+        assertNotEquals(ConnectionResult.SUCCESS, GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication()))
+        val screen = AsUser.launch(HooleyGuestUserActivity::class.java)
+        until("event listed") { find(screen.window.decorView, "Pier Market") != null }
     }
 }

@@ -1,13 +1,18 @@
 package com.zalrevia.hooley.shell
 
+import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.splash.Splash
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,5 +47,21 @@ object AsUser {
             Thread.sleep(30)
         }
         fail("timed out")
+    }
+
+    /** The device grants every permission the manifest asks for. */
+    fun grantAll() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+    }
+
+    /** Starts the app from the launcher (Splash), lets its delay pass and opens the screen it goes on to. */
+    fun <T : Activity> launch(screen: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(Splash::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(screen.name, next.component!!.className)
+        return Robolectric.buildActivity(screen, next).setup().get()
     }
 }

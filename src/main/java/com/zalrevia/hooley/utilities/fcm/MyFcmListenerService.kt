@@ -263,10 +263,8 @@ class MyFcmListenerService : FirebaseMessagingService() {
         // Runs for every tag, including tags that match no branch above.
         intent.putExtra("isFromNotification", true)
         ZalreVia.db.putBoolean("is_from_notification", true)
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for equal intents,
-        // because extras are ignored when comparing. Tapping an older notification therefore
-        // delivers the newest extras.
-        val pintent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId = if (mMessage.data["tag"] !in listOf("eventalerts", "eventannouncement") && !TextUtils.isEmpty(friendId)) counter else createID()
+        val pintent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val channelName = getString(R.string.channel_name)
         // Below Android O the channel id is ignored. From O on, it is replaced by Hooley_01 below.
         val notificationBuilder = NotificationCompat.Builder(this, "Notification")
@@ -300,12 +298,12 @@ class MyFcmListenerService : FirebaseMessagingService() {
                 "eventalerts" -> {
                     // No notification is posted when the alert's eventId equals Constants.EVENTID.
                     if (Constants.EVENTID != mMessage.data["eventId"]) {
-                        notificationManager.notify(createID(), notificationBuilder.build())
+                        notificationManager.notify(notificationId, notificationBuilder.build())
                     }
                 }
                 "eventannouncement" -> {
                     if (!applicationInForeground()) {
-                        notificationManager.notify(createID(), notificationBuilder.build())
+                        notificationManager.notify(notificationId, notificationBuilder.build())
                     }
                 }
                 else -> {
@@ -313,10 +311,10 @@ class MyFcmListenerService : FirebaseMessagingService() {
                         // Chat notifications are suppressed when the sender equals the stored
                         // RECEIVER_ID.
                         if (!friendId.equals(ZalreVia.db.getString("RECEIVER_ID"), true)) {
-                            notificationManager.notify(counter, notificationBuilder.build())
+                            notificationManager.notify(notificationId, notificationBuilder.build())
                         }
                     } else {
-                        notificationManager.notify(createID(), notificationBuilder.build())
+                        notificationManager.notify(notificationId, notificationBuilder.build())
                     }
                 }
             }

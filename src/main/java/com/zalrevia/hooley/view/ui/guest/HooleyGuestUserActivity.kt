@@ -128,8 +128,8 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
                 } else {
                     if (checkGooglePlayServices()) {
                         buildGoogleApiClient()
+                        showSettingsDialog()
                     }
-                    showSettingsDialog()
                 }
         // The nearby list is shown whatever the permission state is.
         callFragment(R.id.container, NearByGuestEventsFragment(), "NearbyFragment")
@@ -310,8 +310,8 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
             PERMISSIONS_REQUEST_LOCATION -> {
                 if (checkGooglePlayServices()) {
                     buildGoogleApiClient()
+                    showSettingsDialog()
                 }
-                showSettingsDialog()
             }
             else -> {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)

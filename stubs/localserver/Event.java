@@ -172,7 +172,7 @@ public final class Event {
         checks.addProperty("isPostAllow", true);
         checks.addProperty("isCharitySetup", charitySetup);
         checks.addProperty("isPublished", true);
-        checks.addProperty("isPromoted", false);
+        checks.addProperty("isPromoted", store.eventForms.containsKey(id) && store.eventForms.get(id).has("promotion"));
         checks.addProperty("isPublic", isPublic);
         checks.addProperty("driveType", onTheWay.getOrDefault(me, 0));
         checks.addProperty("isCanceledEvent", cancelled);

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * getUserWalletCard, addUserWalletCard, deleteUserWalletCard, connectStripe and getbalance. A card is kept
- * under the id of the payment token it was added with; a token adds one card only. The user's
- * wallet counts as set up while a card is kept.
+ * getUserWalletCard, addUserWalletCard, deleteUserWalletCard, connectStripe, getBuyTicketsTermsConditions
+ * (the Stripe status) and getbalance. A card is kept under the id of the payment token it was added
+ * with; a token adds one card only. The user's wallet counts as set up while a card is kept.
  */
 final class WalletCalls {
 
@@ -26,6 +26,7 @@ final class WalletCalls {
         api.post("hooley/deleteUserWalletCard", this::deleteCard);
         api.post("hooley/connectStripe", this::connectStripe);
         api.get("hooley/getbalance", this::balance);
+        api.get("hooley/getBuyTicketsTermsConditions", this::stripeStatus);
     }
 
     /**
@@ -111,5 +112,11 @@ final class WalletCalls {
         Store.User user = store.authorizeMember(call, Json.require(body, "userId"));
         store.stripeCodes.put(user.id, Json.require(body, "code"));
         return Reply.ok();
+    }
+
+    /** GetTermsConditionModel: the user's email as the connected Stripe account's once connectStripe kept a code, else none. */
+    private Reply stripeStatus(Call call) {
+        Store.User user = store.authorizeMember(call, call.requireQuery("userId"));
+        return Reply.ok().put("stripeEmail", store.stripeCodes.containsKey(user.id) ? user.email : "");
     }
 }

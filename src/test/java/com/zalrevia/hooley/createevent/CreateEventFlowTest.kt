@@ -10,6 +10,7 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.custommodel.Category
 import com.zalrevia.hooley.data.model.custommodel.FriendsTable
+import com.zalrevia.hooley.data.model.requestmodel.ConnectStripeRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.GeofenceModel
 import com.zalrevia.hooley.data.model.requestmodel.ItemCreateEventWallpaper
 import com.zalrevia.hooley.data.model.responsemodel.GeoFenceModel
@@ -234,5 +235,18 @@ class CreateEventFlowTest {
         assertEquals("VIP", vip.ticketName)
         assertEquals(10, vip.available)
         assertEquals(25.0, vip.price, 0.0)
+    }
+
+    @Test
+    fun aHostWhoConnectedStripeSeesTheEmailOnACharityEventsTicketSetup() {
+        val host = CreateEventTest.member("Cara", "cara.f@example.org")
+        api.connectStripe(ConnectStripeRequestModel(host, "ac_9")).execute()
+        val main = open(host, preview("Charity run", "3", ArrayList()), "PreviewEventFragment")
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        val setup = main.screen("EventTicketSetupFragment")
+        val email = setup.findViewById<TextView>(R.id.tvStripConnectedEmail)
+        idleUntil { email.text.toString() == "cara.f@example.org" }
+        assertEquals("cara.f@example.org", email.text.toString())
+        assertEquals(View.VISIBLE, setup.findViewById<View>(R.id.rlCharity).visibility)
     }
 }

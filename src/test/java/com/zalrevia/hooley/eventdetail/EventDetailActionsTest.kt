@@ -59,7 +59,7 @@ class EventDetailActionsTest {
     private fun detail(userId: String, eventId: String) =
             ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
 
-    private fun openDetail(userId: String, eventId: String, name: String): FragmentActivity {
+    internal fun openDetail(userId: String, eventId: String, name: String): FragmentActivity {
         EventDetailMainFragment.objectResponse = null
         val main = Screens.open(userId, EventDetailMainFragment.newInstance(name, eventId, false))
         Screens.idleUntil { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name }
@@ -84,7 +84,7 @@ class EventDetailActionsTest {
 
     private fun menu(main: FragmentActivity) = sheetRows(main).flatMap { texts(it) }
 
-    private fun pick(main: FragmentActivity, label: String) {
+    internal fun pick(main: FragmentActivity, label: String) {
         sheetRows(main).first { texts(it).contains(label) }.performClick()
         Screens.idle()
     }

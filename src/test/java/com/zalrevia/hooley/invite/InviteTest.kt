@@ -28,6 +28,18 @@ import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
 import com.zalrevia.hooley.eventdetail.Screens
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.FriendsInviteFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.InviteFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.PeopleNearMeFragment
+import com.google.android.gms.internal.maps.zze
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.lang.reflect.Proxy
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import localserver.Event
 import localserver.LocalServer
 import org.junit.After
@@ -214,5 +226,42 @@ class InviteTest {
         val users = arrayListOf(InvitePeopleNearByMeRequestModel.Userslist(near))
         assertTrue(api.sendInvitePeopleNearBy(InvitePeopleNearByMeRequestModel(host, eventId, "Street fair", users)).execute().body()!!.success)
         assertTrue(api.getEventNearByMe(host, 37.7749, -122.4194, 1f, eventId.toInt()).execute().body()!!.userNearMeList[0].isInvited)
+    }
+
+    /** A play-services map object that draws nothing (there is no renderer here): each call answers its type's zero. */
+    private fun <T> blank(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        val r = m.returnType
+        if (r.isInterface) blank(r) else if (r.isPrimitive && r != Void.TYPE) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(r, 1), 0) else null
+    })
+
+    @Test
+    fun peopleNearMeWithTheRadiusShownFindsAUser2KmAwayButNotInAnotherCity() {
+        val host = Screens.member("Rita", "rita.i@example.org")
+        val near = Screens.member("Nils", "nils.i@example.org")
+        val far = Screens.member("Fara", "fara.i@example.org")
+        api.updateCurrentLatLong(UpdateLatLongRequestModel(near, "37.7929", "-122.4194")).execute()
+        api.updateCurrentLatLong(UpdateLatLongRequestModel(far, "34.0522", "-118.2437")).execute()
+        val main = Screens.open(host, InviteFragment.newInstance(event(host, "Picnic"), "Picnic"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS)
+        main.findViewById<View>(R.id.llNearBy).performClick()
+        Screens.settle()
+        val screen = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<PeopleNearMeFragment>().single()
+        assertEquals("5 Miles", screen.requireView().findViewById<TextView>(R.id.tvSbProgress).text.toString())
+        // Play services would ready the map here; it is readied with one that draws nothing.
+        CameraUpdateFactory.zza(blank(ICameraUpdateFactoryDelegate::class.java))
+        BitmapDescriptorFactory.zza(blank(zze::class.java))
+        screen.onMapReady(GoogleMap(blank(IGoogleMapDelegate::class.java)))
+
+        // The place search around a point 2 km south of Nils; Fara is in Los Angeles.
+        Autocomplete.setSearchResult(Place("park", "Park", LatLng(37.7749, -122.4194), "Park"))
+        screen.requireView().findViewById<View>(R.id.tvLocationName).performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(AutocompleteActivity::class.java, asked.intent).setup().get()
+        shadowOf(main).receiveResult(asked.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        Screens.idleUntil { screen.mList!!.isNotEmpty() }
+        val found = screen.mList!!.map { it.userId }
+        assertTrue(found.contains(near))
+        assertFalse(found.contains(far))
     }
 }

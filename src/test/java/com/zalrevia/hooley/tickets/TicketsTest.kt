@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.createevent.CreateEventTest
+import com.zalrevia.hooley.eventdetail.EventDetailActionsTest
 import com.zalrevia.hooley.data.model.requestmodel.AddUpdateManageRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.BuyTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EditTicketRequest
@@ -190,6 +191,22 @@ class TicketsTest {
         assertEquals(listOf("California"), stats.statesList.map { it.name })
     }
 
+    @Test
+    fun aPromotedEventsMenuOpensItsStatsWithThePromotedStates() {
+        val host = CreateEventTest.member("Pia", "pia.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        api.promoteEvent(PromoteEventRequestModel(arrayListOf(PromoteEventRequestModel.PromoteRegion("1", arrayListOf(PromoteEventRequestModel.PromoteRegionsCity("2")))),
+                arrayListOf(1), 10, "2030-04-01T00:00:00", "2030-04-30T00:00:00", eventId, host, arrayListOf(2), "tok_visa", "card_1")).execute()
+        val detail = EventDetailActionsTest()
+        val main = detail.openDetail(host, eventId, "Gala")
+        main.findViewById<View>(R.id.ivMore).performClick()
+        detail.pick(main, "View Promotion Stats")
+        val states = { main.findViewById<RecyclerView>(R.id.rvCities) }
+        idleUntil { states()?.adapter?.itemCount == 1 }
+        assertEquals("California", firstRow(states()).findViewById<TextView>(R.id.tvState).text.toString())
+    }
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -354,5 +371,18 @@ class TicketsTest {
         promote.onParentCheckChange(true, 0)
         click(screen.findViewById(R.id.tvPromote))
         assertNotNull(promote.parentFragmentManager.findFragmentByTag("HooleyWalletCardsFragment"))
+    }
+
+    @Test
+    fun promotingWithoutDatesShowsTheCodesDateMessages() {
+        val host = CreateEventTest.member("Dee", "dee.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val promote = PromoteEventFragment.newInstance(eventId, "2030-05-01T20:00:00", "2030-05-01T23:00:00")
+        val screen = open(host, promote, "PromoteEventFragment")
+        click(screen.findViewById(R.id.tvPromote))
+        assertEquals("Please enter start date", ShadowToast.getTextOfLatestToast())
+        promote.onSelectDob("2030-04-01", "start")
+        click(screen.findViewById(R.id.tvPromote))
+        assertEquals("Please enter end date", ShadowToast.getTextOfLatestToast())
     }
 }

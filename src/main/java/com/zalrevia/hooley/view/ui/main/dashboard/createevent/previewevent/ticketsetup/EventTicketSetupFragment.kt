@@ -305,6 +305,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         absorbedFee = false
         setListener()
         setUiData()
+        RestCaller(this, ZalreVia.restClient.getTicketTermsCondition(ZalreVia.db.getString("user_auth_id")), 1)
         // Must run before addItem. The first-row branch of addItem uses adapter without an
         // isInitialized check.
         setupTicketAdapter()

@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * The four notification lists (messages, event invites, media alerts, friend requests) and
  * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong, getAppVersion and
- * getMyRecentData (the unseen notifications counted by kind).
+ * getMyRecentData (the unseen notifications counted by kind). A reported location also updates
+ * who is here now at, or has left, the live events the user is a guest of.
  * Notifications are added by the calls that cause them, through {@link #notify}.
  */
 final class ShellCalls {
@@ -117,10 +118,32 @@ final class ShellCalls {
             double lat = Double.parseDouble(Json.require(body, "latitude"));
             double lng = Double.parseDouble(Json.require(body, "longitude"));
             store.locations.put(user.id, new double[] {lat, lng});
+            whosHere(user.id, lat, lng);
         } catch (NumberFormatException e) {
             throw new ApiException(400, "latitude and longitude must be numbers");
         }
         return Reply.ok();
+    }
+
+    /**
+     * Who's here, from the reported position: in each live event the user is a guest of, a
+     * position inside its geofence (centre and radius in miles) puts them here now; a position
+     * outside moves one who was here now to left. Both keep the UTC time of the change.
+     */
+    private void whosHere(int userId, double lat, double lng) {
+        for (Event e : store.events.values()) {
+            boolean guest = e.attending.contains(userId) || e.interested.contains(userId) || e.following.contains(userId)
+                    || e.invited.containsKey(userId) || e.onTheWay.containsKey(userId);
+            if (!guest || !e.isLive()) {
+                continue;
+            }
+            if (DiscoverCalls.miles(lat, lng, e.latitude, e.longitude) <= e.radius) {
+                e.left.remove(userId);
+                e.hereNow.putIfAbsent(userId, Event.now());
+            } else if (e.hereNow.remove(userId) != null) {
+                e.left.put(userId, Event.now());
+            }
+        }
     }
 
     /** GetAppVersionResponseModel: the release offered to the asking user's platform. */

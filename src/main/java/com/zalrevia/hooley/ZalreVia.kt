@@ -56,7 +56,7 @@ class ZalreVia : Application() {
 
 /**
  * Key-value store over SharedPreferences. Every write is applied at once; a missing key reads as
- * the given default. Doubles are kept as their raw long bits.
+ * the given default. Doubles are kept as their text, so getString reads them too.
  */
 class PreferenceStore(private val preferences: SharedPreferences) {
 
@@ -81,14 +81,10 @@ class PreferenceStore(private val preferences: SharedPreferences) {
     }
 
     fun getDouble(key: String, defaultValue: Double = 0.0): Double =
-        if (preferences.contains(key)) {
-            java.lang.Double.longBitsToDouble(preferences.getLong(key, 0L))
-        } else {
-            defaultValue
-        }
+        preferences.getString(key, null)?.toDouble() ?: defaultValue
 
     fun putDouble(key: String, value: Double) {
-        preferences.edit().putLong(key, java.lang.Double.doubleToRawLongBits(value)).apply()
+        preferences.edit().putString(key, value.toString()).apply()
     }
 
     fun remove(key: String) {

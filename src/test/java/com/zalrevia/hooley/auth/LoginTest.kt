@@ -5,6 +5,8 @@ import android.provider.Settings
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.guest.GuestTest
 import com.zalrevia.hooley.view.ui.auth.HooleyAuth
 import com.zalrevia.hooley.view.ui.auth.LoginFragment
 import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
@@ -99,5 +101,16 @@ class LoginTest {
         }
         assertEquals(AccountFixture.guestId("device-7").toString(), ZalreVia.db.getString("user_auth_id"))
         assertEquals(true, ZalreVia.db.getBoolean("IS_GUEST_LOGIN"))
+    }
+
+    @Test
+    fun guestLoginOnAPhoneWithAStoredPositionReachesTheGuestHome() {
+        AppSession.at(GuestTest.LAT, GuestTest.LON) // the phone's position, as the location service keeps it
+        GuestTest.hostedEvent("Quay Blues", "quinn@example.com")
+        val (auth, login) = openLogin()
+        login.binding.rlSignInGuest.performClick()
+        until("guest home started") { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyGuestUserActivity::class.java.name }
+        val home = Robolectric.buildActivity(HooleyGuestUserActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        until("the event near the guest listed") { GuestTest.find(home.window.decorView, "Quay Blues") != null }
     }
 }

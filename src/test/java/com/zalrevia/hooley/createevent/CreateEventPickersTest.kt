@@ -20,14 +20,18 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.custommodel.Category
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.CreateEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.createevent.CreateEventOptionsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.createevent.hooleygallery.HooleyGalleryFragment
 import localserver.LocalServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -168,5 +173,48 @@ class CreateEventPickersTest {
         assertTrue(date, date.contains(" 1, 2031"))
         assertTrue(preview.findViewById<TextView>(R.id.tvEventCategory).text.toString().contains("Nightlife"))
         assertEquals(2, preview.findViewById<ViewPager>(R.id.vpWallPaper).adapter!!.count)
+    }
+
+    /** Where the device's geocoder puts a point: an address line and its country. */
+    private fun place(lat: Double, lon: Double, line: String, country: String) {
+        PlaceGeocoder.known[lat to lon] = Address(Locale.US).apply { setAddressLine(0, line); countryName = country }
+    }
+
+    @Test
+    fun aPaidEventsPlaceInThePhonesCountryGoesOnToTicketSetup() {
+        CreateEventTest.member("Pim", "pim.p@example.org")
+        AppSession.at(37.77, -122.42) // the phone's position, as the location service keeps it
+        place(37.77, -122.42, "Mission St, San Francisco", "United States")
+        val main = open(CreateEventOptionsFragment(), "CreateEventOptionsFragment")
+        click(main.findViewById(R.id.ll_personal))
+        click(main.findViewById(R.id.llPaid))
+        val form = main.supportFragmentManager.findFragmentByTag("CreateEventFragment") as CreateEventFragment
+        // The cover and the event type as their screens hand them back (see CreateEventTest).
+        form.onActivityResult(963, Activity.RESULT_OK, Intent().putStringArrayListExtra("Image", arrayListOf("http://127.0.0.1/w.jpg")))
+        form.onActivityResult(1000, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("selected", ArrayList<Category>())
+                .putStringArrayListExtra("added", arrayListOf("Gala")))
+        main.findViewById<EditText>(R.id.edEventName).setText("Bay gala")
+        main.findViewById<EditText>(R.id.edEventDetails).setText("Black tie")
+        main.pickDate(R.id.esdCalender, 2031, 4, 1, 20)
+
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS)
+        click(main.findViewById(R.id.llLocation))
+        val map = main.screen("GeofenceFragment")
+        Autocomplete.setSearchResult(Place("louvre", "Louvre", LatLng(48.86, 2.34), "Rue de Rivoli, Paris"))
+        place(48.86, 2.34, "Rue de Rivoli, Paris", "France")
+        click(map.findViewById(R.id.tvLocationName))
+        click(map.findViewById(R.id.llDrawCircle))
+        click(map.findViewById(R.id.tvDone))
+        assertEquals(main.getString(R.string.str_select_current_country_address), ShadowToast.getTextOfLatestToast())
+
+        Autocomplete.setSearchResult(Place("pier9", "Pier 9", LatLng(37.80, -122.40), "Pier 9, The Embarcadero"))
+        place(37.80, -122.40, "Pier 9, The Embarcadero", "United States")
+        click(map.findViewById(R.id.tvLocationName))
+        click(map.findViewById(R.id.tvDone))
+        assertEquals("Pier 9, The Embarcadero", main.findViewById<TextView>(R.id.tvLocationName).text.toString())
+        click(main.findViewById(R.id.tvPreview))
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("EventTicketSetupFragment"))
     }
 }

@@ -8,6 +8,8 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateEventActionRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.CancelEventFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.EditEventDateFragment
@@ -155,5 +157,28 @@ class EventDetailTest {
         Screens.idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("1 Person", here.findViewById<TextView>(R.id.tvPeopleCount).text.toString())
+    }
+
+    @Test
+    fun aGuestReportedInsideTheGeofenceIsHereNowAndOnceOutsideGone() {
+        val host = Screens.member("Hal", "hal.d@example.org")
+        val guest = Screens.member("Gia", "gia.d@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Street fair", AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString()
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(guest, eventId, true)).execute()
+        // The position the guest's phone reports, as HooleyMain sends each fix: about 150 m from the centre.
+        ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.771", "-122.411")).execute()
+
+        EventDetailMainFragment.objectResponse = detail(host, eventId)
+        val here = Screens.open(host, WhosHereFragment.newInstance(eventId, false))
+        val shown = { tab: Int, list: Int ->
+            here.findViewById<View>(tab).performClick()
+            Screens.idleUntil { here.findViewById<RecyclerView>(list).adapter?.itemCount == 1 }
+            AppSession.texts(here.findViewById(list))
+        }
+        assertTrue(shown(R.id.tvHereNow, R.id.rvHereNow).contains("Gia Tester"))
+
+        // Then about 3 miles away, outside the half-mile geofence.
+        ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.81", "-122.41")).execute()
+        assertTrue(shown(R.id.tvGone, R.id.rvGone).contains("Gia Tester"))
     }
 }

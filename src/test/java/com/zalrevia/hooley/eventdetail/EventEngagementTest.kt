@@ -22,6 +22,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AddFriendRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.Friends
 import com.zalrevia.hooley.data.model.requestmodel.SetupProfileRequestModel
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiver
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
@@ -138,6 +139,26 @@ class EventEngagementTest {
         Screens.idleUntil { detail(guest, eventId).checks!!.driveType == 1 }
         assertEquals(1, detail(guest, eventId).checks!!.driveType)
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun aLyftRideFromTheDetailPicksUpAtThePhonesStoredPosition() {
+        val host = Screens.member("Lou", "lou.e@example.org")
+        val guest = Screens.member("Rae", "rae.e@example.org")
+        val eventId = event(host, "Dockside")
+        AppSession.at(37.7749, -122.4194) // the phone's position, as the location service keeps it
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "me.lyft.android" })
+        EventDetailMainFragment.objectResponse = null
+        val screen = EventDetailMainFragment.newInstance("Dockside", eventId, false)
+        val main = Screens.open(guest, screen)
+        Screens.idleUntil { screen.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Dockside" }
+
+        screen.requireView().findViewById<View>(R.id.btnBookDriver).performClick()
+        pick(main, "Lyft")
+        val ride = shadowOf(main).nextStartedActivity.data.toString()
+        assertTrue(ride, ride.contains("pickup[latitude]=37.7749&pickup[longitude]=-122.4194&destination[latitude]=37.77"))
+        Screens.idleUntil { detail(guest, eventId).checks!!.driveType == 3 }
+        assertEquals(3, detail(guest, eventId).checks!!.driveType)
     }
 
     @Test

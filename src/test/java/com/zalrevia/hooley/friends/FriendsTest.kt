@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.friends
 
+import android.view.View
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AddFriendRequestModel
@@ -52,6 +53,7 @@ class FriendsTest {
         MyScreens.until("Cy unblocked") {
             ZalreVia.restClient.getBlockUserList(al, 0, 10).execute().body()!!.blockedUsersList.isEmpty()
         }
-        assertEquals(0, ZalreVia.restClient.getBlockUserList(al, 0, 10).execute().body()!!.blockedUsersList.size)
+        MyScreens.until("Cy gone from the Blocked tab") { MyScreens.find(f.binding.rvBlocked, "Cy Tester") == null }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(f.binding.tvPeopleCount.visibility, f.binding.tvNoData.visibility))
     }
 }

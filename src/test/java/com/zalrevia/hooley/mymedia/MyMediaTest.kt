@@ -1,12 +1,20 @@
 package com.zalrevia.hooley.mymedia
 
+import android.view.View
+import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.AlbumDetailViewFragment
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.data.remote.ApiRequestJson
 import com.zalrevia.hooley.data.model.custommodel.FriendsTable
 import localserver.Event
+import localserver.EventFixture
 import localserver.LocalServer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -102,6 +110,32 @@ class MyMediaTest {
         assertEquals(listOf("So high!"), shown.postComments.map { it.commentText })
         assertEquals(1, shown.imageInfo!!.commentsCount)
         assertEquals("Cy Guest", shown.postComments[0].fullName)
+    }
+
+    @Test
+    fun aFavouriteFromMyMediaAndFromTheAlbumIsStoredAsShown() {
+        val me = MyScreens.member("Fi", "fi.media@example.org")
+        val eventId = EventFixture.event(me.toInt(), "Cider fest", AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val files = arrayListOf(MultipartBody.Part.createFormData("files", "cup.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Cups", arrayListOf())
+                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        fun stored() = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!![0].isFavorite
+
+        MyScreens.open(me) { MyProfileMainFragment() }
+        val screen = BaseActivity.activity.window.decorView
+        screen.findViewById<View>(R.id.llMyMedia).performClick()
+        val media = screen.findViewById<View>(R.id.rvMyMedia)
+        MyScreens.until("my post") { MyScreens.find(media, "Cups") != null }
+        MyScreens.inRow(media, "Cups", R.id.llFavorite).performClick()
+        MyScreens.until("the favourite stored") { stored() }
+
+        screen.findViewById<View>(R.id.tvItem2).performClick()
+        MyScreens.until("the album") { MyScreens.find(screen.findViewById(R.id.rvMyAlbums), "Cider fest") != null }
+        MyScreens.inRow(screen.findViewById(R.id.rvMyAlbums), "Cider fest", R.id.rlItem).performClick()
+        MyScreens.until("the album's post") { (MyScreens.top() as? AlbumDetailViewFragment)?.binding?.rvList?.let { MyScreens.find(it, "Cups") } != null }
+        MyScreens.inRow((MyScreens.top() as AlbumDetailViewFragment).binding.rvList, "Cups", R.id.llFavorite).performClick()
+        MyScreens.until("the favourite taken back") { !stored() }
     }
 
     private fun <T> await(data: LiveData<T>): T {

@@ -126,5 +126,6 @@ class EditProfileTest {
 
         MyScreens.until("back on the profile") { MyScreens.top() is MyProfileMainFragment }
         assertEquals(listOf("4155550177", "1"), info(id).userInfo.run { listOf(phoneNo, countryCode) })
+        MyScreens.until("the new number shown") { text(screen, R.id.tvPhone) == "+1 4155550177" }
     }
 }

@@ -1,7 +1,9 @@
 package com.zalrevia.hooley.preferences
 
+import android.view.View
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.CustomizeMenuFragment
 import localserver.LocalServer
@@ -10,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CustomizeMenuTest {
@@ -23,6 +26,7 @@ class CustomizeMenuTest {
     }
 
     @Test
+    @Config(qualifiers = AppSession.SCREEN)
     fun anAddedAndARemovedEntryAreSavedForTheNextStart() {
         val id = MyScreens.member("Mo", "mo.menu@example.com")
         val f = MyScreens.open(id) { CustomizeMenuFragment() }
@@ -34,6 +38,10 @@ class CustomizeMenuTest {
         MyScreens.idle()
         MyScreens.inRow(f.binding.rvCustom, "Featured Events", R.id.tvDelete).performClick()
         MyScreens.idle()
+        MyScreens.inRow(f.binding.rvCustom, "Media Stream", R.id.ivDelete).performClick()
+        MyScreens.idle()
+        MyScreens.inRow(f.binding.rvCustom, "Media Stream", R.id.tvDelete).performClick()
+        MyScreens.idle()
         f.binding.tvSave.performClick()
 
         MyScreens.until("the menu saved") {
@@ -42,5 +50,10 @@ class CustomizeMenuTest {
         val menu = ZalreVia.restClient.getCustomMenu(id).execute().body()!!
         assertEquals(listOf("Featured Events"), menu.deActive.map { it.name }.filter { it == "Featured Events" })
         MyScreens.until("the menu kept for the next start") { ZalreVia.db.getString("custom_menu").contains("Bookmarked") }
+        val home = AppSession.openHome()
+        home.findViewById<View>(R.id.llSlider).performClick()
+        val shown = home.findViewById<View>(R.id.rvMenu)
+        MyScreens.until("the home menu") { MyScreens.texts(shown).isNotEmpty() }
+        assertEquals(menu.active.map { it.name }, MyScreens.texts(shown))
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.custommodel.MessageEvent
 import com.zalrevia.hooley.data.model.requestmodel.VerifyCodeRequestModel
 import com.zalrevia.hooley.data.model.responsemodel.GeneralModel
 import com.zalrevia.hooley.data.remote.GenericResponse
@@ -25,6 +26,7 @@ import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.base.BaseFragment
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.nearby.NearByEventsFragment
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Response
 
@@ -99,7 +101,8 @@ class VerificationCodeFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         ZalreVia.db.putString(Constants.USER_PHONE_ISO, ccIso)
         ZalreVia.db.putString(Constants.VERIFIED_PHONE_NUMBER, "$cc$phone")
         if (isUpdate) {
-            // The code screen and the update screen close, back to the profile.
+            // The profile reloads, and the code screen and the update screen close, back to it.
+            EventBus.getDefault().post(MessageEvent("update"))
             BaseActivity.activity.supportFragmentManager.popBackStackImmediate()
             BaseActivity.activity.supportFragmentManager.popBackStackImmediate()
         } else {

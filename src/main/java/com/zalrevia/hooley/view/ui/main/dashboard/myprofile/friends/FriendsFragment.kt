@@ -192,9 +192,8 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                     skip -= 100
                 }
             } else {
+                blockedUsers.clear()
                 if (!result.getBlockedUsersList().isEmpty()) {
-                    blockedUsers.clear()
-
                     binding.tvPeopleCount.setVisibility(View.VISIBLE)
 
                     if (result.getBlockedUsersList().size === 1) {
@@ -209,6 +208,11 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
 
                     binding.tvNoData.setVisibility(View.GONE)
                     blockedUsers.addAll(result.getBlockedUsersList())
+                } else {
+                    // An empty first load shows the no-data text in place of the count.
+                    binding.tvPeopleCount.setVisibility(View.GONE)
+                    binding.tvNoData.setVisibility(View.VISIBLE)
+                    binding.tvNoData.setText("No Record Found")
                 }
                 blockedAdapter!!.notifyDataSetChanged()
             }

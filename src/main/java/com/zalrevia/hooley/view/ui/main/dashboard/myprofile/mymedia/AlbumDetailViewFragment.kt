@@ -473,7 +473,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     }
 
     override fun onClickFavorite(position: Int) {
-        mediaViewModel.favPost(eventId, list[position].imageId, !list[position].isFavorited)
+        mediaViewModel.favPost(eventId, list[position].imageId, list[position].isFavorited)
     }
 
     override fun onClickComment(position: Int) {

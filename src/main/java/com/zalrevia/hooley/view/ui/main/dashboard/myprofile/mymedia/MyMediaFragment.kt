@@ -833,11 +833,11 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
     }
 
     /**
-     * The request carries the inverse of the current flag, which is the state being asked for.
+     * The adapter has already flipped the flag, so the request carries the state the row now shows.
      */
     override fun onClickFavorite(position: Int) {
         RestCaller(this, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"),
-                list[position].eventId.toString(), list[position].postId.toString(), !list[position].isFavorite)), 3)
+                list[position].eventId.toString(), list[position].postId.toString(), list[position].isFavorite)), 3)
     }
 
     override fun onClickComment(position: Int) {

@@ -755,6 +755,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                         binding.rlAbout.visibility = View.VISIBLE
                         binding.rlNoAboutMe.visibility = View.GONE
                         binding.tvAbout.text = it.userInfo.aboutMe
+                        binding.tvAbout.visibility = View.VISIBLE
                         binding.rlEditAbout.visibility = View.VISIBLE
                     }
 

@@ -249,8 +249,8 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
             2 -> {
                 dismissLoader(BaseActivity.activity)
                 Log.d("TAG", Gson().toJson(requestList))
-                // The ordering that was sent is stored locally as JSON under "custom_menu".
-                ZalreVia.db.putString("custom_menu", Gson().toJson(requestList))
+                // The active entries sent are stored as JSON under "custom_menu", as login stores them.
+                ZalreVia.db.putString("custom_menu", Gson().toJson(requestList.filter { it.isActive }))
                 val successful = (response?.body() as GenericResponse).successful
                 if (successful) {
                     showToastMessage(BaseActivity.activity, "Menu Updated")

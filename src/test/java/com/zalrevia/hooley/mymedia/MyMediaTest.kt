@@ -136,6 +136,12 @@ class MyMediaTest {
         MyScreens.until("the album's post") { (MyScreens.top() as? AlbumDetailViewFragment)?.binding?.rvList?.let { MyScreens.find(it, "Cups") } != null }
         MyScreens.inRow((MyScreens.top() as AlbumDetailViewFragment).binding.rvList, "Cups", R.id.llFavorite).performClick()
         MyScreens.until("the favourite taken back") { !stored() }
+        // The album's grid view.
+        val album = MyScreens.top() as AlbumDetailViewFragment
+        album.binding.rlGrid.performClick()
+        MyScreens.until("the grid") { album.binding.rvTrending.findViewById<View>(R.id.rlFav) != null }
+        album.binding.rvTrending.findViewById<View>(R.id.rlFav).performClick()
+        MyScreens.until("the favourite stored from the grid") { stored() }
     }
 
     private fun <T> await(data: LiveData<T>): T {

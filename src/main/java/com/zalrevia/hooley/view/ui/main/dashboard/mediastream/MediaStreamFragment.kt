@@ -865,8 +865,8 @@ class MediaStreamFragment : BaseFragment(),
     }
 
     override fun onClickFavPost(position: Int) {
-        // The request asks for the opposite of the current isFavorite. Code 2 has no onSuccess
-        // branch, so the row itself is not updated by this call.
+        // The grid has already flipped isFavorite: the request sends the state it now shows. Code 2
+        // has no onSuccess branch, so the row itself is not updated by this call.
         RestCaller(
             this,
             ZalreVia.restClient!!.addMediaToFav(
@@ -874,7 +874,7 @@ class MediaStreamFragment : BaseFragment(),
                     ZalreVia.db!!.getString("user_auth_id"),
                     list[position].eventId.toString(),
                     list[position].postId.toString(),
-                    !list[position].isFavorite
+                    list[position].isFavorite
                 )
             ), 2
         )

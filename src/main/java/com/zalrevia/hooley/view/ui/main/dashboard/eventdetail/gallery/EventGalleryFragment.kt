@@ -1689,7 +1689,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
      * unchanged.
      */
     override fun onClickFavPost(position: Int) {
-        RestCaller(this, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), eventId, list[position].imageId, !list[position].isFavorited)), 2)
+        RestCaller(this, ZalreVia.restClient.addMediaToFav(FavMediaRequestModel(ZalreVia.db.getString("user_auth_id"), eventId, list[position].imageId, list[position].isFavorited)), 2)
     }
 
     override fun onTokenExpire() {

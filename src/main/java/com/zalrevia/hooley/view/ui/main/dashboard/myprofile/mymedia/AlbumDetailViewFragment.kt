@@ -693,7 +693,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
 
     //Grid Adapter
     override fun onClickFavPost(position: Int) {
-        mediaViewModel.favPost(eventId, list[position].imageId, !list[position].isFavorited)
+        mediaViewModel.favPost(eventId, list[position].imageId, list[position].isFavorited)
     }
 
 

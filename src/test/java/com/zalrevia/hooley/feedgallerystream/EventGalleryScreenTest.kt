@@ -99,6 +99,13 @@ class EventGalleryScreenTest {
         inRow(list, "First dance", R.id.llFavorite).performClick()
         until("like and favourite stored") { stored(guest, eventId)[0].let { it.isLiked && it.isFavorited } }
         assertEquals("1", (inRow(list, "First dance", R.id.tvLike) as TextView).text.toString())
+        // The grid view: the favourite taken back.
+        main.findViewById<View>(R.id.rlGrid).performClick()
+        until("the grid") { main.findViewById<RecyclerView>(R.id.rvTrending).findViewById<View>(R.id.rlFav) != null }
+        main.findViewById<RecyclerView>(R.id.rvTrending).findViewById<View>(R.id.rlFav).performClick()
+        until("the favourite taken back from the grid") { !stored(guest, eventId)[0].isFavorited }
+        main.findViewById<View>(R.id.rlList).performClick()
+        until("the list") { texts(list).contains("First dance") }
 
         // Share: the chooser opens; the user picks a mail app and the system tells the app's receiver.
         inRow(list, "First dance", R.id.llShare).performClick()

@@ -192,8 +192,9 @@ public final class TicketCalls {
         JsonObject charity = new JsonObject();
         charity.addProperty("charityTarget", (int) s.charityTarget);
         charity.addProperty("remoteDonations", donations(e));
-        return Reply.ok().put("generalTicket", general).put("payPerView", ppv).put("charity", charity)
+        Reply reply = Reply.ok().put("generalTicket", general).put("payPerView", ppv)
                 .put("absorbedFee", e.absorbedFee).put("minCount", s.minCount).put("maxCount", s.maxCount);
+        return s.charityTarget > 0 ? reply.put("charity", charity) : reply; // none without a charity target
     }
 
     /**

@@ -15,6 +15,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.SuccessCanc
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
+import com.zalrevia.hooley.tickets.TicketsTest
 import localserver.Event
 import localserver.LocalServer
 import org.junit.After
@@ -76,6 +77,21 @@ class EventDetailTest {
         val checks = detail(guest, eventId).checks!!
         assertTrue(checks.isAttended && checks.isFollow && checks.isLiked)
         assertEquals(1, detail(host, eventId).counts!!.attend)
+    }
+
+    @Test
+    fun aFreeEventShowsNoPaidBlocksAndAPaidCharityEventShowsItsOwn() {
+        val host = Screens.member("Hank", "hank.d@example.org")
+        val guest = Screens.member("Gwen", "gwen.d@example.org")
+        val blocks = listOf(R.id.llSponsorCohost, R.id.llCharity, R.id.btnDonate, R.id.llTickets, R.id.btnBuyTicket, R.id.llPPV, R.id.btnBuyPPV)
+        fun shown(eventId: String, name: String): List<Int> {
+            EventDetailMainFragment.objectResponse = null
+            val main = Screens.open(guest, EventDetailMainFragment.newInstance(name, eventId, false))
+            Screens.idleUntil { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name }
+            return blocks.filter { main.findViewById<View>(it).isShown }
+        }
+        assertEquals(emptyList<Int>(), shown(event(host, "Open mic"), "Open mic"))
+        assertEquals(listOf(R.id.llCharity, R.id.btnDonate, R.id.llTickets, R.id.btnBuyTicket), shown(TicketsTest.paidEvent(host).first, "Gala"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import localserver.LocalServer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,15 +40,14 @@ class BusinessProfileTest {
         ((MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(1) as BusinessProfileFragment)
                 .businessProfileBinding.root.findViewById<android.widget.TextView>(id).text.toString()
 
-    @Test
-    fun eachSectionShowsWhatIsStoredAndSavesChanges() {
-        val id = MyScreens.member("Cy", "cy.business@example.com")
+    /** Stores Cy's business profile with the website given, then opens its tab as the app does; the screen. */
+    private fun openStored(id: String, website: String): android.view.View {
         ZalreVia.db.putString("user_auth_id", id)
         val social = arrayListOf(BusinessProfileModel.SocialMedia(0, "https://facebook.com/cyscafe", "Facebook"),
                 BusinessProfileModel.SocialMedia(0, "", "Twitter"), BusinessProfileModel.SocialMedia(0, "", "LinkedIn"),
                 BusinessProfileModel.SocialMedia(0, "", "Instagram"), BusinessProfileModel.SocialMedia(0, "", "Flickr"))
         val json = ApiRequestJson.instance.updateBusinessProfile("Cy's Cafe", "Coffee all day", "1", "us", "5550142",
-                "cafe@example.com", "https://cafe.example.com", "Cy", "Partnership", "2", "1 Main St", "2", "1", "1", "94105", social)
+                "cafe@example.com", website, "Cy", "Partnership", "2", "1 Main St", "2", "1", "1", "94105", social)
         ZalreVia.restClient.updateBusinessProfile(arrayListOf(), json.toRequestBody("text/plain".toMediaTypeOrNull())).execute()
 
         MyScreens.open(id) { MyProfileMainFragment() }
@@ -57,6 +57,21 @@ class BusinessProfileTest {
             MyScreens.find(screen, "1 Main St, San Francisco, California, United States, 94105") != null &&
                     MyScreens.find(screen, "Food & Beverage") != null && MyScreens.find(screen, "https://facebook.com/cyscafe") != null
         }
+        return screen
+    }
+
+    @Test
+    fun aFilledProfileShowsItsDataWithoutTheEmptyStateLabels() {
+        val screen = openStored(MyScreens.member("Di", "di.business@example.com"), "")
+        val shown = MyScreens.texts(screen.findViewById(R.id.llProfileView))
+        assertTrue(shown.containsAll(listOf("Cy's Cafe", "Coffee all day", "cafe@example.com", "Partnership")))
+        assertEquals(emptyList<String>(), shown.filter { it.startsWith("No ") || it == "Tell people about your business" || it == "Website" })
+    }
+
+    @Test
+    fun eachSectionShowsWhatIsStoredAndSavesChanges() {
+        val id = MyScreens.member("Cy", "cy.business@example.com")
+        val screen = openStored(id, "https://cafe.example.com")
 
         screen.findViewById<android.view.View>(R.id.rlEditContactInfo).performClick()
         MyScreens.idle()

@@ -52,6 +52,31 @@ class CreateBusinessProfileTest {
     }
 
     @Test
+    fun eachUnpickedPlaceIsNamedBeforeSaving() {
+        val id = MyScreens.member("Al", "al.business@example.com")
+        val profiles = ZalreVia.restClient.getUserProfiles(id).execute().body()!!
+        val b = MyScreens.open(id) { CreateBusinessProfileFragment(profiles) }.binding
+        MyScreens.until("the countries") { b.pbCountries.visibility != View.VISIBLE }
+        listOf(b.etAbout, b.etBName, b.etPhone, b.etEmail, b.etCName, b.etCompanyType, b.etAddress, b.etZipcode)
+                .zip(listOf("We cater", "Al's", "5550177", "als@example.com", "Al", "Partnership", "1 Main St", "92101"))
+                .forEach { (field, text) -> field.setText(text) }
+        fun refused(): String { b.tvCreate.performClick(); MyScreens.idle(); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("Please Select Industry", refused())
+        b.rlIndustrySelect.performClick()
+        MyScreens.pick("Food & Beverage")
+        assertEquals("Please Select Country", refused())
+        b.rlCountrySelect.performClick()
+        MyScreens.pick("United States")
+        MyScreens.until("the states") { b.pbStates.visibility != View.VISIBLE }
+        assertEquals("Please Select State", refused())
+        b.rlStateSelect.performClick()
+        MyScreens.pick("California")
+        MyScreens.until("the cities") { b.pbCities.visibility != View.VISIBLE }
+        assertEquals("Please Select City", refused())
+        assertEquals(null, ZalreVia.restClient.getUserProfiles(id).execute().body()!!.businessProfile)
+    }
+
+    @Test
     fun aFilledFormIsSavedAsTheBusinessProfile() {
         val id = MyScreens.member("Bo", "bo.business@example.com")
         val profiles = ZalreVia.restClient.getUserProfiles(id).execute().body()!!

@@ -1,10 +1,12 @@
 package com.zalrevia.hooley.shell
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.view.ui.auth.HooleyAuth
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.AboutActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.AccountCharityFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SelectServerFragment
@@ -30,6 +32,19 @@ class SideMenuTest {
         fun startServer() {
             LocalServer.start()
         }
+    }
+
+    @Test
+    fun theFriendsRowIsNamedForTheTabItOpens() {
+        val main = AsUser.openMain(AsUser.signUp("Fern", "fern@example.org"))
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        top().view!!.findViewById<View>(R.id.llMenu).performClick()
+        AsUser.waitUntil { top() is SideMenuFragment && top().view != null }
+        val row = top().view!!.findViewById<ViewGroup>(R.id.llFriends)
+        val label = (row.getChildAt(0) as TextView).text.toString()
+        row.performClick()
+        AsUser.waitUntil { top() is MyProfileMainFragment && MyProfileMainFragment.myProfileBinding.vpProfile.currentItem == 4 }
+        assertEquals(MyProfileMainFragment.myProfileBinding.tvFriend.text.toString(), label)
     }
 
     @Test

@@ -70,6 +70,17 @@ class TicketsTest {
         fun stopServer() {
             LocalServer.stop()
         }
+
+        /** A paid event "Gala" of the host with 10 VIP tickets at $50, a $4 pass and a $100 charity target. */
+        fun paidEvent(host: String, charity: Double = 100.0): Pair<String, Int> {
+            ZalreVia.db.putString("user_auth_id", host)
+            val tickets = SaveTicketRequestModel.TicketObj(false, charity, 4.0,
+                    arrayListOf(SaveTicketRequestModel.TicketObj.TicketInfo("VIP", "10", "50")), ArrayList(), true, 1, 4)
+            val json = JsonParser.parseString(CreateEventTest.form("Gala", true)).asJsonObject
+            json.add("saveTicket", Gson().toJsonTree(tickets))
+            val eventId = CreateEventTest.save(json.toString()).eventId!!
+            return eventId to ZalreVia.restClient.getTicketByEvent(host, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].ticketId
+        }
     }
 
     @After
@@ -77,16 +88,6 @@ class TicketsTest {
 
     private val api get() = ZalreVia.restClient
 
-    /** A paid event of the host with 10 VIP tickets at $50, a $4 pass and a $100 charity target. */
-    private fun paidEvent(host: String, charity: Double = 100.0): Pair<String, Int> {
-        ZalreVia.db.putString("user_auth_id", host)
-        val tickets = SaveTicketRequestModel.TicketObj(false, charity, 4.0,
-                arrayListOf(SaveTicketRequestModel.TicketObj.TicketInfo("VIP", "10", "50")), ArrayList(), true, 1, 4)
-        val json = JsonParser.parseString(CreateEventTest.form("Gala", true)).asJsonObject
-        json.add("saveTicket", Gson().toJsonTree(tickets))
-        val eventId = CreateEventTest.save(json.toString()).eventId!!
-        return eventId to api.getTicketByEvent(host, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].ticketId
-    }
 
     private fun buy(buyer: String, eventId: String, ticketId: Int, count: Int, type: String = "general", donation: Int = 0) =
             api.buyTicket(BuyTicketRequestModel(buyer.toInt(), eventId.toInt(), count, "tok_visa", ticketId, donation, type, "card_1", 50.0 * count)).execute().body()!!

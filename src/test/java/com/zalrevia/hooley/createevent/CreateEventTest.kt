@@ -100,6 +100,7 @@ class CreateEventTest {
         val main = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
         (BaseActivity.activity as BaseActivity).addFragment(R.id.container, CreateEventOptionsFragment(), "CreateEventOptionsFragment")
         idle()
+        click(main, R.id.ll_personal)
         click(main, R.id.llFree)
         val form = main.supportFragmentManager.findFragmentByTag("CreateEventFragment") as CreateEventFragment
         assertTrue(userId.isNotEmpty())

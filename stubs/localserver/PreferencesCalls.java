@@ -31,14 +31,47 @@ final class PreferencesCalls {
     private static final Map<Integer, String> ACCESS_NAMES = Map.of(1, "Event Guests Only", 2, "Friends Only",
             3, "No one", 5, "Everyone", 6, "Friends and Event Guests");
     private static final int EVERYONE = 5;
+    /** privacyIds the other calls read: contact information shown, the live indicator, who may message, ask, view the profile. */
+    static final int CONTACT_INFO = 2;
+    static final int LIVE_INDICATOR = 13;
+    static final int WHO_MESSAGE = 9;
+    static final int WHO_FRIEND_REQUEST = 10;
+    static final int WHO_VIEW_PROFILE = 12;
 
     private final Store store;
-    /** Each user's on/off settings and who-may settings that differ from the defaults. */
-    private final Map<Integer, Map<Integer, Boolean>> switches = new HashMap<>();
-    private final Map<Integer, Map<Integer, Integer>> access = new HashMap<>();
+    /** Each user's on/off settings and who-may settings that differ from the defaults (kept in the store). */
+    private final Map<Integer, Map<Integer, Boolean>> switches;
+    private final Map<Integer, Map<Integer, Integer>> access;
 
     PreferencesCalls(Store store) {
         this.store = store;
+        this.switches = store.privacySwitches;
+        this.access = store.privacyAccess;
+    }
+
+    /** Whether the user's on/off setting is on (it is unless changed). */
+    static boolean isOn(Store store, int userId, int privacyId) {
+        return store.privacySwitches.getOrDefault(userId, Map.of()).getOrDefault(privacyId, true);
+    }
+
+    /**
+     * Whether u's who-may setting lets the viewer: everyone, friends, guests of an event u also
+     * hosts or attends, friends and such guests, or no one.
+     */
+    static boolean allows(Store store, Store.User u, Store.User viewer, int privacyId) {
+        if (u.id == viewer.id) {
+            return true;
+        }
+        boolean friend = store.friendsOf(u.id).contains(viewer.id);
+        boolean guest = store.events.values().stream().anyMatch(e -> (e.hostId == u.id || e.attending.contains(u.id))
+                && (e.hostId == viewer.id || e.attending.contains(viewer.id)));
+        switch (store.privacyAccess.getOrDefault(u.id, Map.of()).getOrDefault(privacyId, EVERYONE)) {
+            case 1: return guest;
+            case 2: return friend;
+            case 6: return friend || guest;
+            case 3: return false;
+            default: return true;
+        }
     }
 
     void register(Api api) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The four notification lists (messages, event invites, media alerts, friend requests) and
  * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong, getAppVersion and
- * getMyRecentData (the unseen notifications counted by kind).
+ * getMyRecentData (the unseen notifications counted by kind, and the user's live events for the bubble).
  * Notifications are added by the calls that cause them, through {@link #notify}.
  */
 final class ShellCalls {
@@ -133,7 +133,10 @@ final class ShellCalls {
         return Reply.ok().put("hooleyVersion", version);
     }
 
-    /** NotificationCountModel: how many of the user's notifications of each kind are not seen yet. */
+    /**
+     * NotificationCountModel: how many of the user's notifications of each kind are not seen yet,
+     * the events the user hosts or attends that are live now, and whether the live indicator is on.
+     */
     private Reply recentData(Call call) {
         Store.User user = store.authorize(call, call.requireQuery("userId"));
         call.requireQuery("osType");
@@ -147,6 +150,18 @@ final class ShellCalls {
                 count.addProperty(kind, count.get(kind).getAsInt() + 1);
             }
         }
-        return Reply.ok().put("count", count);
+        JsonArray live = new JsonArray();
+        for (Event e : store.events.values()) {
+            if ((e.hostId == user.id || e.attending.contains(user.id)) && e.isLive() && !e.cancelled) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", e.id);
+                if (!e.covers.isEmpty()) {
+                    o.addProperty("eventCover", e.covers.get(0));
+                }
+                live.add(o);
+            }
+        }
+        return Reply.ok().put("count", count).put("liveEvents", live)
+                .put("isLiveIndicator", PreferencesCalls.isOn(store, user.id, PreferencesCalls.LIVE_INDICATOR));
     }
 }

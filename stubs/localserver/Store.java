@@ -64,6 +64,9 @@ public final class Store {
     final Map<Integer, Map<String, String>> phoneContacts = new HashMap<>();
     /** Each user's custom guest lists by id (PreferencesCalls; read by the manage and past-guest calls). */
     final Map<Integer, Map<Integer, PreferencesCalls.Group>> customGroups = new HashMap<>();
+    /** Each user's privacy on/off settings and who-may settings that differ from the defaults, by privacyId (PreferencesCalls). */
+    final Map<Integer, Map<Integer, Boolean>> privacySwitches = new HashMap<>();
+    final Map<Integer, Map<Integer, Integer>> privacyAccess = new HashMap<>();
 
     private int lastId = 1000;
     private final SecureRandom random = new SecureRandom();

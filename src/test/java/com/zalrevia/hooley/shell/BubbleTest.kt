@@ -6,9 +6,11 @@ import android.view.MotionEvent
 import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.NotificationCountModel
+import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.utilities.helper.views.bubbles.BubbleLayout
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
+import localserver.EventFixture
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +41,7 @@ class BubbleTest {
         }
         main.addNewChatHead()
         shadowOf(Looper.getMainLooper()).idle()
-        val bubble = HooleyMain::class.java.getDeclaredField("bubbleView").apply { isAccessible = true }.get(main) as BubbleLayout
+        val bubble = bubble(main)
         assertTrue(bubble.isAttachedToWindow)
         assertEquals("2", bubble.findViewById<TextView>(R.id.tvCount).text.toString())
 
@@ -50,4 +52,21 @@ class BubbleTest {
         assertFalse(bubble.isAttachedToWindow)
         assertFalse(main.isBubbleShowing)
     }
+
+    @Test
+    fun theBubbleCountsTheLiveEventsTheUserHostsOrAttends() {
+        val me = AsUser.signUp("Lou", "lou@example.org").toInt()
+        val other = AsUser.signUp("Max", "max@example.org").toInt()
+        EventFixture.event(me, "Picnic", time(0, -1), 37.77, -122.41)
+        EventFixture.attend(EventFixture.event(other, "Gig", time(0, -2), 37.77, -122.41), me)
+        EventFixture.event(other, "Race", time(0, -1), 37.77, -122.41)
+        EventFixture.attend(EventFixture.event(other, "Fair", time(2), 37.77, -122.41), me)
+
+        val main = AsUser.openMain(me.toString())
+        AsUser.waitUntil { main.isBubbleShowing }
+        assertEquals("2", bubble(main).findViewById<TextView>(R.id.tvCount).text.toString())
+    }
+
+    private fun bubble(main: HooleyMain) =
+            HooleyMain::class.java.getDeclaredField("bubbleView").apply { isAccessible = true }.get(main) as BubbleLayout
 }

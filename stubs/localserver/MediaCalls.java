@@ -271,15 +271,32 @@ final class MediaCalls {
         return Reply.ok();
     }
 
-    /** PostLikeRequestModel: likes the post, or takes the like back when it is there. */
+    /** PostLikeRequestModel: likes the post (its owner is told), or takes the like back when it is there. */
     private Reply like(Call call) {
         JsonObject body = call.json();
         Store.User user = store.authorize(call, Json.require(body, "userId"));
         Post p = post(Json.require(body, "postId"));
         if (!p.likes.remove(user.id)) {
             p.likes.add(user.id);
+            notifyOwner(p, user, "liked your post");
         }
         return Reply.ok();
+    }
+
+    /** Tells the post's owner, in their media alerts, what another user did with the post. */
+    private void notifyOwner(Post p, Store.User user, String what) {
+        if (p.userId == user.id) {
+            return;
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("bodyText", user.fullName() + " " + what);
+        notice.addProperty("eventId", p.eventId);
+        notice.addProperty("postId", p.id);
+        notice.addProperty("userId", user.id);
+        notice.addProperty("profilePic", user.profilePic);
+        notice.addProperty("sentTime", Event.now());
+        notice.addProperty("type", "media");
+        ShellCalls.notify(store, p.userId, ShellCalls.MEDIA_ALERTS, notice);
     }
 
     /** FavMediaRequestModel: isFavorite true adds the post to the user's favourites, false takes it out. */
@@ -475,7 +492,7 @@ final class MediaCalls {
         return Reply.ok().put("imageInfo", view(p, user, false)).put("tagPeopleInfo", tagged).put("showComments", comments);
     }
 
-    /** PostCommentRequestModel: a comment with text is added to the post. */
+    /** PostCommentRequestModel: a comment with text is added to the post; its owner is told. */
     private Reply comment(Call call) {
         JsonObject body = call.json();
         Store.User user = store.authorize(call, Json.require(body, "userId"));
@@ -491,6 +508,7 @@ final class MediaCalls {
         c.addProperty("commentText", text);
         c.addProperty("commentTime", Event.now());
         p.comments.add(c);
+        notifyOwner(p, user, "commented on your post: " + text);
         return Reply.ok();
     }
 

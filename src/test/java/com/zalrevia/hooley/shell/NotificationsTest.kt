@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.CreateThreadRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.PostCommentRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.PostLikeRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendMessageRequestModel
+import com.zalrevia.hooley.feedgallerystream.MediaStreamTest
+import com.zalrevia.hooley.view.ui.main.notifications.MediaNotificationFragment
 import com.zalrevia.hooley.view.ui.main.notifications.MessageNotificationFragment
 import com.zalrevia.hooley.view.ui.main.notifications.NotificationMainFragment
+import localserver.Event
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,5 +60,28 @@ class NotificationsTest {
         screen.view!!.findViewById<View>(R.id.llFriendRequest).performClick()
         assertEquals("friendRequest", NotificationMainFragment.type)
         assertTrue(screen.view!!.findViewById<View>(R.id.ivMediaDot4).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun mediaTabListsALikeAndACommentOnTheUsersPicture() {
+        val api = ZalreVia.restClient
+        val ada = AsUser.signUp("Ada", "ada.n@example.org")
+        val ben = AsUser.signUp("Ben", "ben.n@example.org")
+        val eventId = Event.host(LocalServer.store(), ada.toInt(), "Picnic", "2026-01-01T12:00:00", "2036-01-01T18:00:00", 37.0, -122.0, 100.0)
+        MediaStreamTest().post(ada, eventId, "Kites")
+        val postId = api.getMyMedia(ada, 0, 20).execute().body()!!.eventMediaInfoList!![0].postId.toString()
+        api.addPostLike(PostLikeRequestModel(ben, eventId.toString(), postId)).execute()
+        api.commentOnPost(PostCommentRequestModel(ben, eventId.toString(), postId, "Nice kites")).execute()
+
+        val main = AsUser.openMain(ada)
+        val screen = NotificationMainFragment()
+        main.addFragment(R.id.container, screen, "NotificationMainFragment")
+        AsUser.waitUntil { screen.view != null }
+        screen.view!!.findViewById<View>(R.id.rlMedia).performClick()
+        val page = screen.childFragmentManager.fragments.first { it is MediaNotificationFragment }
+        val list = { page.view!!.findViewById<RecyclerView>(R.id.rvNotification) }
+        AsUser.waitUntil { list().childCount == 2 }
+        assertEquals(listOf("Ben Lee commented on your post: Nice kites", "Ben Lee liked your post"),
+                (0..1).map { list().getChildAt(it).findViewById<TextView>(R.id.tvContent).text.toString() })
     }
 }

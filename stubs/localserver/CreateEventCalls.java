@@ -112,7 +112,9 @@ final class CreateEventCalls {
             }
         }
         for (Call.Part file : call.files()) {
-            e.covers.add(store.saveMedia(file));
+            String url = store.saveMedia(file);
+            e.covers.add(url);
+            e.coverTypes.put(url, coverType(file));
         }
         JsonArray covers = new JsonArray();
         for (String url : e.covers) {
@@ -134,6 +136,13 @@ final class CreateEventCalls {
         object.addProperty("id", String.valueOf(e.id));
         object.addProperty("name", e.name);
         return Reply.ok().put("eventId", String.valueOf(e.id)).put("eventObject", object);
+    }
+
+    /** The kind of an uploaded cover as the app reads it: 2 a video, 3 a gif, else 1 a picture. */
+    private static int coverType(Call.Part file) {
+        String type = file.contentType == null ? "" : file.contentType;
+        String name = file.fileName == null ? "" : file.fileName;
+        return type.startsWith("video") || name.endsWith(".mp4") ? 2 : type.equals("image/gif") || name.endsWith(".gif") ? 3 : 1;
     }
 
     /** Puts a geofence ({address, city, state, radius, coordinateList}) on the event: its centre. */
@@ -207,7 +216,7 @@ final class CreateEventCalls {
         JsonArray covers = new JsonArray();
         for (String url : e.covers) {
             JsonObject cover = new JsonObject();
-            cover.addProperty("type", 0);
+            cover.addProperty("type", e.coverTypes.getOrDefault(url, 1));
             cover.addProperty("url", url);
             cover.addProperty("thumbnailUrl", url);
             covers.add(cover);

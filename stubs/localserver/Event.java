@@ -70,6 +70,8 @@ public final class Event {
     final List<JsonObject> reports = new ArrayList<>();
     /** Cover photo URLs, first shown first; category ids; false while the host keeps it unpublished. */
     final List<String> covers = new ArrayList<>();
+    /** Each uploaded cover's kind by URL, as the app reads it (2 video, 3 gif); the others are pictures (1). */
+    final Map<String, Integer> coverTypes = new LinkedHashMap<>();
     final List<Integer> categories = new ArrayList<>();
     boolean published = true;
     /** Each user's alert for the event, to its UTC time as setUserEventAlert sent it. */
@@ -198,7 +200,7 @@ public final class Event {
         JsonArray coverList = new JsonArray();
         for (String url : covers) {
             JsonObject cover = new JsonObject();
-            cover.addProperty("type", 0);
+            cover.addProperty("type", coverTypes.getOrDefault(url, 1));
             cover.addProperty("url", url);
             cover.addProperty("thumbnailUrl", url);
             coverList.add(cover);

@@ -4,14 +4,25 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zalrevia.hooley.R
+import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.createevent.CreateEventTest
 import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel
+import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.fullimage.EventCoversFragment
 import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
+import localserver.LocalServer
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +36,17 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+    }
+
+    @After
+    fun close() = Screens.closeAll()
 
     private fun cover(type: Int, url: String) = EventDetailModel.Covers().apply { this.type = type; this.url = url; thumbnailUrl = "" }
 
@@ -60,5 +82,26 @@ class FullScreenTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("http://127.0.0.1/b.mp4", started.getStringExtra("videoUrl"))
+    }
+
+    @Test
+    fun anEventsVideoCoverOpensThePlayerFromTheCoversScreen() {
+        val host = CreateEventTest.member("Vic", "vic.f@example.org")
+        val video = MultipartBody.Part.createFormData("files", "video.mp4", byteArrayOf(1, 2).toRequestBody("video/*".toMediaTypeOrNull()))
+        val text = "text/plain".toMediaTypeOrNull()
+        val eventId = ZalreVia.restClient.createEvent(arrayListOf(video), "false".toRequestBody(text),
+                CreateEventTest.form("Clip night", true).toRequestBody(text)).execute().body()!!.eventId!!
+        EventDetailMainFragment.objectResponse = null
+        val main = Screens.open(host, EventDetailMainFragment.newInstance("Clip night", eventId, false))
+        val covers = { main.findViewById<RecyclerView>(R.id.rvCovers) }
+        Screens.idleUntil { (covers()?.childCount ?: 0) > 0 }
+        covers().getChildAt(0).findViewById<View>(R.id.rlMain).performClick()
+        Screens.idle()
+
+        val pager = main.findViewById<ViewPager>(R.id.vpCovers)
+        (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.ivPlay) }.single { it.visibility == View.VISIBLE }.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals(EventDetailMainFragment.objectResponse!!.coverPhotos!![1].url, started.getStringExtra("videoUrl"))
     }
 }

@@ -3,6 +3,8 @@ package localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.Card;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,10 @@ final class WalletCalls {
         return Reply.ok().put("cards", cards);
     }
 
-    /** AddCardRequest: userId and the payment token; answers the new card's id. */
+    /**
+     * AddCardRequest: userId and the payment token; answers the new card's id. Brand, last four
+     * digits and expiry are those of the card the payment service says the token stands for.
+     */
     private Reply addCard(Call call) {
         JsonObject body = call.json();
         Store.User user = store.authorizeMember(call, Json.require(body, "userId"));
@@ -83,10 +88,11 @@ final class WalletCalls {
         card.addProperty("cardId", "card_" + store.nextId());
         card.addProperty("token", token);
         card.addProperty("name", user.fullName());
-        card.addProperty("brand", "");
-        card.addProperty("last4", "");
-        card.addProperty("expMonth", "");
-        card.addProperty("expYear", "");
+        Card typed = Stripe.cardOf(token);
+        card.addProperty("brand", typed == null ? "" : typed.getBrand());
+        card.addProperty("last4", typed == null ? "" : typed.getLast4());
+        card.addProperty("expMonth", typed == null ? "" : String.valueOf(typed.getExpMonth()));
+        card.addProperty("expYear", typed == null ? "" : String.valueOf(typed.getExpYear() < 100 ? 2000 + typed.getExpYear() : typed.getExpYear()));
         cardsOf(user).add(card);
         user.walletSetup = true;
         return Reply.ok().put("cardId", card.get("cardId").getAsString());

@@ -38,6 +38,17 @@ public class Card {
         return number == null || number.length() < 4 ? null : number.substring(number.length() - 4);
     }
 
+    /** The card's brand by its number's first digits, named as the service names it. */
+    public String getBrand() {
+        if (number == null) {
+            return "Unknown";
+        }
+        return isAmex() ? "American Express" : number.matches("3(0[0-5]|[68]).*") ? "Diners Club"
+                : number.startsWith("35") ? "JCB" : number.matches("(6011|65|64[4-9]).*") ? "Discover"
+                : number.startsWith("62") ? "UnionPay" : number.matches("(5[1-5]|2[2-7]).*") ? "MasterCard"
+                : number.startsWith("4") ? "Visa" : "Unknown";
+    }
+
     public String getName() {
         return name;
     }

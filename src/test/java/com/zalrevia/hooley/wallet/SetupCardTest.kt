@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Adding a card: the fields are checked as the code does; a declined card is not stored, an accepted one is listed and can be deleted. */
+/** Adding a card: the fields are checked as the code does; a declined card is not stored, an accepted one is listed with its last digits and expiry and can be deleted. */
 @RunWith(RobolectricTestRunner::class)
 class SetupCardTest {
 
@@ -102,6 +102,8 @@ class SetupCardTest {
         AsUser.waitUntil { top() is HooleyWalletFragment && top().view != null && cards().childCount == 1 }
         assertEquals("Card Added Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals("Pat Lee", cards().getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("4444", cards().getChildAt(0).findViewById<TextView>(R.id.tvLastFour).text.toString())
+        assertEquals("8/2031", cards().getChildAt(0).findViewById<TextView>(R.id.tvExpiry).text.toString())
         assertEquals(1, ZalreVia.restClient.geCardDetails(userId).execute().body()!!.cards.size)
 
         // The phone was verified on the way in, so deleting needs no code now.

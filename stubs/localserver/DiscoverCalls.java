@@ -252,7 +252,7 @@ final class DiscoverCalls {
             for (int id : friendsAt.get(e)) {
                 Store.User f = store.users.get(id);
                 if (f != null) {
-                    list.add(friend(f, e));
+                    list.add(friend(user, f, e));
                 }
             }
             row.add("friendList", list);
@@ -261,18 +261,16 @@ final class DiscoverCalls {
         return Reply.ok().put("myEventInfo", rows);
     }
 
-    /** A friend as FriendListItem reads them. */
-    private static JsonObject friend(Store.User f, Event e) {
+    /** A friend as FriendListItem reads them, with their places and what their privacy settings let the viewer do. */
+    private JsonObject friend(Store.User viewer, Store.User f, Event e) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", f.id);
         o.addProperty("fullName", f.fullName());
         o.addProperty("profilePic", f.profilePic);
-        o.addProperty("cityName", "");
-        o.addProperty("stateName", "");
-        o.addProperty("countryName", "");
-        o.addProperty("isProfileAccessible", true);
+        FriendsCalls.places(store, o, f);
+        o.addProperty("isProfileAccessible", PreferencesCalls.allows(store, f, viewer, PreferencesCalls.WHO_VIEW_PROFILE));
         o.addProperty("isFriendRequestAccessible", false);
-        o.addProperty("isMessageAccessible", true);
+        o.addProperty("isMessageAccessible", PreferencesCalls.allows(store, f, viewer, PreferencesCalls.WHO_MESSAGE));
         o.addProperty("isSharedInterest", false);
         o.addProperty("dateAndTime", e.startTime);
         return o;

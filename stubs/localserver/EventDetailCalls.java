@@ -235,7 +235,7 @@ final class EventDetailCalls {
 
     /** A guest row of u as the viewer sees it: city, home town, age group and friend status. */
     private JsonObject guestRow(Store.User viewer, Store.User u) {
-        JsonObject row = row(u);
+        JsonObject row = row(store, viewer, u);
         JsonObject city = Views.place(store, u.currentCity);
         row.addProperty("cityName", Json.text(city, "city"));
         row.addProperty("stateName", Json.text(city, "state"));
@@ -298,7 +298,7 @@ final class EventDetailCalls {
         for (int id : ids) {
             Store.User u = store.users.get(id);
             if (u != null) {
-                JsonObject row = row(u);
+                JsonObject row = row(store, viewer, u);
                 if (times != null) {
                     row.addProperty("minutesAgo", times.get(id));
                 }
@@ -308,15 +308,15 @@ final class EventDetailCalls {
         return list;
     }
 
-    static JsonObject row(Store.User u) {
+    /** A user row as the viewer sees it: u's places, and what u's privacy settings let the viewer do. */
+    static JsonObject row(Store store, Store.User viewer, Store.User u) {
         JsonObject row = Event.person(u);
         row.addProperty("gender", Math.max(0, Store.parseId(u.gender)));
         row.addProperty("status", "none");
-        row.addProperty("isProfileAccessible", true);
-        row.addProperty("isMessageAccessible", true);
-        row.addProperty("isFriendRequestAccessible", true);
-        row.addProperty("currentCity", "");
-        row.addProperty("homeTown", "");
+        row.addProperty("isProfileAccessible", PreferencesCalls.allows(store, u, viewer, PreferencesCalls.WHO_VIEW_PROFILE));
+        row.addProperty("isMessageAccessible", PreferencesCalls.allows(store, u, viewer, PreferencesCalls.WHO_MESSAGE));
+        row.addProperty("isFriendRequestAccessible", PreferencesCalls.allows(store, u, viewer, PreferencesCalls.WHO_FRIEND_REQUEST));
+        FriendsCalls.places(store, row, u);
         return row;
     }
 

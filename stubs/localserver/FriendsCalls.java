@@ -79,8 +79,7 @@ final class FriendsCalls {
 
     /** A FriendsTable row of u as the viewer sees it. */
     private JsonObject row(Store.User viewer, Store.User u) {
-        JsonObject row = EventDetailCalls.row(u);
-        places(store, row, u);
+        JsonObject row = EventDetailCalls.row(store, viewer, u);
         row.addProperty("status", status(viewer, u));
         return row;
     }
@@ -235,7 +234,10 @@ final class FriendsCalls {
         return Reply.ok().put("blockedUsersList", EventDetailCalls.page(call, list, "fullName"));
     }
 
-    /** FriendProfileModel of friendId as the caller sees it; a user who blocked the caller is hidden. */
+    /**
+     * FriendProfileModel of friendId as the caller sees it; a user who blocked the caller is hidden.
+     * The contact information and what the caller may do follow friendId's privacy settings.
+     */
     private Reply profile(Call call) {
         Store.User user = store.authorize(call, call.requireQuery("userId"));
         Store.User u = other(call.requireQuery("friendId"));
@@ -254,7 +256,8 @@ final class FriendsCalls {
         info.addProperty("organization", u.info("organization"));
         info.addProperty("homeTown", Json.text(Views.place(store, u.homeTown), "fullAddress"));
         info.addProperty("currentCity", Json.text(city, "fullAddress"));
-        info.addProperty("gender", u.gender);
+        int gender = Store.parseId(u.gender);
+        info.addProperty("gender", gender < 1 || gender > store.reference.genders.size() ? "" : store.reference.genders.get(gender - 1));
         int ageGroup = Views.ageGroup(store, u.birthday);
         info.addProperty("ageGroup", ageGroup == 0 ? "" : store.reference.name("minimumAgeList", String.valueOf(ageGroup)));
         JsonArray interests = new JsonArray();
@@ -277,12 +280,16 @@ final class FriendsCalls {
         general.add("generalProfileInfo", info);
         general.add("socialList", social);
         general.addProperty("aboutMe", u.info("aboutMe"));
-        general.add("contactInfo", contact);
+        if (user.id == u.id || PreferencesCalls.isOn(store, u.id, PreferencesCalls.CONTACT_INFO)) {
+            general.add("contactInfo", contact);
+        }
         String status = status(user, u);
         JsonObject access = new JsonObject();
         access.addProperty("status", status);
-        access.addProperty("isFriendRequestAccessible", !user.guest && user.id != u.id && "none".equals(status));
-        access.addProperty("isMessageAccessible", !user.guest && user.id != u.id);
+        access.addProperty("isFriendRequestAccessible", !user.guest && user.id != u.id && "none".equals(status)
+                && PreferencesCalls.allows(store, u, user, PreferencesCalls.WHO_FRIEND_REQUEST));
+        access.addProperty("isMessageAccessible", !user.guest && user.id != u.id
+                && PreferencesCalls.allows(store, u, user, PreferencesCalls.WHO_MESSAGE));
         Reply reply = Reply.ok().put("generalProfile", general).put("userAccessibility", access);
         if (u.business != null) {
             JsonObject b = new JsonObject();

@@ -55,9 +55,9 @@ final class InviteCalls {
         return e;
     }
 
-    /** A user row as FriendsTable reads it, marked invited when the event invited them. */
-    private JsonObject row(Store.User u, Event invitation) {
-        JsonObject row = EventDetailCalls.row(u);
+    /** A user row as FriendsTable reads it for the viewer, marked invited when the event invited them. */
+    private JsonObject row(Store.User viewer, Store.User u, Event invitation) {
+        JsonObject row = EventDetailCalls.row(store, viewer, u);
         row.addProperty("isInvited", invitation != null && invitation.invited.containsKey(u.id));
         return row;
     }
@@ -69,9 +69,8 @@ final class InviteCalls {
         for (int id : store.friendsOf(user.id)) {
             Store.User u = store.users.get(id);
             if (u != null) {
-                JsonObject row = row(u, invitation);
+                JsonObject row = row(user, u, invitation);
                 row.addProperty("status", "friend");
-                FriendsCalls.places(store, row, u);
                 list.add(row);
             }
         }
@@ -87,7 +86,7 @@ final class InviteCalls {
         JsonArray list = new JsonArray();
         for (Store.User u : store.users.values()) {
             if (!u.guest && u.id != user.id && !friends.contains(u.id) && u.fullName().toLowerCase().contains(search)) {
-                JsonObject row = row(u, invitation);
+                JsonObject row = row(user, u, invitation);
                 row.addProperty("status", friendsCalls.status(user, u));
                 if ("true".equals(call.query("isVenue"))) {
                     row.addProperty("uniqueId", String.valueOf(u.id)); // venue and sponsor pickers tell rows apart by it
@@ -291,7 +290,7 @@ final class InviteCalls {
         for (int id : ids) {
             Store.User u = store.users.get(id);
             if (u != null) {
-                JsonObject row = row(u, invitation);
+                JsonObject row = row(user, u, invitation);
                 row.addProperty("status", friendsCalls.status(user, u));
                 list.add(row);
             }

@@ -274,7 +274,7 @@ final class PreferencesCalls {
         for (int id : g.users) {
             Store.User u = store.users.get(id);
             if (u != null && u.fullName().toLowerCase().contains(search)) {
-                JsonObject row = EventDetailCalls.row(u);
+                JsonObject row = EventDetailCalls.row(store, user, u);
                 row.addProperty("status", store.friendsOf(user.id).contains(u.id) ? "friend" : "none");
                 list.add(row);
             }

@@ -22,6 +22,8 @@ final class Reference {
     final List<Place> places = new ArrayList<>();
     final List<MenuEntry> menu = new ArrayList<>();
     final List<String> personalSocialNetworks = List.of("Facebook", "Twitter", "Linkedin");
+    /** The genders by their ids (1 first), named as the profile screens name them. */
+    final List<String> genders = List.of("Male", "Female", "Transgender");
     /** The minimum ages of minimumAgeList, in its order. */
     final int[] minimumAges = {13, 18, 21};
 

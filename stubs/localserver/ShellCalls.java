@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The four notification lists (messages, event invites, media alerts, friend requests) and
@@ -44,8 +45,14 @@ final class ShellCalls {
         api.get("hooley/getMyRecentData", this::recentData);
     }
 
-    /** Adds a notification of the kind for the user; fields are the list item's keys. */
+    /** The alert setting (privacyId) that lets each kind of notification through. */
+    private static final Map<String, Integer> ALERTS = Map.of(MESSAGES, 5, EVENT_INVITES, 6, MEDIA_ALERTS, 7, FRIEND_REQUEST, 8);
+
+    /** Adds a notification of the kind for the user, unless the user turned that alert off; fields are the list item's keys. */
     static void notify(Store store, int userId, String kind, JsonObject fields) {
+        if (!PreferencesCalls.isOn(store, userId, ALERTS.get(kind))) {
+            return;
+        }
         JsonObject notice = fields.deepCopy();
         notice.addProperty("kind", kind);
         notice.addProperty("isSeen", false);

@@ -2,7 +2,10 @@ package com.zalrevia.hooley.friends
 
 import android.view.View
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.R
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.otherprofile.ViewOtherProfileFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -42,5 +45,29 @@ class OtherProfileFriendTest {
         MyScreens.until("friends") { back.binding.rlUnFriend.visibility == View.VISIBLE }
         val friends = ZalreVia.restClient.getMyFriendsList(al, 0, 0, 10, "").execute().body()!!.friendsList
         assertTrue(friends.any { it.fullName == "Bo Tester" })
+    }
+
+    @Test
+    fun hiddenContactInfoAndMessagesFromFriendsOnlyShowSoToANonFriend() {
+        val di = MyScreens.member("Di", "di.otherprofile@example.com")
+        val al = MyScreens.member("Al", "al.privacy@example.com")
+        MyScreens.open(di) { MyProfileMainFragment() }
+        val screen = BaseActivity.activity.window.decorView
+        screen.findViewById<View>(R.id.llPreference).performClick()
+        MyScreens.until("the preferences") { screen.findViewById<View>(R.id.tbContactInfo) != null }
+        screen.findViewById<View>(R.id.tbContactInfo).performClick()
+        screen.findViewById<View>(R.id.rlWhoMessage).performClick()
+        MyScreens.pick("Friends Only")
+        MyScreens.until("the settings saved") {
+            val saved = ZalreVia.restClient.getUserPrivacy(di).execute().body()!!
+            !saved.userInfoPrivacy!!.first { it.privacyId == 2 }.isActive && saved.userAccessPrivacy!!.first { it.privacyId == 9 }.accessPrivacyId == 2
+        }
+
+        val seen = MyScreens.open(al) { ViewOtherProfileFragment.newInstance(di.toInt(), false) }
+        MyScreens.until("Di's profile") { seen.binding.tvUserName.text.toString() == "Di Tester" }
+        assertEquals(View.VISIBLE, seen.binding.rlPrivateInfo.visibility)
+        assertEquals(View.GONE, seen.binding.llVisibleInfo.visibility)
+        assertEquals(View.GONE, seen.binding.ivMsg.visibility)
+        assertEquals("Female", seen.binding.tvGender.text.toString())
     }
 }

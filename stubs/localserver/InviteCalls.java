@@ -348,7 +348,7 @@ final class InviteCalls {
                 o.addProperty("latitude", at.getValue()[0]);
                 o.addProperty("longitude", at.getValue()[1]);
                 o.addProperty("distance", distance / METRES_PER_MILE);
-                o.addProperty("homeTown", "");
+                o.addProperty("homeTown", Json.text(Views.place(store, u.homeTown), "fullAddress"));
                 list.add(o);
             }
         }

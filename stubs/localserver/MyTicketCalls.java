@@ -136,8 +136,10 @@ public final class MyTicketCalls {
             o.addProperty("endTime", e.endTime);
             o.addProperty("count", counts.get(e.id));
             o.addProperty("isLive", e.isLive());
-            o.addProperty("alertOn", false);
-            o.addProperty("coverPhoto", "");
+            String alert = e.alerts.get(user.id);
+            o.addProperty("alertOn", alert != null);
+            o.addProperty("alertDate", alert == null ? "" : alert);
+            o.addProperty("coverPhoto", e.covers.isEmpty() ? "" : e.covers.get(0));
             items.add(o);
         }
         Reply reply = Reply.ok().put("myTicketsList", items);

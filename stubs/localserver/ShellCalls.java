@@ -6,12 +6,14 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The four notification lists (messages, event invites, media alerts, friend requests) and
  * updateNotifictionsSeen, addUserFeedback, setUserTheme, updateCurrentLatLong, getAppVersion and
- * getMyRecentData (the unseen notifications counted by kind). A reported location also updates
- * who is here now at, or has left, the live events the user is a guest of.
+ * getMyRecentData (the unseen notifications counted by kind, and the user's live events for the bubble).
+ * A reported location also updates who is here now at, or has left, the live events the user is a
+ * guest of.
  * Notifications are added by the calls that cause them, through {@link #notify}.
  */
 final class ShellCalls {
@@ -45,8 +47,14 @@ final class ShellCalls {
         api.get("hooley/getMyRecentData", this::recentData);
     }
 
-    /** Adds a notification of the kind for the user; fields are the list item's keys. */
+    /** The alert setting (privacyId) that lets each kind of notification through. */
+    private static final Map<String, Integer> ALERTS = Map.of(MESSAGES, 5, EVENT_INVITES, 6, MEDIA_ALERTS, 7, FRIEND_REQUEST, 8);
+
+    /** Adds a notification of the kind for the user, unless the user turned that alert off; fields are the list item's keys. */
     static void notify(Store store, int userId, String kind, JsonObject fields) {
+        if (!PreferencesCalls.isOn(store, userId, ALERTS.get(kind))) {
+            return;
+        }
         JsonObject notice = fields.deepCopy();
         notice.addProperty("kind", kind);
         notice.addProperty("isSeen", false);
@@ -156,7 +164,10 @@ final class ShellCalls {
         return Reply.ok().put("hooleyVersion", version);
     }
 
-    /** NotificationCountModel: how many of the user's notifications of each kind are not seen yet. */
+    /**
+     * NotificationCountModel: how many of the user's notifications of each kind are not seen yet,
+     * the events the user hosts or attends that are live now, and whether the live indicator is on.
+     */
     private Reply recentData(Call call) {
         Store.User user = store.authorize(call, call.requireQuery("userId"));
         call.requireQuery("osType");
@@ -170,6 +181,18 @@ final class ShellCalls {
                 count.addProperty(kind, count.get(kind).getAsInt() + 1);
             }
         }
-        return Reply.ok().put("count", count);
+        JsonArray live = new JsonArray();
+        for (Event e : store.events.values()) {
+            if ((e.hostId == user.id || e.attending.contains(user.id)) && e.isLive() && !e.cancelled) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", e.id);
+                if (!e.covers.isEmpty()) {
+                    o.addProperty("eventCover", e.covers.get(0));
+                }
+                live.add(o);
+            }
+        }
+        return Reply.ok().put("count", count).put("liveEvents", live)
+                .put("isLiveIndicator", PreferencesCalls.isOn(store, user.id, PreferencesCalls.LIVE_INDICATOR));
     }
 }

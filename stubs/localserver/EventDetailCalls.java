@@ -236,15 +236,6 @@ final class EventDetailCalls {
     /** A guest row of u as the viewer sees it: city, home town, age group and friend status. */
     private JsonObject guestRow(Store.User viewer, Store.User u) {
         JsonObject row = row(store, viewer, u);
-        JsonObject city = Views.place(store, u.currentCity);
-        row.addProperty("cityName", Json.text(city, "city"));
-        row.addProperty("stateName", Json.text(city, "state"));
-        row.addProperty("countryName", Json.text(city, "country"));
-        row.addProperty("currentCity", Json.text(city, "fullAddress"));
-        row.addProperty("homeTown", Json.text(Views.place(store, u.homeTown), "fullAddress"));
-        int ageGroup = Views.ageGroup(store, u.birthday);
-        row.addProperty("ageGroupId", ageGroup);
-        row.addProperty("ageGroup", ageGroup == 0 ? "" : store.reference.name("minimumAgeList", String.valueOf(ageGroup)));
         row.addProperty("status", friends.status(viewer, u));
         return row;
     }

@@ -1,12 +1,21 @@
 package com.zalrevia.hooley.myticketsscan
 
+import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.Camera
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.activities.ScanTicketActivity
 import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
@@ -16,19 +25,26 @@ import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.GiftedSuccessFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.TicketsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.ViewMyTicketsDetailFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.adapter.AdapterViewTicketsHorizontal
 import localserver.Event
 import localserver.LocalServer
 import localserver.MyTicketCalls
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** The my-tickets screens as the app opens them: lists, tickets by category, refund, gift. */
@@ -134,5 +150,40 @@ class MyTicketsScreensTest {
         until("the scanned ticket") { shown(home.window.decorView, R.id.tvExpired).size == 1 }
         assertEquals("1", ((home.findViewById<View>(R.id.ivScanned).parent as ViewGroup).getChildAt(2) as TextView).text.toString())
         assertEquals(1, shown(home.window.decorView, R.id.ivGiftBox).size)
+    }
+
+    @Test
+    fun eachTicketShowsItsOwnQrCodeWhichTheDoorScanAdmits() {
+        val host = Screens.member("Kai", "kai@example.org")
+        val me = Screens.member("Lu", "lu@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
+
+        val home = Screens.open(me, TicketsFragment())
+        until("my tickets") { "Picnic" in texts(home.findViewById(R.id.rvTickets)) }
+        inRow(home.findViewById(R.id.rvTickets), "Picnic", R.id.rlItem).performClick()
+        until("two QR codes") { shown(home.window.decorView, R.id.ivQR).count { (it as ImageView).drawable is BitmapDrawable } == 2 }
+        // Each shown code, decoded as the door's reader decodes it, beside the ticket of its row.
+        val shownCodes = shown(home.window.decorView, R.id.ivQR).map { qr ->
+            val row = qr.parent.parent as View
+            val tickets = ((row.parent as RecyclerView).adapter as AdapterViewTicketsHorizontal).getList()
+            val bitmap = ((qr as ImageView).drawable as BitmapDrawable).bitmap
+            val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            tickets[(row.parent as RecyclerView).getChildAdapterPosition(row)] to
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        }
+        shownCodes.forEach { (ticket, code) -> assertEquals(ticket.qrCode, code) }
+
+        // The host's scan screen, handed the first code as its reader decodes it, admits that ticket.
+        ZalreVia.db.putString("user_auth_id", host)
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get().onQRCodeRead(shownCodes[0].second, arrayOf())
+        until("the ticket admitted") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text == "Valid ticket: General, Lu Tester" }
+        val left = ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!
+        assertFalse(left.first { it.id == shownCodes[0].first.id }.isValid)
+        assertTrue(left.first { it.id == shownCodes[1].first.id }.isValid)
     }
 }

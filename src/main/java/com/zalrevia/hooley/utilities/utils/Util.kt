@@ -5,11 +5,12 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.text.TextUtils
-import android.util.Base64
 import android.util.Patterns
 import android.widget.Toast
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.custommodel.GalleryItem
 import com.zalrevia.hooley.utilities.extentions.getMonthName
@@ -100,13 +101,14 @@ object Util {
     }
 
     /**
-     * Decodes a Base64 image (with or without a "data:image/...;base64," prefix). Null when the
-     * text is not an image.
+     * The text (a ticket's qrCode, as the door scan reads it) drawn as a QR code. Null when the
+     * text is empty.
      */
     fun createImageFromString(context: Context, imageString: String): Bitmap? {
         return try {
-            val bytes = Base64.decode(imageString.substringAfter(","), Base64.DEFAULT)
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            val matrix = QRCodeWriter().encode(imageString, BarcodeFormat.QR_CODE, 300, 300)
+            val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
+            Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
         } catch (e: IllegalArgumentException) {
             null
         }

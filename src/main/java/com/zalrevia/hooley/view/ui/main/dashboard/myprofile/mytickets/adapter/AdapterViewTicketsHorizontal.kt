@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.adapter
 
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.TicketDetailsResponseModel
 import com.zalrevia.hooley.databinding.AdapterViewTicketsHorizontalBinding
+import com.zalrevia.hooley.utilities.utils.Util
 
 /**
  * Pages through one group's tickets. Gift and refund act only on valid tickets, while the map icon
@@ -46,6 +48,11 @@ class AdapterViewTicketsHorizontal :
             holder.binding!!.counter = "${pos + 1}/${mList.size}"
         }
         holder.binding!!.executePendingBindings()
+
+        // An empty or null qrCode leaves ivQR unchanged.
+        if (!TextUtils.isEmpty(mList[pos].qrCode)) {
+            holder.binding!!.ivQR.setImageBitmap(Util.createImageFromString(holder.itemView.context, mList[pos].qrCode!!))
+        }
 
         // Validity is read from mList when the click happens, so tapping an invalid ticket's gift
         // or refund icon does nothing.

@@ -16,12 +16,17 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
+import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.until
 import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.GiftedSuccessFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.TicketsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.ViewMyTicketsDetailFragment
@@ -154,14 +159,24 @@ class MyTicketsScreensTest {
 
     @Test
     fun eachTicketShowsItsOwnQrCodeWhichTheDoorScanAdmits() {
-        val host = Screens.member("Kai", "kai@example.org")
-        val me = Screens.member("Lu", "lu@example.org")
+        val host = MyScreens.member("Kai", "kai@example.org")
+        val me = MyScreens.member("Lu", "lu@example.org")
         val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
         MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
 
-        val home = Screens.open(me, TicketsFragment())
-        until("my tickets") { "Picnic" in texts(home.findViewById(R.id.rvTickets)) }
-        inRow(home.findViewById(R.id.rvTickets), "Picnic", R.id.rlItem).performClick()
+        // The guest logs in and starts the app from its launcher: side menu > My Profile > Tickets > the event.
+        AsUser.grantAll()
+        logIn("lu@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
+        top()!!.findViewById<View>(R.id.llNames).performClick()
+        until("my profile") { home.supportFragmentManager.findFragmentById(R.id.container) is MyProfileMainFragment }
+        MyProfileMainFragment.myProfileBinding.llMyTickets.performClick()
+        until("my tickets") { "Picnic" in texts(home.window.decorView) }
+        inRow(home.window.decorView, "Picnic", R.id.rlItem).performClick()
         until("two QR codes") { shown(home.window.decorView, R.id.ivQR).count { (it as ImageView).drawable is BitmapDrawable } == 2 }
         // Each shown code, decoded as the door's reader decodes it, beside the ticket of its row.
         val shownCodes = shown(home.window.decorView, R.id.ivQR).map { qr ->
@@ -174,8 +189,9 @@ class MyTicketsScreensTest {
         }
         shownCodes.forEach { (ticket, code) -> assertEquals(ticket.qrCode, code) }
 
-        // The host's scan screen, handed the first code as its reader decodes it, admits that ticket.
-        ZalreVia.db.putString("user_auth_id", host)
+        // The host logs in; their scan screen, handed the first code as its reader decodes it, admits that ticket.
+        logIn("kai@example.org")
+        assertEquals(host, ZalreVia.db.getString("user_auth_id"))
         ShadowChoreographer.setPaused(true)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
@@ -185,5 +201,14 @@ class MyTicketsScreensTest {
         val left = ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!
         assertFalse(left.first { it.id == shownCodes[0].first.id }.isValid)
         assertTrue(left.first { it.id == shownCodes[1].first.id }.isValid)
+    }
+
+    /** Logs the member in on the login screen, as far as it starting the home. */
+    private fun logIn(email: String) {
+        val (auth, login) = LoginTest.openLogin()
+        login.binding.edEmail.setText(email)
+        login.binding.edPass.setText("pw")
+        login.binding.rlSignIn.performClick()
+        until("the home started") { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
     }
 }

@@ -20,6 +20,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereF
 import com.zalrevia.hooley.tickets.TicketsTest
 import localserver.Event
 import localserver.LocalServer
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -196,5 +197,30 @@ class EventDetailTest {
         // Then about 3 miles away, outside the half-mile geofence.
         ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.81", "-122.41")).execute()
         assertTrue(shown(R.id.tvGone, R.id.rvGone).contains("Gia Tester"))
+    }
+
+    @Test
+    fun followingsLateAnswerIsNotShownUnderGoneTappedSince() {
+        val host = Screens.member("Hoyt", "hoyt.d@example.org")
+        val guest = Screens.member("Gail", "gail.d@example.org")
+        val fan = Screens.member("Fern", "fern.d@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Night market", AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString()
+        for (user in listOf(guest, fan)) ZalreVia.restClient.followEvent(FollowEventRequestModel(user, eventId, true)).execute()
+        ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.771", "-122.411")).execute()
+        ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.81", "-122.41")).execute()
+
+        EventDetailMainFragment.objectResponse = detail(host, eventId)
+        val here = Screens.open(host, WhosHereFragment.newInstance(eventId, false))
+        Screens.idleUntil { here.findViewById<RecyclerView>(R.id.rvFollowing).adapter?.itemCount == 2 }
+        val http = (ZalreVia.getRetrofit().callFactory() as OkHttpClient).dispatcher
+        here.findViewById<View>(R.id.tvFollowing).performClick()
+        // The Following answer arrives and waits on the main looper, not yet handled, when Gone is tapped.
+        val end = System.currentTimeMillis() + 10_000
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+        here.findViewById<View>(R.id.tvGone).performClick()
+        val gone = here.findViewById<RecyclerView>(R.id.rvGone)
+        Screens.idleUntil { AppSession.texts(gone).contains("Gail Tester") }
+        assertTrue(AppSession.texts(gone).contains("Gail Tester"))
+        assertFalse(AppSession.texts(gone).contains("Fern Tester"))
     }
 }

@@ -202,6 +202,8 @@ class WhosHereFragment : BaseFragment(), ResponseHandler, View.OnClickListener, 
     override fun onSuccess(call: Call<*>, response: Response<*>?, reqCode: Int) {
         when (reqCode) {
             1 -> {
+                // An answer for a tab no longer selected is dropped; the selected tab's own request fills it.
+                if (call.request().url.queryParameter("type") != type) return
                 binding.pbLoading.visibility = View.GONE
                 val whosHereModel = response?.body() as WhosHereModel
                 if (whosHereModel.isSuccessful) {

@@ -5,11 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
+import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateEventActionRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
 import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.CancelEventFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.EditEventDateFragment
@@ -30,6 +34,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -54,7 +59,11 @@ class EventDetailTest {
     }
 
     @After
-    fun closeScreens() = Screens.closeAll()
+    fun closeScreens() {
+        Screens.closeAll()
+        // The event detail last read stays in a static field; the next test starts, as the app does, without one.
+        EventDetailMainFragment.objectResponse = null
+    }
 
     private fun event(host: String, name: String) =
             Event.host(LocalServer.store(), host.toInt(), name, "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.77, -122.41, 200.0).toString()
@@ -201,7 +210,7 @@ class EventDetailTest {
 
     @Test
     fun followingsLateAnswerIsNotShownUnderGoneTappedSince() {
-        val host = Screens.member("Hoyt", "hoyt.d@example.org")
+        val host = MyScreens.member("Hoyt", "hoyt.d@example.org")
         val guest = Screens.member("Gail", "gail.d@example.org")
         val fan = Screens.member("Fern", "fern.d@example.org")
         val eventId = Event.host(LocalServer.store(), host.toInt(), "Night market", AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString()
@@ -209,9 +218,23 @@ class EventDetailTest {
         ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.771", "-122.411")).execute()
         ZalreVia.restClient.updateCurrentLatLong(UpdateLatLongRequestModel(guest, "37.81", "-122.41")).execute()
 
-        EventDetailMainFragment.objectResponse = detail(host, eventId)
-        val here = Screens.open(host, WhosHereFragment.newInstance(eventId, false))
-        Screens.idleUntil { here.findViewById<RecyclerView>(R.id.rvFollowing).adapter?.itemCount == 2 }
+        // The host signs in, starts the app and opens the live event from My Events, then its Who's here.
+        AsUser.grantAll()
+        val (auth, login) = LoginTest.openLogin()
+        login.binding.edEmail.setText("hoyt.d@example.org")
+        login.binding.edPass.setText("pw")
+        login.binding.rlSignIn.performClick()
+        AsUser.waitUntil { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Night market") } != null }
+        AppSession.find(mine()!!, "Night market")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Night market" }
+        event()!!.view!!.findViewById<View>(R.id.llWhosHere).performClick()
+        val here = event()!!.childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
+
         val http = (ZalreVia.getRetrofit().callFactory() as OkHttpClient).dispatcher
         here.findViewById<View>(R.id.tvFollowing).performClick()
         // The Following answer arrives and waits on the main looper, not yet handled, when Gone is tapped.

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
-import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateEventActionRequestModel
@@ -34,7 +33,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -220,11 +218,7 @@ class EventDetailTest {
 
         // The host signs in, starts the app and opens the live event from My Events, then its Who's here.
         AsUser.grantAll()
-        val (auth, login) = LoginTest.openLogin()
-        login.binding.edEmail.setText("hoyt.d@example.org")
-        login.binding.edPass.setText("pw")
-        login.binding.rlSignIn.performClick()
-        AsUser.waitUntil { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
+        AsUser.logIn("hoyt.d@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
         AppSession.menu(home, "My Events")
         val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }

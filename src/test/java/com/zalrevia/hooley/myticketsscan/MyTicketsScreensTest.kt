@@ -16,7 +16,6 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
-import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
@@ -166,7 +165,7 @@ class MyTicketsScreensTest {
 
         // The guest logs in and starts the app from its launcher: side menu > My Profile > Tickets > the event.
         AsUser.grantAll()
-        logIn("lu@example.org")
+        AsUser.logIn("lu@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
         val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
         until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
@@ -190,7 +189,7 @@ class MyTicketsScreensTest {
         shownCodes.forEach { (ticket, code) -> assertEquals(ticket.qrCode, code) }
 
         // The host logs in; their scan screen, handed the first code as its reader decodes it, admits that ticket.
-        logIn("kai@example.org")
+        AsUser.logIn("kai@example.org")
         assertEquals(host, ZalreVia.db.getString("user_auth_id"))
         ShadowChoreographer.setPaused(true)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
@@ -201,14 +200,5 @@ class MyTicketsScreensTest {
         val left = ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!
         assertFalse(left.first { it.id == shownCodes[0].first.id }.isValid)
         assertTrue(left.first { it.id == shownCodes[1].first.id }.isValid)
-    }
-
-    /** Logs the member in on the login screen, as far as it starting the home. */
-    private fun logIn(email: String) {
-        val (auth, login) = LoginTest.openLogin()
-        login.binding.edEmail.setText(email)
-        login.binding.edPass.setText("pw")
-        login.binding.rlSignIn.performClick()
-        until("the home started") { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
@@ -47,6 +48,15 @@ object AsUser {
             Thread.sleep(30)
         }
         fail("timed out")
+    }
+
+    /** Logs the member in on the login screen (password "pw"), as far as it starting the home. */
+    fun logIn(email: String) {
+        val (auth, login) = LoginTest.openLogin()
+        login.binding.edEmail.setText(email)
+        login.binding.edPass.setText("pw")
+        login.binding.rlSignIn.performClick()
+        waitUntil { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
     }
 
     /** The device grants every permission the manifest asks for. */

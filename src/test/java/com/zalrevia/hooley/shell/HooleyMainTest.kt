@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
-import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.data.model.requestmodel.CreateThreadRequestModel
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.utilities.Constants
@@ -63,11 +62,7 @@ class HooleyMainTest {
         phone.rows.add(arrayOf(7L, "Nia Park", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "(415) 555-0103", null))
         AsUser.grantAll()
         MyScreens.member("Cal", "cal.h@example.org")
-        val (auth, login) = LoginTest.openLogin()
-        login.binding.edEmail.setText("cal.h@example.org")
-        login.binding.edPass.setText("pw")
-        login.binding.rlSignIn.performClick()
-        AsUser.waitUntil { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
+        AsUser.logIn("cal.h@example.org")
 
         val main = AsUser.launch(HooleyMain::class.java)
         AsUser.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is NearByEventsFragment }

@@ -12,6 +12,7 @@ import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -52,6 +53,13 @@ public class ImageCursorAdapter extends SimpleCursorAdapter {
                 e.printStackTrace();
             }
             imageView.setImageDrawable(Drawable.createFromStream(inputStream, photoUriString));
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         textView.setText(name);

@@ -21,8 +21,6 @@ import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.onClickDialog
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showQRDialog
-import com.zalrevia.hooley.utilities.extentions.showSuccessDialog
-import com.zalrevia.hooley.utilities.extentions.showToastMessage
 import com.zalrevia.hooley.utilities.helper.Permissions
 import com.zalrevia.hooley.utilities.log.Logger
 import com.zalrevia.hooley.view.ui.base.BaseActivity
@@ -125,11 +123,11 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
     }
 
     private fun handleQrResult(text: String) {
-        // Set before validation, so an invalid or malformed code also blocks further reads until
-        // the dialog callback resets it.
+        // Set before validation; an invalid or malformed code shows a dialog whose OK clears it
+        // again, so later codes can still be read.
         isScanned = true
         if (!text.contains("%")) {
-            showSuccessDialog(this, "Invalid QR Code")
+            showQRDialog(this, "Invalid QR Code", this)
             return
         }
         // Splits "a=x%b=y%c=z%" into ["a=x","b=y","c=z"]; trailing empty tokens are dropped.
@@ -155,8 +153,14 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
                 }
             }
         } catch (e: IndexOutOfBoundsException) {
-            // A malformed token ends here, leaving isScanned true and sending nothing.
+            // A malformed token ends here, sending nothing.
             e.printStackTrace()
+            showQRDialog(this, "Invalid QR Code", this)
+            return
+        }
+
+        if (tokens.size < 7) {
+            showQRDialog(this, "Invalid QR Code", this)
             return
         }
 
@@ -219,7 +223,7 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
             if (responseModel.success) {
                 showQRDialog(this, responseModel.status!!, this)
             } else {
-                showSuccessDialog(this, responseModel.exception!!)
+                showQRDialog(this, responseModel.exception!!, this)
             }
         }
     }
@@ -227,14 +231,14 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         dismissLoader(this)
         if (reqCode == 1) {
-            showToastMessage(this, error!!.msg)
+            showQRDialog(this, error!!.msg, this)
         }
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         dismissLoader(this)
         if (reqCode == 1) {
-            showToastMessage(this, t!!.message!!)
+            showQRDialog(this, t!!.message!!, this)
         }
     }
 

@@ -64,11 +64,11 @@ class EditAboutMeFragment : BaseFragment(), ResponseHandler, TextWatcher {
 
         } else {
 
-            // A personal profile requires both generalProfile and aboutMe to be non-null,
-            // otherwise this throws.
-            val aboutMe = model.generalProfile!!.userInfo.aboutMe!!
+            // A personal profile requires generalProfile to be non-null, otherwise this throws;
+            // a missing aboutMe leaves the field empty.
+            val aboutMe = model.generalProfile!!.userInfo.aboutMe
 
-            if (!aboutMe.isEmpty()) {
+            if (!aboutMe.isNullOrEmpty()) {
                 binding.etAbout.setText(aboutMe)
             }
         }
@@ -188,13 +188,15 @@ class EditAboutMeFragment : BaseFragment(), ResponseHandler, TextWatcher {
         lateinit var instance: EditAboutMeFragment
 
         /**
-         * This overload does not reset isFromBusiness or isFirstTime, so both keep whatever the
-         * three-argument overload last set.
+         * This overload opens the personal profile, so it sets isFromBusiness and isFirstTime
+         * to false.
          */
         fun newInstance(model_: GetUserProfilesModel): EditAboutMeFragment {
 
             instance = EditAboutMeFragment()
             model = model_
+            isFromBusiness = false
+            isFirstTime = false
             return instance
         }
 

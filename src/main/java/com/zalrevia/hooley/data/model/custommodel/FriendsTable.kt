@@ -175,6 +175,7 @@ class FriendsTable : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<FriendsTable> = object : Parcelable.Creator<FriendsTable> {
             override fun createFromParcel(`in`: Parcel): FriendsTable {
                 return FriendsTable(`in`)

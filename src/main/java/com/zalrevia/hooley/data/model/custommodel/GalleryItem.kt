@@ -60,6 +60,7 @@ class GalleryItem : AsymmetricItem {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<GalleryItem> = object : Parcelable.Creator<GalleryItem> {
             override fun createFromParcel(parcel: Parcel): GalleryItem {
                 return GalleryItem(parcel)

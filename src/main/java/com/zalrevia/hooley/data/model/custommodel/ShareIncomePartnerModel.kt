@@ -28,6 +28,7 @@ class ShareIncomePartnerModel : Parcelable {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareIncomePartnerModel> = object : Parcelable.Creator<ShareIncomePartnerModel> {
             override fun createFromParcel(`in`: Parcel): ShareIncomePartnerModel {
                 return ShareIncomePartnerModel(`in`)

@@ -92,11 +92,10 @@ class EventGalleryFeedModel {
     }
 
     /**
-     * As an inner class this has no no-arg constructor, so Gson allocates it without running the
-     * initializers. When keys are absent, mediaUrl stays null despite its type and playVideo stays
-     * false.
+     * As a nested class this has a no-arg constructor, so Gson runs the initializers and absent
+     * keys keep the defaults below.
      */
-    inner class MediaFile {
+    class MediaFile {
 
         @SerializedName("isVideo")
         var isVideo: Boolean =false
@@ -115,7 +114,7 @@ class EventGalleryFeedModel {
     }
 
     /**
-     * Also an inner class, so every field here is null unless the JSON supplies it.
+     * An inner class, so every field here is null unless the JSON supplies it.
      */
     inner class CommentObj {
 

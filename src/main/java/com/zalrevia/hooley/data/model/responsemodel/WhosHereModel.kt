@@ -173,9 +173,11 @@ class WhosHereModel {
             var sortByTimeComparator: Comparator<User> = Comparator { u1, u2 ->
                     val us1 = u1.minutesAgo!!.toUpperCase()
                     val us2 = u2.minutesAgo!!.toUpperCase()
+                    val n1 = us1.trim().toLongOrNull()
+                    val n2 = us2.trim().toLongOrNull()
 
                     //ascending order
-                    us1.compareTo(us2)
+                    if (n1 != null && n2 != null) n1.compareTo(n2) else us1.compareTo(us2)
                 }
             /**
              * Every user sorted with this must have a non-null cityName, or the sort throws.

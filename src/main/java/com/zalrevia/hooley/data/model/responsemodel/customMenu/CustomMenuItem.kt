@@ -30,6 +30,7 @@ class CustomMenuItem(_id: Int, name: String,
      * calling the constructor, so this only runs when code creates an item directly.
      */
     init {
+        this.id = _id
         this.name = name
         this.type = type
         this.position_item = position_item

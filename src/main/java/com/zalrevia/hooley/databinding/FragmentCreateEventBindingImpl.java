@@ -25,7 +25,7 @@ public class FragmentCreateEventBindingImpl extends FragmentCreateEventBinding {
         // which are found by tag instead of by id.
         sViewsWithIds = new android.util.SparseIntArray();
         // The constructor passes slot 3 as rlToolbar.
-        sViewsWithIds.put(2131363251, 3);
+        sViewsWithIds.put(R.id.rlToolbar, 3);
         sViewsWithIds.put(R.id.llBack, 4);
         sViewsWithIds.put(R.id.llHome, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);

@@ -23,7 +23,7 @@ public class FramgentMyEventsBindingImpl extends FramgentMyEventsBinding {
         // Maps view ids to slots in the array from mapBindings. Slot 0 is the root view, so
         // numbering starts at 1 and runs to 49.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363251, 1);
+        sViewsWithIds.put(R.id.rlToolbar, 1);
         sViewsWithIds.put(R.id.llBack, 2);
         sViewsWithIds.put(R.id.llSearch, 3);
         sViewsWithIds.put(R.id.llNotification, 4);

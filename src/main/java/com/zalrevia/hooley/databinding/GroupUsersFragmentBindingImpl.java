@@ -21,7 +21,7 @@ public class GroupUsersFragmentBindingImpl extends GroupUsersFragmentBinding {
         sIncludes = null;
         // View ids map to slots 1 through 15. Slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363251, 1);
+        sViewsWithIds.put(R.id.rlToolbar, 1);
         sViewsWithIds.put(R.id.llBack, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvSave, 4);

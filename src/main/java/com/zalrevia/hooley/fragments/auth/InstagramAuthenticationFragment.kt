@@ -66,9 +66,9 @@ class InstagramAuthenticationFragment : BaseFragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
 
-                // Reaching the redirect host without "code=" closes the screen, and no result is
-                // sent from here.
-                if (url.contains(PROTECTED_RESOURCE_URL) && !url.contains("code=")) {
+                // Reaching the redirect host without "code=" or an access_token closes the screen,
+                // and no result is sent from here.
+                if (url.contains(PROTECTED_RESOURCE_URL) && !url.contains("code=") && url.indexOf("access_token=") == -1) {
                     HooleyMain.mActivity.getSupportFragmentManager().popBackStackImmediate()
                 } else if (!url.contains("code=")) {
                     Logger.e("killProgressDialog")

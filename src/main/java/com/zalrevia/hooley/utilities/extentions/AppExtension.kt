@@ -79,10 +79,12 @@ import java.math.RoundingMode
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
@@ -216,13 +218,13 @@ fun Activity.processCapturedPhoto(callback: ICallBackUri) {
         var selectedImageUri: Uri
         var selectedImagePath: String
         val projection = arrayOf(
-            MediaStore.Video.Media.DATA,
-            MediaStore.Video.Media.DATE_ADDED
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.DATE_ADDED
         )
         val cursor: Cursor? =
             this.contentResolver.query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
-                null, null, MediaStore.Video.Media.DATE_ADDED + " DESC"
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
             )
         if (cursor != null) {
             val column_index_data: Int = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
@@ -857,10 +859,10 @@ fun getTimeForSong(timeMs: Long): String {
  */
 fun noTrailingwhiteLines(text: CharSequence): CharSequence {
     var text = text
-    while (text[text.length - 1] == '\n') {
+    while (text.isNotEmpty() && text[text.length - 1] == '\n') {
         text = text.subSequence(0, text.length - 1)
     }
-    while (text[text.length - 2] == '\n') {
+    while (text.length >= 2 && text[text.length - 2] == '\n' && text[text.length - 1].isWhitespace()) {
         text = text.subSequence(0, text.length - 2)
     }
     return text
@@ -968,7 +970,7 @@ fun Context.showTicketBreakdownDialog(
 
 fun roundOffDecimal(number: Double): Double? {
     val df =
-        DecimalFormat("#.##")
+        DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
     // FLOOR truncates toward negative infinity at two decimals, so 12.349 gives 12.34 and -1.234
     // gives -1.24. Trailing zeros are dropped, so 5.0 prints as "5.0" and 12.30 prints as "12.3".
     df.roundingMode = RoundingMode.FLOOR

@@ -87,7 +87,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
 
             title = mMessage.notification!!.title
             message = mMessage.notification!!.body
-            tag = mMessage.notification!!.tag!!
+            tag = mMessage.notification!!.tag ?: ""
             if (!TextUtils.isEmpty(tag))
                 tag = ""
             ZalreVia.db.putString("type_notification", tag)
@@ -122,6 +122,7 @@ class MyFcmListenerService : FirebaseMessagingService() {
 
     private fun handleSilentPush(mMessage: RemoteMessage) {
         var intent = Intent(this, HooleyMain::class.java)
+        friendId = ""
         when (mMessage.data["tag"]) {
             "eventannouncement" -> {
                 // While the app is in the foreground, the announcement goes out as an
@@ -269,8 +270,8 @@ class MyFcmListenerService : FirebaseMessagingService() {
         // Below Android O the channel id is ignored. From O on, it is replaced by Hooley_01 below.
         val notificationBuilder = NotificationCompat.Builder(this, "Notification")
             .setSmallIcon(R.drawable.ic_app_icon_foreground)
-            .setContentTitle(mMessage.notification!!.title)
-            .setContentText(mMessage.notification!!.body)
+            .setContentTitle(mMessage.notification?.title)
+            .setContentText(mMessage.notification?.body)
             .setAutoCancel(true)
             .setSound(null)
             .setContentIntent(pintent)

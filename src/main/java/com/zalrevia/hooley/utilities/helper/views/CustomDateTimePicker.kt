@@ -84,6 +84,10 @@ class CustomDateTimePicker(private val activity: Activity, private val listener:
             listener.onCancel()
         }
         view.findViewById<TextView>(R.id.tvSet).setOnClickListener {
+            if (minHour >= 0 && isOnMinDay(datePicker) && timePicker.hour * 60 + timePicker.minute < minHour * 60 + minMinute) {
+                timePicker.hour = minHour
+                timePicker.minute = minMinute
+            }
             val calendar = Calendar.getInstance()
             calendar.set(datePicker.year, datePicker.month, datePicker.dayOfMonth, timePicker.hour, timePicker.minute, 0)
             calendar.set(Calendar.MILLISECOND, 0)

@@ -125,7 +125,9 @@ public class BubblesManager {
 
     private WindowManager.LayoutParams layoutParams() {
         int type = overlayAllowed()
-                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                ? (Build.VERSION.SDK_INT >= 26
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE)
                 : WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,

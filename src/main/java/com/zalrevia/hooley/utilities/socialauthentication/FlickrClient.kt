@@ -46,7 +46,8 @@ class FlickrClient private constructor() {
 
         /**
          * Call before logIn, because logIn relies on the service and requestToken set here.
-         * Returns the URL the user must open to authorize and get a verifier.
+         * Returns the URL the user must open to authorize and get a verifier, or an empty string
+         * when the request token cannot be fetched.
          */
         fun FlickerAuth(): String {
 
@@ -65,16 +66,19 @@ class FlickrClient private constructor() {
             Log.e("SOCIAL", "=== Flickr's OAuth Workflow ===")
             Log.e("SOCIAL", "Fetching the Request Token...")
 
+            authorizationUrl = ""
             try {
-                // A failure here is only printed. The next line then throws if no token was ever
-                // set, or it reuses the token from an earlier call.
+                // A failure here is printed and an empty URL is returned.
                 requestToken = service.requestToken
             } catch (e: IOException) {
                 e.printStackTrace()
+                return authorizationUrl
             } catch (e: InterruptedException) {
                 e.printStackTrace()
+                return authorizationUrl
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+                return authorizationUrl
             }
             tokenSecret = requestToken!!.tokenSecret
             Log.e("SOCIAL", "Got the Request Token!")
@@ -93,14 +97,17 @@ class FlickrClient private constructor() {
             Log.e("SOCIAL", "Trading the Request Token for an Access Token...")
             var accessToken: OAuth1AccessToken? = null
             try {
-                // A failed exchange leaves accessToken null, so the parsing below throws.
+                // A failed exchange is printed and logIn returns false.
                 accessToken = service.getAccessToken(requestToken, oauthVerifier)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             } catch (e: InterruptedException) {
                 e.printStackTrace()
+                return false
             } catch (e: ExecutionException) {
                 e.printStackTrace()
+                return false
             }
             // Takes the value of the second key=value pair of the raw token response
             val responseFull = accessToken!!.getRawResponse().split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

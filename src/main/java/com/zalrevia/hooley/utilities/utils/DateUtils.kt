@@ -537,7 +537,7 @@ object DateUtils {
                 if (0 > diff || 5 < diff) {
                     localeDateString += " - " + Util.getMonthNameByValue(Integer
                             .parseInt(splitEnd[1])) + " " +
-                            splitEnd[2] + ", " + splitEnd[0] + "  " + startTime
+                            splitEnd[2] + ", " + splitEnd[0] + "  " + endTime
                 } else {
                     localeDateString += " - " + getDayName(endDate) + " " + endTime
                 }
@@ -554,7 +554,7 @@ object DateUtils {
                 if (0 > diff || 5 < diff) {
                     localeDateString += " - " + Util.getMonthNameByValue(Integer
                             .parseInt(splitEnd[1])) + " " +
-                            splitEnd[2] + ", " + splitEnd[0] + "  " + startTime
+                            splitEnd[2] + ", " + splitEnd[0] + "  " + endTime
                 } else {
                     localeDateString += " - " + getDayName(endDate) + " " + endTime
                 }
@@ -578,7 +578,7 @@ object DateUtils {
                     if (0 > diff || 5 < diff) {
                         localeDateString += " - " + Util.getMonthNameByValue(Integer
                                 .parseInt(splitEnd[1])) + " " +
-                                splitEnd[2] + ", " + splitEnd[0] + "  " + startTime
+                                splitEnd[2] + ", " + splitEnd[0] + "  " + endTime
                     } else {
                         localeDateString += " - " + getDayName(endDate) + " " + endTime
                     }
@@ -740,7 +740,7 @@ object DateUtils {
         return timeStampUpdated
     }
 
-    // Returns the time part of a yyyy-MM-dd'T'hh:mm:ss date as h:mm AM/PM
+    // Returns the time part of a yyyy-MM-dd'T'HH:mm:ss date as h:mm AM/PM
     fun convertIn12HourFormatWithMinute(startTime: String): String {
         var startTime = startTime
         val ymdst = startTime.split("T".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -751,7 +751,7 @@ object DateUtils {
         val sdfs : SimpleDateFormat
         val dt : Date
         var timeStampUpdated: String? = null
-        sdf = SimpleDateFormat("hh:mm:ss")
+        sdf = SimpleDateFormat("HH:mm:ss")
         sdfs = SimpleDateFormat("h:mm a")
         try {
             dt = sdf.parse(time)

@@ -82,8 +82,8 @@ object NetworkUtil {
             mAlertDialogBuilder!!.setPositiveButton("OK") { dialog, which ->
                 dialog.dismiss()
                 dialog.cancel()
-                // mDialog stays set here, so the next call finds the builder null and skips the
-                // close step.
+                // Both references are cleared here, so the next call has nothing to close.
+                mDialog = null
                 mAlertDialogBuilder = null
             }
             mDialog = mAlertDialogBuilder!!.create()

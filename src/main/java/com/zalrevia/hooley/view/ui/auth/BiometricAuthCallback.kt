@@ -14,7 +14,7 @@ class BiometricAuthCallback(private val loginFragment: LoginFragment) :
         // runOnUiThread.
         ZalreVia.scope.launch(Dispatchers.IO) {
             var it = loginFragment.biometricInfoRepository.getAllBiometricData()
-            loginFragment.activity!!.runOnUiThread {
+            loginFragment.activity?.runOnUiThread {
                 // With saved credentials the fields are filled and sign-in is clicked; with none,
                 // BiometricLoginFragment is shown instead.
                 if (it != null) {

@@ -106,6 +106,7 @@ class CompleteRegisterFragment : BaseFragment(), View.OnClickListener, View.OnFo
         authViewModel.registerFailure
             .observe(viewLifecycleOwner, Observer<String> { s ->
                 if (s != null) {
+                    dismissLoader(HooleyAuth.mActivity)
                     showToastMessage(BaseActivity.getActivity(), s)
                 }
             })
@@ -208,7 +209,7 @@ class CompleteRegisterFragment : BaseFragment(), View.OnClickListener, View.OnFo
             R.id.rlVerifyEmail -> {
                 if (validateInput()) {
                     hideKeyboard(HooleyAuth.mActivity)
-                    email = binding.edEmail.text.toString()
+                    email = binding.edEmail.text.toString().trim()
 
                     // The names are written to ZalreVia.db first because registerUser reads them
                     // back from there, not from the fields. Moving registerUser above these writes
@@ -234,7 +235,7 @@ class CompleteRegisterFragment : BaseFragment(), View.OnClickListener, View.OnFo
         val lName = ZalreVia.db.getString("facebook_user_last_name")
         val picUrl = ZalreVia.db.getString("facebook_user_profile_pic")
         // The same social_id value is passed for both of the last two arguments. The email is the
-        // untrimmed text kept in onClick.
+        // trimmed text kept in onClick.
         authViewModel.registerUser(
             fName, lName, email, "", picUrl, socialMediaType!!
             , isEmailFound, ZalreVia.db.getString("social_id")

@@ -128,7 +128,7 @@ class ForgotPasswordFragment : BaseFragment(), View.OnClickListener, View.OnFocu
         ZalreVia.scope.launch(Dispatchers.IO) {
             biometricInfoData = biometricInfoRepository.getAllBiometricData()
             // Reads the email field, so the check must run on the UI thread.
-            activity!!.runOnUiThread(java.lang.Runnable {
+            BaseActivity.activity.runOnUiThread(java.lang.Runnable {
                 if (biometricInfoData != null) {
                     // The match ignores case, so a stored email that differs only in letter case
                     // still counts as the same account.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.utilities.extentions.hideKeyboard
@@ -101,9 +102,10 @@ class HooleyAuth : BaseActivity() {
                 for (i in grantResults) {
                     permissionCallback.add(i)
                 }
-                // -1 is PackageManager.PERMISSION_DENIED; any denied permission triggers the
-                // request again.
-                if (permissionCallback.contains(-1)) {
+                // -1 is PackageManager.PERMISSION_DENIED; a denied permission that may still be
+                // asked for triggers the request again.
+                if (permissionCallback.contains(-1) &&
+                    permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                     if (!Permissions.checkPermission(this)) {
                         Permissions.requestPermission(this)
                     }

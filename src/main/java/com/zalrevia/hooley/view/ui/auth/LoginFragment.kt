@@ -106,7 +106,7 @@ class LoginFragment : BaseFragment(),
         })
         authViewModel.socialResponse.observe(viewLifecycleOwner, Observer<LoginModel> { data ->
             loginModel = data
-            ZalreVia.db.putString("user_profile_model", gson.toJson(loginModel.generalProfile!!.userInfo))
+            loginModel.generalProfile?.let { ZalreVia.db.putString("user_profile_model", gson.toJson(it.userInfo)) }
             isGuest = false
             ZalreVia.db.putBoolean("is_social_login", true)
             proceedToLogin(loginModel)
@@ -126,6 +126,10 @@ class LoginFragment : BaseFragment(),
             }
         })
         authViewModel.loginFailureMessage.observe(viewLifecycleOwner, Observer<String> { message ->
+            BaseActivity.activity.dismissLoader()
+            BaseActivity.activity.showToastMessage(message)
+        })
+        authViewModel.staticFailure.observe(viewLifecycleOwner, Observer<String> { message ->
             BaseActivity.activity.dismissLoader()
             BaseActivity.activity.showToastMessage(message)
         })

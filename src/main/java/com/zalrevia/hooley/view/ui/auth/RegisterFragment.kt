@@ -284,6 +284,7 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
             Util.showToastMessage(BaseActivity.activity, message)
         })
         authViewModel.forgotPassSuccess.observe(viewLifecycleOwner, Observer<GeneralModel> { result ->
+            dismissLoader(BaseActivity.activity)
             if (result.success) {
                 // The top back-stack entry is popped synchronously, so the replace below applies
                 // to the stack as it is after the pop.
@@ -382,7 +383,7 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
             return false
         }
 
-        if (!binding.edPass.text.toString().equals(binding.edCPass.text.toString().trim(), ignoreCase = true)) {
+        if (binding.edPass.text.toString() != binding.edCPass.text.toString()) {
             binding.edCPass.requestFocus()
             binding.edCPass.error = getString(R.string.password_miss_match)
             return false
@@ -418,7 +419,7 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
         }else if (Util.isContentNull(binding.edCPass.text.toString().trim())) {
             binding.rlNext.background=ContextCompat.getDrawable(BaseActivity.activity,R.drawable.bg_gray_back)
             binding.tvNext.setTextColor(ContextCompat.getColor(BaseActivity.activity,R.color.simple_white))
-        }else if (!binding.edPass.text.toString().equals(binding.edCPass.text.toString().trim(), ignoreCase = true)) {
+        }else if (binding.edPass.text.toString() != binding.edCPass.text.toString()) {
             binding.rlNext.background=ContextCompat.getDrawable(BaseActivity.activity,R.drawable.bg_gray_back)
             binding.tvNext.setTextColor(ContextCompat.getColor(BaseActivity.activity,R.color.simple_white))
         }else{

@@ -283,8 +283,8 @@ open class BaseFragment : Fragment() {
         val datestring2: String = time.replace("\\D+".toRegex(), "")
         val cal: Calendar = Calendar.getInstance()
         cal.timeInMillis = datestring2.toLong()
-        // The "hh" pattern gives a 12-hour clock with no AM/PM marker.
-        val mTime = DateFormat.format("hh:mm", cal.time) as String
+        // The "HH" pattern gives a 24-hour clock.
+        val mTime = DateFormat.format("HH:mm", cal.time) as String
         return mTime
     }
 

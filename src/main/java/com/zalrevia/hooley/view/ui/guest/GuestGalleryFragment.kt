@@ -63,6 +63,7 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
      * The full unfiltered feed that every filter is rebuilt from.
      */
     var mainList = ArrayList<EventGalleryFeedModel.EventMediaInfo>()
+    private var currentFilter = "all"
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -79,9 +80,9 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
     fun onMessageEvent(event: MessageEvent) {
 
         when {
-            event.message == "all" -> showAllGallery()
-            event.message == "photos" -> showPhotoGallery()
-            event.message == "videos" -> showVideoGallery()
+            event.message == "all" -> { currentFilter = event.message; showAllGallery() }
+            event.message == "photos" -> { currentFilter = event.message; showPhotoGallery() }
+            event.message == "videos" -> { currentFilter = event.message; showVideoGallery() }
         }
     }
 
@@ -333,14 +334,18 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
             if (isFetch) {
                 loading = true
 
-                // A non-empty page is appended to both lists, keeping mainList in step with what
-                // has been loaded.
+                // A non-empty page is appended to mainList, keeping it in step with what has been
+                // loaded, and list is rebuilt with the active filter.
                 if (apiResponse.eventMediaInfoList.size > 0) {
                     binding.tvNoData.visibility = View.GONE
 
 
-                    list.addAll(apiResponse.eventMediaInfoList)
                     mainList.addAll(apiResponse.eventMediaInfoList)
+                    when (currentFilter) {
+                        "photos" -> filterByPhoto()
+                        "videos" -> filterByVideo()
+                        else -> filterByAll()
+                    }
                     adapterAllEventFeed!!.notifyDataSetChanged()
                 } else {
 

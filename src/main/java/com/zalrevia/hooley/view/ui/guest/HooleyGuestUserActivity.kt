@@ -306,10 +306,12 @@ class HooleyGuestUserActivity : BaseActivity(), GoogleApiClient.ConnectionCallba
         grantResults: IntArray
     ) {
         when (requestCode) {
-            // The same setup as in setViews runs here for any answer to the request.
+            // The same setup as in setViews runs here once the request is granted, and the client
+            // is connected because onStart has already run.
             PERMISSIONS_REQUEST_LOCATION -> {
-                if (checkGooglePlayServices()) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && checkGooglePlayServices()) {
                     buildGoogleApiClient()
+                    mGoogleApiClient!!.connect()
                     showSettingsDialog()
                 }
             }

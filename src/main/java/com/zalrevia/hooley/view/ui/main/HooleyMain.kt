@@ -383,8 +383,8 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
                 Handler().postDelayed({ initializeBubblesManager() }, 1000L)
             }
 
-            // These receivers are registered only here and unregistered in onStop, so they are
-            // active from onCreate until the first onStop.
+            // These receivers are registered here and in onRestart, and unregistered in onStop, so
+            // they are active while the activity is started.
             LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, IntentFilter("Notification"))
             LocalBroadcastManager.getInstance(this).registerReceiver(mAnnouncementReceiver, IntentFilter("Announcement"))
             LocalBroadcastManager.getInstance(this).registerReceiver(silentPushReceiver, IntentFilter("ChatStreamMessage"))
@@ -743,9 +743,10 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
         } else {
             // For a post link such as "...?postId=45&eventId=9", splitting on "=" gives
             // ["...?postId", "45&eventId", "9"]. The post id is "45" (cut at "&") and parts[2] is
-            // "9". The link needs at least two "=" or the index access throws; trailing empty
-            // pieces are dropped first.
+            // "9". A link with fewer than two "=" is ignored; trailing empty pieces are dropped
+            // first.
             val parts = uri.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (parts.size < 3) return
             val postId = parts[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             callFragment(R.id.container, AllFeedsSinglePostCommentFragment.newInstance(parts[2], postId),
                     "AllFeedsSinglePostCommentFragment")
@@ -897,15 +898,13 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
 
     /**
      * Request 786 is handled here only with RESULT_CANCELED; any other result code for 786 falls
-     * through to the fragment dispatch below. If the overlay grant is still missing, the settings
-     * screen is opened again, repeating until it is granted.
+     * through to the fragment dispatch below. If the overlay grant is still missing, the bubble
+     * manager is not set up.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 786: returned from the overlay permission screen
         if (resultCode == Activity.RESULT_CANCELED && requestCode == 786) {
             if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-                startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:$packageName")), 786)
                 return
             }
             initializeBubblesManager()
@@ -916,7 +915,7 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
             if (resultCode == Activity.RESULT_OK) {
                 startTrackingLocation()
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                requestLocationSetting()
+                Log.e(TAG, "Location settings declined")
             }
         } else {
             val fragment = supportFragmentManager.findFragmentById(R.id.container)
@@ -957,11 +956,25 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Receivers and location updates released in onStop are taken up again here.
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, IntentFilter("Notification"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(mAnnouncementReceiver, IntentFilter("Announcement"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(silentPushReceiver, IntentFilter("ChatStreamMessage"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(mclearAllNotificationReceiver, IntentFilter("clearAll"))
+        if (mTrackingLocation) {
+            mTrackingLocation = false
+            startTrackingLocation()
+        }
+    }
+
     override fun onStop() {
         Log.d("Main_TAG", "onStop")
         super.onStop()
-        // Only drops this reference. The callback object already passed to requestLocationUpdates
-        // stays with the client, and startTrackingLocation builds a new one when it finds null.
+        // Removes the updates and drops this reference; onRestart requests them again while
+        // tracking, and startTrackingLocation builds a new callback when it finds null.
+        mLocationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
         mLocationCallback = null
         CustomBindingAdapter.releaseAllPlayers()
         try {
@@ -1019,11 +1032,13 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
             for (result in grantResults) {
                 results.add(result)
             }
-            // Any denial shows a toast and asks again while permissions are still missing. When
-            // all are granted, location is set up and contacts are loaded.
+            // Any denial shows a toast and asks again while permissions are still missing and a
+            // denied one may still be asked for. When all are granted, location is set up and
+            // contacts are loaded.
             if (results.contains(PackageManager.PERMISSION_DENIED)) {
                 BaseActivity.activity.showToastMessage("Permissions Rejected")
-                if (!Permissions.checkPermission(BaseActivity.activity)) {
+                if (!Permissions.checkPermission(BaseActivity.activity) &&
+                        permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                     Permissions.requestPermission(BaseActivity.activity)
                 }
             } else {

@@ -28,9 +28,11 @@ class AdapterBubbleList(internal var mList: MutableList<NotificationCountModel.L
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = mHolder as ItemViewHolder
 
-        // An empty or null cover skips loading, so the image view is left as it was.
+        // An empty or null cover skips loading, so the image view is cleared.
         if (!TextUtils.isEmpty(mList!![position].eventCover)) {
             holder.binding!!.ivEventAvatar .loadImage(mList!![position].eventCover)
+        } else {
+            holder.binding!!.ivEventAvatar.setImageDrawable(null)
         }
         // Passes the position captured at bind time; setMListener must be called before any click,
         // since mListener is force-unwrapped.

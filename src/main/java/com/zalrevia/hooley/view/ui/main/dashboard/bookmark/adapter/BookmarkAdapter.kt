@@ -168,7 +168,7 @@ class BookmarkAdapter(var mList: ArrayList<MyEventInfoItem>) : RecyclerView.Adap
                     mList[position].attendCount = attendcount
                     holder.binding.ivAttend.isChecked = true
                     // attending an event also follows it
-                    if (holder.binding.ivAttend.isChecked && !holder.binding.ivFollow.isChecked) {
+                    if (holder.binding.ivAttend.isChecked && mList[position].isFollowed != true) {
                         // performClick runs the llFollow handler above synchronously, so the
                         // follow state, its count and mListener.onClickFollow all update before
                         // mListener.onClickAttend below.

@@ -736,7 +736,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         // item, attached or not, is still passed to updateEventString. Items with other mime types
         // are never attached.
         for (i in 0 until mediaUri.size) {
-            if (mediaUri[i].mimeType == "image/jpeg") {
+            if (mediaUri[i].mimeType == "image/jpeg" || mediaUri[i].mimeType == "image/png") {
                 if (mediaUri[i].type == 1) {
                     // Throws if the item has no uri or the uri has no path.
                     var file: File? = File(mediaUri[i].uri?.path!!)
@@ -1365,16 +1365,16 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                     override fun imageUri(result: ArrayList<Uri>) {
                         // Only the first picked image is used, even when several are returned.
                         val uri: Uri = result[0]
-                        // The extension is the second dot-separated piece of the file name after
+                        // The extension is the last dot-separated piece of the file name after
                         // "%20" becomes a space, e.g. "my%20photo.png" gives "png" and so
-                        // "image/png". A path with no dot is treated as "jpg".
-                        val extension: String = if (uri.path!!.contains("."))
-                            File(uri.path!!).name.replace("%20", " ").split(".")[1]
+                        // "image/png". A file name with no dot is treated as "jpg".
+                        val extension: String = if (File(uri.path!!).name.contains("."))
+                            File(uri.path!!).name.replace("%20", " ").substringAfterLast(".")
                         else
                             "jpg"
 
                         val mime: String = when (extension) {
-                            "jpg" -> "image/jpeg"
+                            "jpg", "jpeg" -> "image/jpeg"
                             "png" -> "image/png"
                             "gif" -> "image/gif"
                             else -> ""
@@ -1815,7 +1815,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 				}
 				// Clicking the matching button lets its own click handler set the age state; an id
 				// outside "1" to "4" leaves the selection unchanged.
-				when (editModel!!.eventBasicInfo!!.minimumAgeId!!) {
+				when (editModel!!.eventBasicInfo?.minimumAgeId) {
 					"1" -> {
 						binding.llAge1.performClick()
 					}

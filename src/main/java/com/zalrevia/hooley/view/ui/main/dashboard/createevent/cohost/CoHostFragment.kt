@@ -352,6 +352,15 @@ class CoHostFragment : BaseFragment(), TextWatcher, ResponseHandler,
                 // friendList is only created after objectResponse is assigned, so objectResponse
                 // is set whenever this branch runs.
                 it.addAll(objectResponse!!.friendsList)
+                if (ZalreVia.db.getString("call_type") == "ADD_HOST") {
+                    it.add(
+                        0, FriendsTable(
+                            Integer.parseInt(ZalreVia.db.getString("user_auth_id")),
+                            ZalreVia.db.getString("user_avatar"),
+                            ZalreVia.db.getString("full_name"), "", "", true
+                        )
+                    )
+                }
 
                 if (it.size > 1)
                     it.sortBy { it.fullName!!.toLowerCase() }
@@ -416,7 +425,8 @@ class CoHostFragment : BaseFragment(), TextWatcher, ResponseHandler,
                             it.userId == friendList!![i].userId
                         }) {
                         friendList!![i].isChecked = true
-                        mCohostList.add(friendList!![i])
+                        val index = mCohostList.indexOfFirst { it.userId == friendList!![i].userId }
+                        if (index >= 0) mCohostList[index] = friendList!![i] else mCohostList.add(friendList!![i])
                     }
 
                 }
@@ -824,7 +834,7 @@ class CoHostFragment : BaseFragment(), TextWatcher, ResponseHandler,
             binding.ivPlaceholder.visibility = View.VISIBLE
         }
 
-
+        setTaggedItems()
         checkList(false)
     }
 

@@ -43,6 +43,14 @@ class UsersListFragment : BaseFragment(), TextWatcher, AdapterAddCoHost.onListIt
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Hands the full list back to the caller, whatever query is still applied.
+        selectedList.clear()
+        selectedList.addAll(friendList)
+        friendList.clear()
+    }
+
     private fun setListener() {
         binding.llBack.setOnClickListener(this)
         binding.ivCancel.setOnClickListener(this)

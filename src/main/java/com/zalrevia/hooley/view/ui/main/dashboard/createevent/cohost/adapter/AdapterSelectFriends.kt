@@ -112,21 +112,22 @@ class AdapterSelectFriends(private val context: Context, internal var mList: Lis
         }
 
         // In these single-select modes the stored flag follows selectedPosition on each bind. The
-        // selected row's flag is flipped and every other row is reset to false.
+        // selected row's flag is set to true and every other row is reset to false.
         if (ZalreVia.db.getString("call_type") == "ADD_HOST" || ZalreVia.db.getString("call_type") == "GIFT_FRIEND") {
 
             if (selectedPosition == position) {
-                mList!![position].isChecked = !mList!![position].isChecked
+                mList!![position].isChecked = true
             } else {
                 mList!![position].isChecked = false
             }
         } else if (ZalreVia.db.getString("call_type") == "CREATE_MESSAGE") {
             if (selectedPosition == position) {
-                mList!![position].isChecked = !mList!![position].isChecked
+                mList!![position].isChecked = true
             } else {
                 mList!![position].isChecked = false
             }
         }
+        holder.binding!!.rbSelectUser.isChecked = mList!![position].isChecked
 
 
     }

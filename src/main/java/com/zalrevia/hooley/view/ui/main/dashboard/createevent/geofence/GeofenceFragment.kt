@@ -583,6 +583,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         settingsRequest()
                     }
+                    mapFragment.getMapAsync(this)
 
                 }
 
@@ -699,13 +700,13 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
             if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity as Activity,
                             Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(mActivity as Activity,
+                requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         MY_PERMISSIONS_REQUEST_LOCATION)
 
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(mActivity as Activity,
+                requestPermissions(
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         MY_PERMISSIONS_REQUEST_LOCATION)
             }
@@ -812,7 +813,7 @@ class GeofenceFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListene
         try {
             if (mCurrentLocation == null) {
                 if (ActivityCompat.checkSelfPermission(mActivity as Context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mActivity as Context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-
+                    return
                 }
                 // Uses the fused provider's last known fix. If it is null, nothing on the map
                 // changes.

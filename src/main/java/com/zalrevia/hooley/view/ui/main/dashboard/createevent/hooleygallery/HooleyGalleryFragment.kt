@@ -196,16 +196,16 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
     }
 
     /**
-     * Appends at most seven categories per call, indices localCount+1 through localCount+7; for
-     * example, count 9 adds indices 10 to 16 and leaves count at 16.
+     * Appends at most seven categories per call, indices localCount through localCount+6; for
+     * example, count 9 adds indices 9 to 15 and leaves count at 16.
      */
     private fun loadMoreCategories() {
         val localCount = count
         for (i in 0 until eventGallryCategories.size) {
-            // Indices up to and including localCount are skipped, so the loop restarts from the
+            // Indices below localCount are skipped, so the loop restarts from the
             // top each call instead of tracking a start index.
-            if (i <= localCount) continue
-            else if (i == localCount + 8) break
+            if (i < localCount) continue
+            else if (i == localCount + 7) break
             else {
                 val tempModel = HooleyGalleryFinalModel(
                     eventGallryCategories[i].categoryId!!, 0,

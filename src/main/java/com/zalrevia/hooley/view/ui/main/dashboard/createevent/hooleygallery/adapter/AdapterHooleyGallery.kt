@@ -85,7 +85,7 @@ class AdapterHooleyGallery(
                 // The checked overlay, badge and selected card background are set only when the
                 // container currently holds HooleyGalleryFragment.
                 if (frag is HooleyGalleryFragment) {
-                    count++
+                    count = arrayList.count { it.isSelected }
 
                     holder.binding!!.rlChecked.visibility = View.VISIBLE
 
@@ -130,7 +130,7 @@ class AdapterHooleyGallery(
                             removeIndex(position)
                             arrayList[position].isSelected = false
                             // After an unselect, count is reset to 0. The rebind that follows
-                            // increments it once for each selected row it binds.
+                            // sets it to the number of selected rows when it binds one.
                             count = 0
                             holder.binding!!.rlChecked.visibility = View.GONE
                             holder.binding!!.cvParent.background =

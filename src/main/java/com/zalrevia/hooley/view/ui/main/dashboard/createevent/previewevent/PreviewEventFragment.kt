@@ -428,6 +428,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
 
             isPublic = edit.isPublic
 
+            sponsorList.clear()
             if (!(editEventModel!!.sponsorsList == null || editEventModel!!.sponsorsList!!.isEmpty()))
             {
                 sponsorList.clear()
@@ -442,6 +443,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
                 editEventModel!!.sponsorsList.distinct()
             }
 
+            coHOstList.clear()
             if (!(editEventModel!!.eventCoHostProfileList == null || editEventModel!!.eventCoHostProfileList!!.isEmpty()))
             {
                 coHOstList.clear()

@@ -243,10 +243,10 @@ class VenueSponsorFragment : BaseFragment(), TextWatcher, ResponseHandler, Adapt
             }
             setRecyclerView()
         } else {
-            // This branch needs friendList and adapterSelectFriend from an earlier successful
-            // response.
-            friendList!!.clear()
-            adapterSelectFriend!!.notifyDataSetChanged()
+            // friendList and adapterSelectFriend are still null if no earlier response
+            // succeeded.
+            friendList?.clear()
+            adapterSelectFriend?.notifyDataSetChanged()
             binding.tvNoData.visibility = View.VISIBLE
             binding.tvPreview.visibility = View.GONE
             binding.tvNoData.text = objectResponse!!.exception
@@ -433,6 +433,7 @@ class VenueSponsorFragment : BaseFragment(), TextWatcher, ResponseHandler, Adapt
         } else {
             binding.ivPlaceholder.visibility = View.VISIBLE
         }
+        setTaggedItems()
         checkList()
     }
 

@@ -134,8 +134,6 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
         // The shared event id is what broadcasts and EventBus messages are matched against.
         // onDestroy clears it so that later alerts match nothing.
         Constants.EVENTID = eventId
-        LocalBroadcastManager.getInstance(context!!).registerReceiver(mMessageReceiver,
-                IntentFilter("ChatStreamMessage"))
         handleSilentPush()
         setMoreMediaDialog()
         // setListeners must run before setupViewPager, because it creates eventGalleryFragment,
@@ -176,10 +174,12 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
     public override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(mMessageReceiver,
+                IntentFilter("ChatStreamMessage"))
     }
     override fun onStop() {
         EventBus.getDefault().unregister(this)
-        // The receiver registered in onCreateView is removed here.
+        // The receiver registered in onStart is removed here.
         LocalBroadcastManager.getInstance(context!!).unregisterReceiver(mMessageReceiver)
         super.onStop()
     }

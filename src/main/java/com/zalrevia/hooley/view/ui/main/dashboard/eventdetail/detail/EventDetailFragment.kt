@@ -844,6 +844,10 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                                                 objectResponse!!.host!!.fullName!!, ""), "ChatDetailFragment"
                                 )
                             }
+                            "Scan Tickets" -> {
+                                coHostWithoutBuyTicketDialog!!.dismiss()
+                                BaseActivity.activity.startActivity(Intent(HooleyMain.mActivity, ScanTicketActivity::class.java))
+                            }
                             "Report Event" -> {
                                 coHostWithoutBuyTicketDialog!!.dismiss()
                                 showReportEventDialog()
@@ -1006,7 +1010,8 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         myObject.id = ""
         // The placeholder sits at index 0, so spinner position 0 always means no real reason is
         // chosen.
-        reportReasonsArrayList.add(0, myObject)
+        if (reportReasonsArrayList[0].id != "")
+            reportReasonsArrayList.add(0, myObject)
 
 
         dialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
@@ -2745,8 +2750,9 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                 geofenceModel.radius = EventDetailMainFragment.objectResponse!!.geofence!!.radius.toString()
                 geofenceModel.address = EventDetailMainFragment.objectResponse!!.geofence!!.address!!
 
-                // Copies each coordinate into a new GeoFenceModel.CoordinateList, appended after
-                // whatever the list already holds.
+                // Copies each coordinate into a new GeoFenceModel.CoordinateList, replacing
+                // whatever the list held before.
+                geofenceModel.coordinateList.clear()
                 for (i in 0 until EventDetailMainFragment.objectResponse!!.geofence!!.coordinateList.size) {
                     geofenceModel.coordinateList.add(GeoFenceModel.CoordinateList(
                             EventDetailMainFragment.objectResponse!!.geofence!!.coordinateList[i].latitude,
@@ -3438,8 +3444,9 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
-        // Only GET_EVENT_DETAIL dismisses the loader here; the throwable and its message must be
+        // The loader is dismissed for every request code; the throwable and its message must be
         // non-null.
+        dismissLoader(BaseActivity.activity)
         when (reqCode) {
             GET_EVENT_DETAIL -> {
                 dismissLoader(BaseActivity.activity)

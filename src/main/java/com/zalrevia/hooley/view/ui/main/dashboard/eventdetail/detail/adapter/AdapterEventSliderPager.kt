@@ -198,7 +198,7 @@ class AdapterEventSliderPager(var mList: ArrayList<EventDetailModel.Covers>) :
             if (!isMute) {
                 isMute = true
                 itemHolder.binding!!.ivSpeaker.setImageDrawable(BaseActivity.activity!!.getDrawable(R.drawable.ic_mute))
-                player!!.audioComponent!!.volume = 0f
+                player?.audioComponent?.volume = 0f
             } else {
 
                 isMute = false
@@ -207,7 +207,7 @@ class AdapterEventSliderPager(var mList: ArrayList<EventDetailModel.Covers>) :
                         R.drawable.ic_speaker
                     )
                 )
-                player!!.audioComponent!!.volume = 100f
+                player?.audioComponent?.volume = 100f
 
             }
         }

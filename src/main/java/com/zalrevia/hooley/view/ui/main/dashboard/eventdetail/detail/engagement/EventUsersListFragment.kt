@@ -200,8 +200,8 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                             val value = SortType.AGEGROUP.value
                             // The sort for the next page comes from the first row's filterType,
                             // which onSuccess stamps after every load: 1 city, 2 hometown, 3 age
-                            // group, 4 occupation, 6 friends. Any other code, including 0 for A -
-                            // Z, leaves s empty.
+                            // group, 4 occupation, 5 shared interests, 6 friends. Any other code,
+                            // including 0 for A - Z, leaves s empty.
                             val isFilter = mList[0].filterType
                             var s = ""
                             when (isFilter) {
@@ -216,6 +216,9 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                                 }
                                 4 -> {
                                     s = SortType.OCCUPATION.value
+                                }
+                                5 -> {
+                                    s = SortType.SHAREPREFRENCE.value
                                 }
                                 6 -> {
                                     s = SortType.HOOLEYFRIEND.value
@@ -423,12 +426,12 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                         }
                     }
                 } else {
-                    // An unsuccessful response empties both lists. A fresh load shows the server's
-                    // message. An append rolls skip back and stops further scroll fetches.
-                    mList.clear()
-                    filterList.clear()
-                    adapter?.notifyDataSetChanged()
+                    // An unsuccessful fresh load empties both lists and shows the server's message.
+                    // An append keeps the loaded rows, rolls skip back and stops further scroll fetches.
                     if (!isFetch) {
+                        mList.clear()
+                        filterList.clear()
+                        adapter?.notifyDataSetChanged()
                         binding.tvNoData.visibility = View.VISIBLE
                         binding.tvNoData.text = whosHereModel.exception
                     } else {

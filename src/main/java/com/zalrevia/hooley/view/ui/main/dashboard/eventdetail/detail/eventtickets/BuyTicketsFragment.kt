@@ -218,19 +218,20 @@ class BuyTicketsFragment : BaseFragment(), ResponseHandler,
             mTicketList[i].localAvailableTickets = mTicketList[i].available
             mTicketList[i].availableCounter = mTicketList[i].available
 
-            // When fewer seats remain than the event limit, the cap becomes available + minCount;
-            // e.g. available 3, minCount 1, limit 10 gives maxCount 4.
+            // When fewer seats remain than the event limit, the cap becomes the remaining seats;
+            // e.g. available 3, limit 10 gives maxCount 3.
             if (mTicketList[i].availableCounter < obj.maxCount) {
-                mTicketList[i].maxCount = mTicketList[i].availableCounter + mTicketList[i].minCount
+                mTicketList[i].maxCount = mTicketList[i].availableCounter
             } else {
                 mTicketList[i].maxCount = obj.maxCount
             }
 
         }
 
-        // Index 1 is the first real entry after the placeholder, so at least one ticket, PPV or
-        // charity entry must follow it; it starts expanded.
-        mTicketList[1].isTicketClicked = true
+        // Index 1 is the first real entry after the placeholder; when a ticket, PPV or charity
+        // entry follows it, it starts expanded.
+        if (mTicketList.size > 1)
+            mTicketList[1].isTicketClicked = true
 
         setAdapter()
     }

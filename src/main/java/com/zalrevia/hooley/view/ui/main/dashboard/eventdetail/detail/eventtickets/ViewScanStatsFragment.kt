@@ -80,6 +80,7 @@ class ViewScanStatsFragment : BaseFragment(), View.OnClickListener, ResponseHand
         // failure, with the server's exception text shown.
         if (response1.isSuccessful) {
             objResponse = response1
+            binding.llScanParent.visibility = View.VISIBLE
             setViews()
         } else {
             binding.llScanParent.visibility = View.GONE

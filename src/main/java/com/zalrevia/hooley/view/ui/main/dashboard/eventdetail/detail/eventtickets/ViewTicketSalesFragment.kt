@@ -156,10 +156,14 @@ class ViewTicketSalesFragment : BaseFragment(), ResponseHandler, View.OnClickLis
     }
 
     /**
-     * Adds each category into the running totals. For example, categories with sold 3 and 5 add 8
-     * to totalSold, and revenues 30.0 and 50.0 add 80.0 to totalRevenue.
+     * Sums each category into the totals, starting from zero. For example, categories with sold 3
+     * and 5 give 8 for totalSold, and revenues 30.0 and 50.0 give 80.0 for totalRevenue.
      */
     private fun calculateTotalTicketSales() {
+        totalAvailable = 0
+        totalSold = 0
+        totalQuantity = 0
+        totalRevenue = 0.0
         if (objResponse!!.latestSaleStats != null &&
                 objResponse!!.latestSaleStats!!.size > 0) {
             for (i in 0 until objResponse!!.latestSaleStats!!.size) {
@@ -172,6 +176,7 @@ class ViewTicketSalesFragment : BaseFragment(), ResponseHandler, View.OnClickLis
     }
 
     private fun calculatePPVTotalRevenue() {
+        totalPPVRevenue = 0.0
         for (i in 0 until objResponse!!.ppvSalesList!!.size) {
             totalPPVRevenue += objResponse!!.ppvSalesList!![i].totalRevenue
         }

@@ -140,6 +140,8 @@ class AdapterBuyTickets(var objectResponse: EventDetailModel, var mList: ArrayLi
             binding = DataBindingUtil.bind<AdapterBuyTicketsChildBinding>(v)!!
         }
 
+        private val buyContainerBackground = binding.rlBuyContainer.background
+
         /**
          * Branches set only the views they use, so a row with any other ticketType keeps whatever
          * a recycled holder last showed.
@@ -157,6 +159,8 @@ class AdapterBuyTickets(var objectResponse: EventDetailModel, var mList: ArrayLi
             }
             when (item.ticketType) {
                 "const_ticket" -> {
+                    binding.btnBuyPPV.visibility = View.GONE
+                    binding.vMain.visibility = View.VISIBLE
                     binding.rlCharitySelection.visibility = View.GONE
                     binding.btnDonate.visibility = View.GONE
                     binding.tvAvailableCount.visibility = View.VISIBLE
@@ -192,6 +196,10 @@ class AdapterBuyTickets(var objectResponse: EventDetailModel, var mList: ArrayLi
                         // disabled with a gray background.
                         if (item.availableCounter > 0) {
                             binding.tvAvailableCount.text = item.availableCounter.toString()
+                            binding.rlBuyTickets.isEnabled = true
+                            binding.rlPlus.isEnabled = true
+                            binding.rlMinus.isEnabled = true
+                            binding.rlBuyContainer.background = buyContainerBackground
 
                         } else {
                             binding.tvCounter.text = "0"
@@ -244,6 +252,9 @@ class AdapterBuyTickets(var objectResponse: EventDetailModel, var mList: ArrayLi
 
                 }
                 "const_charity" -> {
+                    binding.rlTicketBottomContent.visibility = View.GONE
+                    binding.rlPPVBottomContent.visibility = View.GONE
+                    binding.vMain.visibility = View.VISIBLE
                     binding.rlSelection.visibility = View.GONE
                     binding.btnBuyPPV.visibility = View.GONE
                     binding.btnDonate.visibility = View.VISIBLE

@@ -99,9 +99,6 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_contact, container, false)
 
-        // Another "Contacts" broadcast makes the receiver rebuild both lists and sync again.
-        LocalBroadcastManager.getInstance(context!!).registerReceiver(mContactReceiver, IntentFilter("Contacts"))
-
         setListener()
 
         getPhoneContactFromPhone()
@@ -169,6 +166,7 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
 
         // Only checked rows of mainList are taken. That is the list on screen, which may be
         // narrowed by search.
+        contactNumberList.clear()
         for (i in mainList.indices.iterator())
             if (mainList[i].isChecked) {
 
@@ -203,6 +201,9 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
     private fun syncContactsWithServer() {
 
         showLoader(BaseActivity.activity)
+
+        isFetch = false
+        skip = 0
 
         val contactsList: ArrayList<ConstactSyncRequestModel.UserContact> = ArrayList()
 
@@ -261,6 +262,8 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
                 // The list is only requested once the sync has succeeded.
                 if (body.success)
                     getAllHooleyContactUsers()
+                else
+                    dismissLoader(BaseActivity.activity)
             }
             2 -> {
                 dismissLoader(BaseActivity.activity)
@@ -296,6 +299,7 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
                 for (i in 0 until mainList.size)
                     if (mainList[i].isChecked) {
                         mainList[i].isSent = true
+                        mainList[i].isChecked = false
                     }
 
                 adapter.notifyDataSetChanged()
@@ -337,6 +341,8 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
 
         listOne.sortBy { it.fullName }
 
+        val start = mainList.size
+
         //Hooley contact Users
         mainList.addAll(listOne)
 
@@ -356,7 +362,7 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
 
         // searchList keeps the full set for filtering. Both lists hold the same row objects, so a
         // check mark survives a search.
-        searchList.addAll(mainList)
+        searchList.addAll(mainList.subList(start, mainList.size))
 
 
         if (!isFetch)
@@ -435,7 +441,8 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
                     binding.tvNoData.visibility = View.VISIBLE
                     binding.tvNoData.text = "No Record Found"
                 }
-                adapter.notifyDataSetChanged()
+                if (this::adapter.isInitialized)
+                    adapter.notifyDataSetChanged()
             }
         } else {
             binding.tvNoData.visibility = View.GONE
@@ -462,6 +469,8 @@ class ContactsFragment : BaseFragment(), ResponseHandler, AdapterContacts.IConta
 
     override fun onStart() {
         super.onStart()
+        // Another "Contacts" broadcast makes the receiver rebuild both lists and sync again.
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(mContactReceiver, IntentFilter("Contacts"))
         EventBus.getDefault().register(this)
     }
 

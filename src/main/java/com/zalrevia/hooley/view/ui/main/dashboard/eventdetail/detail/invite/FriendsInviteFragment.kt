@@ -53,6 +53,8 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
     private var searchList: ArrayList<FriendsTable> = arrayListOf()
     private var copyList: ArrayList<FriendsTable> = arrayListOf()
     private var selectedUsers: ArrayList<FriendsTable> = arrayListOf()
+    private val searchHandler = Handler()
+    private var searchCall: Call<*>? = null
     private lateinit var objectResponseMyFriends: FriendsModel
 
     lateinit var binding: FragmentInviteHooleyFriendsBinding
@@ -97,7 +99,7 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
                             if (isFriend)
                                 getHooleyFriendsList()
                             else
-                                searchUsers("")
+                                searchUsers(binding.edtSearch.text.toString())
                         }
                     }
                 }
@@ -193,8 +195,7 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
                 searchUsers("")
             }
         } else if (reqCode == 2) {
-            if (!isFetch)
-                dismissLoader(HooleyMain.mActivity)
+            dismissLoader(HooleyMain.mActivity)
             val objectResponseGeneral = response!!.body() as GeneralModel
             // First pass marks every checked row as invited.
             run {
@@ -257,14 +258,17 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
                 }
                 // distinctBy keeps the first row per userId, so a user already listed as a friend
                 // keeps that friend row instead of the later user row.
-                friendList = ArrayList(friendList.distinctBy {
+                val distinctFriends = friendList.distinctBy {
                     it.userId
-                })
+                }
+                friendList.clear()
+                friendList.addAll(distinctFriends)
                 searchList = ArrayList(searchList.distinctBy {
                     it.userId
                 })
                 // copyList accumulates the unfiltered rows, which are restored when the search
                 // text is cleared.
+                copyList.clear()
                 copyList.addAll(friendList)
                 if (adapterInviteHooleyFriends != null)
                     adapterInviteHooleyFriends!!.notifyDataSetChanged()
@@ -343,6 +347,8 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
         if (search.isNotEmpty()) {
             val usersSearch = ZalreVia.restClient.getUsersSearch(ZalreVia.db.getString("user_auth_id"), search,
                     FragmentAddVenue.isBusiness, InviteFragment.createdEventId.toInt(), skip, take)
+            searchCall?.cancel()
+            searchCall = usersSearch
             RestCaller(FriendsInviteFragment@ this, usersSearch, 4)
         } else {
             val usersSearch = ZalreVia.restClient.getUsersSearch(ZalreVia.db.getString("user_auth_id"), search,
@@ -418,13 +424,13 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
     }
 
     /**
-     * Reads isChecked after it has been toggled for the row. friendList and copyList are indexed
-     * with the same position.
+     * Reads isChecked after it has been toggled for the row. The matching copyList row is found
+     * by userId.
      */
     override fun onClickCheckItem(position: Int) {
         if (friendList.size > 0 || copyList.size > 0) {
             if (!friendList[position].isChecked) {
-                copyList.removeAt(position)
+                copyList.find { it.userId == friendList[position].userId }?.isChecked = false
                 // Removes the first selection with the same userId. The break stops the index loop
                 // right after the list shrinks.
                 for (i in selectedUsers!!.indices) {
@@ -434,7 +440,7 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
                     }
                 }
             } else {
-                copyList!![position].isChecked = true
+                copyList.find { it.userId == friendList[position].userId }?.isChecked = true
                 selectedUsers!!.add(friendList[position])
             }
         }
@@ -482,11 +488,13 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
     }
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+        searchHandler.removeCallbacksAndMessages(null)
         if (charSequence!!.isNotEmpty()) {
-            // Each keystroke schedules its own search 500 ms later, using the text as it was at
-            // that keystroke.
-            Handler().postDelayed({
+            // Each keystroke replaces any pending search and schedules a new one 500 ms later,
+            // using the text as it was at that keystroke.
+            searchHandler.postDelayed({
                 friendList.clear()
+                skip = 0
                 loading = true
                 isFriend = false
                 binding.isFetch = true
@@ -496,6 +504,7 @@ class FriendsInviteFragment : BaseFragment(), ResponseHandler, AdapterInviteHool
             // Cleared text restores the accumulated unfiltered rows from copyList without a
             // network call.
             binding.tvNoData.visibility = View.GONE
+            searchCall?.cancel()
 
             friendList.clear()
             friendList.addAll(copyList!!)

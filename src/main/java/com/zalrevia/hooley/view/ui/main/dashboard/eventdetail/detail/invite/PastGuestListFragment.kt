@@ -161,6 +161,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
             }
             showLoader(HooleyMain.mActivity)
             loading = true
+            skip = 0
             binding.isFetch = false
         } else {
             binding.isFetch = true
@@ -178,7 +179,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
     }
 
     /**
-     * Filters on eventName, ignoring case and surrounding spaces, using the rows last received in
+     * Filters on eventName, ignoring case and surrounding spaces, using the rows held in
      * responseObj. The master and group rows are not part of that source, so filtered results only
      * hold past-event rows. Clearing the query restores the rows and rebuilds the adapter.
      */
@@ -290,6 +291,9 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
                     guestArrayList[clickPosition].isSelectedAll = true
                 } else {
                     if (guestArrayList[0].customGuest!!.isChecked) {
+                        guestArrayList[0].isChecked = false
+                        guestArrayList[0].isSelectedAll = false
+                        guestArrayList[0].selection = 0
                         guestArrayList[0].customGuest!!.isChecked = false
                         guestArrayList[0].customGuest!!.isSelectedAll = false
                         guestArrayList[0].customGuest!!.selection = 0
@@ -348,7 +352,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
                         eventList.add(
                             InvitePastGuestListRequestModel.EventList(
                                 guestArrayList[i].eventid,
-                                guestArrayList[i].invitGuestCount!!.toInt(),
+                                guestArrayList[i].invitGuestCount!!.split(" ")[0].toInt(),
                                 guestArrayList[i].userIdList
                             )
                         )
@@ -400,6 +404,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
             }
             else -> {
                 guestArrayList[position].selection = 1
+                guestArrayList[position].isSelectedAll = true
                 guestArrayList[position].userIdList!!.clear()
             }
         }
@@ -474,6 +479,8 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
                     setAdapter()
                 } else {
                     loading = true
+                    isFetch = false
+                    val previous = responseObj!!.guestArrayList
                     responseObj = response!!.body() as PastGuestListModel
                     if (responseObj!!.guestArrayList.size > 0) {
                         for (i1 in responseObj!!.guestArrayList.indices) {
@@ -483,7 +490,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
 
                         if (responseObj!!.customGroupsList.isNotEmpty()) {
                             for (i in responseObj!!.customGroupsList.indices) {
-                                guestArrayList.add(
+                                if (guestArrayList.none { it.customGuest?.id == responseObj!!.customGroupsList[i].id }) guestArrayList.add(
                                     i + 1, PastGuestListModel.Guest(
                                         "0",
                                         PastGuestListModel.CustomGuest(responseObj!!.customGroupsList[i].id,
@@ -498,6 +505,7 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
                         loading = false
                         skip -= 100
                     }
+                    responseObj!!.guestArrayList.addAll(0, previous)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -583,14 +591,24 @@ class PastGuestListFragment : BaseFragment(), ResponseHandler, TextWatcher,
     }
 
     /**
-     * Failures only dismiss the loader; lists and selections stay as they were.
+     * Failures, and crashes through onApiCrash, dismiss the loader, step a failed page back and
+     * empty the invite lists; selections stay as they were.
      */
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         dismissLoader(HooleyMain.mActivity)
+        if (reqCode == 1 && isFetch) {
+            skip -= 100
+            loading = true
+            isFetch = false
+            binding.isFetch = false
+        } else if (reqCode == 2) {
+            eventList.clear()
+            groupList.clear()
+        }
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
-        dismissLoader(HooleyMain.mActivity)
+        onFailure(call, null, reqCode)
     }
 
     /**

@@ -218,11 +218,11 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
 
     /**
      * Only guestList is checked, and during a search it holds just the matching rows. Rows hidden
-     * by the filter are ignored here and in getSelectedGuestsId.
+     * by the filter are ignored here.
      */
     private fun validInput(): Boolean {
         var value = false
-        if (guestList!!.size > 0) {
+        if (guestList != null && guestList!!.size > 0) {
             for (i in 0 until guestList!!.size) {
                 if (guestList!![i].isChecked) {
                     value = true
@@ -237,7 +237,7 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
     private fun selectAll(check: Boolean) {
         // On an empty list the loop body never runs, so checkedIndex and the model's selection are
         // left as they were. On a full select, checkedIndex ends on the last index.
-        for (i in 0 until guestList!!.size) {
+        for (i in 0 until (guestList?.size ?: 0)) {
             guestList!![i].isChecked = check
             if (check) {
                 checkedIndex = i
@@ -321,10 +321,13 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
                 adapterPastGuestsList!!.notifyDataSetChanged()
         } else {
             binding!!.tvNoData.visibility = View.GONE
-            if (guestList != null) guestList!!.clear()
+            if (guestList == null) return
             // Clearing the text restores guestList from mListSearch, the full copy taken during
-            // the last non-empty search.
-            guestList!!.addAll(mListSearch)
+            // the last non-empty search, when one has been taken.
+            if (mListSearch.size > 0) {
+                guestList!!.clear()
+                guestList!!.addAll(mListSearch)
+            }
 
             binding!!.tvPeopleCount.text =
                 if (guestList!!.size == 1) "${guestList!!.size} Person " else "${guestList!!.size} People"
@@ -374,10 +377,11 @@ class PastGuestListFriendsFragment(var model: PastGuestListModel.Guest, var sele
         if (guestListIds!!.size > 0)
             guestListIds!!.clear()
 
-        for (i in 0 until guestList!!.size) {
+        val allGuests = if (mListSearch.size > 0) mListSearch else guestList!!
+        for (i in 0 until allGuests.size) {
 
-            if (guestList!![i].isChecked) {
-                guestListIds!!.add(guestList!![i].userId)
+            if (allGuests[i].isChecked) {
+                guestListIds!!.add(allGuests[i].userId)
             }
         }
     }

@@ -278,8 +278,11 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
                         updateUI()
                     }
                 } else {
-                    settingsRequest()
-                    Util.showToastMessage(HooleyMain.mActivity, "Please turn on your location!")
+                    timer.cancel()
+                    Handler(Looper.getMainLooper()).post {
+                        settingsRequest()
+                        Util.showToastMessage(HooleyMain.mActivity, "Please turn on your location!")
+                    }
                 }
             }
         }, 100, 200)
@@ -306,8 +309,11 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
                         updateUI()
                     }
                 } else {
-                    settingsRequest()
-                    Util.showToastMessage(HooleyMain.mActivity, "Please turn on your location!")
+                    timer.cancel()
+                    Handler(Looper.getMainLooper()).post {
+                        settingsRequest()
+                        Util.showToastMessage(HooleyMain.mActivity, "Please turn on your location!")
+                    }
                 }
             }
         }, 100, 200)
@@ -760,11 +766,12 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
 
 
     /**
-     * Needs a ready map and non-null circleLat and circleLon. clear() also removes every user
+     * Draws only with a ready map and non-null circleLat and circleLon. clear() also removes every user
      * marker; they come back only when the next response arrives in setMarker.
      */
     fun addCircle() {
 
+        if (mGooglemap == null || circleLat == null || circleLon == null) return
         mGooglemap!!.clear()
         mGooglemap!!.uiSettings.isZoomGesturesEnabled = true
         mGooglemap!!.uiSettings.setAllGesturesEnabled(true)
@@ -1056,7 +1063,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
 
     /**
      * User markers are added on top of the current map, so the circle stays. Each user must have
-     * non-null latitude and longitude. An empty list needs a ready map, since it clears it and
+     * non-null latitude and longitude. An empty list clears the map, when ready, and
      * redraws the circle.
      */
     fun setMarker(arrayList: ArrayList<EventInviteNearByMeModel.UserNearMe>?) {
@@ -1071,7 +1078,7 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
                 mGooglemap!!.addMarker(marker)
             }
         } else {
-            mGooglemap!!.clear()
+            mGooglemap?.clear()
             addCircle()
         }
 
@@ -1117,15 +1124,15 @@ class PeopleNearMeFragment  : BaseFragment(), GoogleApiClient.ConnectionCallback
      * of searching.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        mGooglemap!!.clear()
+        mGooglemap?.clear()
         val zoomLevel = getZoomLevel(mCircle)
 
         if (circleLat != null) {
-            mCircle!!.radius = currentProgress.toDouble()
+            mCircle?.radius = currentProgress.toDouble()
             addCircle()
-            mGooglemap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(circleLat!!,
+            mGooglemap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(circleLat!!,
                 circleLon!!), zoomLevel - 5))
-            mGooglemap!!.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel), 2000, null)
+            mGooglemap?.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel), 2000, null)
             getEventInviteNearByMe(false)
         } else {
             Util.showToastMessage(HooleyMain.mActivity, "Please turn on your location!")

@@ -147,11 +147,11 @@ class SendInvitePeopleNearbyMeFragment : BaseFragment(), View.OnClickListener, T
             adapterSelectInviteGuest?.notifyDataSetChanged()
         } else {
             binding.tvNoData.visibility = View.GONE
-            if (mListSearch == null)
+            if (mList == null)
                 return
 
             inviteList?.clear()
-            inviteList!!.addAll(mListSearch!!)
+            inviteList!!.addAll(mList!!)
             if (inviteList!!.size > 1)
                 inviteList!!.sortBy { it.fullName }
             binding.tvPeopleCount.text = if (inviteList!!.size == 1)
@@ -255,7 +255,7 @@ class SendInvitePeopleNearbyMeFragment : BaseFragment(), View.OnClickListener, T
         var inviteList: ArrayList<UserNearMe>? = ArrayList()
         /**
          * Snapshot of mList taken at the last non-empty query; clearing the search restores
-         * inviteList from it.
+         * inviteList from mList.
          */
         var mListSearch: ArrayList<EventInviteNearByMeModel.UserNearMe>? = ArrayList()
 

@@ -59,7 +59,7 @@ class AdapterInviteHooleyFriends(private val context: Context, private val mList
             holder.binding!!.tvFriendName.text = mList[position].fullName
 
             // For example, "Lahore" and "Punjab" show as "Lahore, Punjab".
-            if (mList[position].cityName!!.isNotEmpty()) {
+            if (!TextUtils.isEmpty(mList[position].cityName)) {
                 holder.binding!!.tvLocationName.visibility = View.VISIBLE
                 holder.binding!!.tvLocationName.text = mList[position].cityName + ", " + mList[position].stateName
             } else {
@@ -113,8 +113,8 @@ class AdapterInviteHooleyFriends(private val context: Context, private val mList
     }
 
     override fun getSectionName(position: Int): String {
-        // Uses the first character of fullName, so the name must be non-null and non-empty.
-        return mList!![position].fullName!![0].toString()
+        // Uses the first character of fullName, so the name must be non-null; an empty name gives "".
+        return mList!![position].fullName!!.firstOrNull()?.toString() ?: ""
     }
 
     inner class ItemViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -139,6 +139,10 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
             else binding!!.eventGuestCount.text = model.invitGuestCount + " Guests"
 
             if(model.coverPhoto.length>0) Picasso.with(HooleyMain.mActivity).load(model.coverPhoto).into(binding!!.ivEventImg)
+            else {
+                Picasso.with(HooleyMain.mActivity).cancelRequest(binding!!.ivEventImg)
+                binding!!.ivEventImg.setImageDrawable(null)
+            }
 
             binding!!.rbSelectItem.isChecked=model.isChecked
 

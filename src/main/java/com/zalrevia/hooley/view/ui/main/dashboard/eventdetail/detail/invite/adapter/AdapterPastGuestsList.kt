@@ -108,7 +108,7 @@ class AdapterPastGuestsList(private val mList: List<FriendsTable>?) : RecyclerVi
      * Section label is the first character of the full name, e.g. "Alice" gives "A".
      */
     override fun getSectionName(position: Int): String {
-        return mList!![position].fullName!![0].toString() + ""
+        return (mList!![position].fullName!!.firstOrNull()?.toString() ?: "") + ""
     }
 
 }

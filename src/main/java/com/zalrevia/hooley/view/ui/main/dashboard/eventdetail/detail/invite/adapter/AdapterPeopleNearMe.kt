@@ -37,12 +37,14 @@ class AdapterPeopleNearMe(private val context: Context , internal var mList: Arr
 
         val holder = mHolder as ItemViewHolder
 
-        // The picture is requested only for a non-empty URL; otherwise the image view is not
-        // touched.
+        // The picture is requested only for a non-empty URL; otherwise the image view is
+        // cleared.
         if (!TextUtils.isEmpty(mList!![position].profilePicUrl)) {
             Glide.with(context)
                     .load(mList!![position].profilePicUrl)
                     .into(holder.binding!!.ivUserProfile)
+        } else {
+            Glide.with(context).clear(holder.binding!!.ivUserProfile)
         }
         holder.binding!!.tvUserName.text = mList!![position].fullName
         // Keeps at most two decimal places, e.g. 3.14159 becomes "3.14 miles" and 4.0 becomes "4

@@ -173,10 +173,10 @@ class FragmentAddVenue : BaseFragment(), ResponseHandler, AdapterSelectUsers.ISe
                     requestModel.groups = null
                     // Any title other than "Sponsors" is handled as the staff list.
                     if (title == "Sponsors") {
-                        // Preselected users are merged into the request without duplicates.
-                        // Sponsors are matched by uniqueId and staff by userId.
+                        // Preselected users are merged into the request without duplicates,
+                        // matched by userId.
                         for (i in selectedFriends.indices) {
-                            if (requestModel.sponsors!!.none { it.uniqueId == selectedFriends[i].uniqueId }) {
+                            if (requestModel.sponsors!!.none { it.id == selectedFriends[i].userId.toString() }) {
                                 requestModel.sponsors!!.add(
                                     UserModel(
                                         selectedFriends[i].userId.toString(),
@@ -333,13 +333,15 @@ class FragmentAddVenue : BaseFragment(), ResponseHandler, AdapterSelectUsers.ISe
                                 if (responseObj!!.inviteList[i].uniqueId == selectedFriends[x].uniqueId) {
                                     responseObj!!.inviteList[i].isChecked = true
                                     if (title == "Sponsors") {
-                                        requestModel.sponsors!!.add(
-                                            UserModel(
-                                                responseObj!!.inviteList[i].userId.toString(),
-                                                responseObj!!.inviteList[i].isBusiness
+                                        if (requestModel.sponsors!!.none { it.id == responseObj!!.inviteList[i].userId.toString() }) {
+                                            requestModel.sponsors!!.add(
+                                                UserModel(
+                                                    responseObj!!.inviteList[i].userId.toString(),
+                                                    responseObj!!.inviteList[i].isBusiness
+                                                )
                                             )
-                                        )
-                                    } else {
+                                        }
+                                    } else if (requestModel.staff!!.none { it == responseObj!!.inviteList[i].userId }) {
                                         requestModel.staff!!.add(responseObj!!.inviteList[i].userId)
                                     }
                                 }
@@ -396,7 +398,9 @@ class FragmentAddVenue : BaseFragment(), ResponseHandler, AdapterSelectUsers.ISe
                 for (i in responseObj!!.inviteList.indices) {
                     if (responseObj!!.inviteList[i].isChecked) {
                         if (title == "Sponsors") {
-                            selectedFriends.add(friend)
+                            if (selectedFriends.none { it.uniqueId == responseObj!!.inviteList[i].uniqueId }) {
+                                selectedFriends.add(responseObj!!.inviteList[i])
+                            }
                             requestModel.sponsors!!.add(
                                 UserModel(
                                     responseObj!!.inviteList[i].userId.toString(),
@@ -652,10 +656,10 @@ class FragmentAddVenue : BaseFragment(), ResponseHandler, AdapterSelectUsers.ISe
         }
 
         if (title == "Sponsors") {
-            // Sponsors are matched by uniqueId here, but staff are matched by userId.
-            if (requestModel.sponsors!!.any { it.id == friend.uniqueId.toString() }) {
+            // Sponsors and staff are both matched by userId here.
+            if (requestModel.sponsors!!.any { it.id == friend.userId.toString() }) {
                 val obj =
-                    requestModel.sponsors!!.filter { it.id == friend.uniqueId.toString() }
+                    requestModel.sponsors!!.filter { it.id == friend.userId.toString() }
                 requestModel.sponsors!!.removeAt(requestModel.sponsors!!.indexOf(obj[0]))
             }
         } else {
@@ -670,7 +674,7 @@ class FragmentAddVenue : BaseFragment(), ResponseHandler, AdapterSelectUsers.ISe
 
             if (index != -1) {
                 responseObj!!.inviteList[index].isChecked = false
-                mList[index].isChecked = false
+                mList.firstOrNull { it.uniqueId == friend.uniqueId }?.isChecked = false
             }
         }
             ?: run {

@@ -311,6 +311,10 @@ class FragmentManageEvents(var eventId: String, var isPublic: Boolean, var isPas
                     customListId.add(customGroupList.get(i).id)
                 }
                 customGroupAdapter.notifyDataSetChanged()
+            } else {
+                customGroupList.clear()
+                customListId.clear()
+                customGroupAdapter.notifyDataSetChanged()
             }
         } else {
             // Any request code other than 1 counts as the searchable update, and only that shows

@@ -335,11 +335,11 @@ class PromoteEventFragment : BaseFragment(),
             R.id.ivMinus -> {
                 // The bound is checked before the step of 5, so the step can pass it. With a
                 // minimum of 10, 12 goes to 7 and is then raised to 10 by onProgressChanged.
-                if (binding.sbAmount.progress > objectResponseEventData!!.minAmount!!)
+                if (objectResponseEventData != null && binding.sbAmount.progress > objectResponseEventData!!.minAmount!!)
                     binding.sbAmount.progress = binding.sbAmount.progress - 5
             }
             R.id.ivPlus -> {
-                if (binding.sbAmount.progress < objectResponseEventData!!.maxAmount!!)
+                if (objectResponseEventData != null && binding.sbAmount.progress < objectResponseEventData!!.maxAmount!!)
                     binding.sbAmount.progress = binding.sbAmount.progress + 5
             }
             R.id.llBack -> {
@@ -568,12 +568,14 @@ class PromoteEventFragment : BaseFragment(),
     }
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
-        // Failures and crashes only close the loader. No message is shown and nothing is retried.
+        // Failures and crashes close the loader and show the error's message. Nothing is retried.
         dismissLoader(mActivity)
+        Util.showToastMessage(mActivity, error?.msg)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         dismissLoader(mActivity)
+        Util.showToastMessage(mActivity, t?.message)
     }
 
     // Position 3 is the "All" entry, which toggles every other entry

@@ -35,7 +35,7 @@ class PromoteStatesFragment : BaseFragment(), AdapterStateCity.IStateCityClickLi
         statesCitiesList?.let {
             if (it.size != 0) {
                 for (i in it.indices) {
-                    if (it[i].isChecked || it[i].multiSelect)
+                    if (it[i].isChecked || it[i].multiSelect || it[i].selectAll)
                         return true
                 }
             } else

@@ -144,7 +144,6 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
                 mList.add(mSaveData)
                 setList()
                 binding.rvChat.scrollToPosition(mList.size - 1)
-                binding.edtComments.setText("")
 
 
                 // A size of 1 means the list was empty before, so no adapter exists yet and one is
@@ -332,7 +331,7 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
             1 -> {
                 dismissLoader(this@EventChatActivity)
 
-                showToastMessage(this@EventChatActivity, t!!.message!!.toString())
+                showToastMessage(this@EventChatActivity, t?.message ?: t.toString())
             }
             2 -> {
                 dismissLoader(this@EventChatActivity)

@@ -85,6 +85,13 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
         Util.hideKeyboard(HooleyMain.mActivity)
     }
 
+    override fun onStart() {
+        super.onStart()
+        val manager = LocalBroadcastManager.getInstance(context!!)
+        manager.unregisterReceiver(mMessageReceiver)
+        manager.registerReceiver(mMessageReceiver, IntentFilter("ChatStreamMessage"))
+    }
+
     private val mMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(
             context: Context,
@@ -107,7 +114,6 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
                             chatStream.messageTime = DateUtils.localToGMT()
                             mList.add(chatStream)
                             binding.rvChat.scrollToPosition(mList.size - 1)
-                            binding.edtComments.setText("")
                             // The adapter is only created once the list has items, so the first
                             // message builds it and later ones just notify it.
                             if (mList.size == 1)
@@ -143,8 +149,8 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
 
         binding.tvToolbarTitle.text = eventName
 
-        // Registered on every onCreateView and unregistered in onStop, so messages only arrive
-        // while the view is set up.
+        // Registered on every onCreateView and onStart and unregistered in onStop, so messages
+        // only arrive while the view is set up.
         LocalBroadcastManager.getInstance(context!!).registerReceiver(
             mMessageReceiver,
             IntentFilter("ChatStreamMessage")
@@ -392,7 +398,8 @@ class EventChatFragment : BaseFragment(), View.OnClickListener, TextWatcher, Res
                             // An empty page takes back the 20 added by the scroll listener, so the
                             // next scroll to the top asks for the same offset again instead of
                             // skipping past it.
-                            skip -= 20
+                            if (binding.isFetching!!)
+                                skip -= 20
                             binding.isFetching = false
                         }
                     }

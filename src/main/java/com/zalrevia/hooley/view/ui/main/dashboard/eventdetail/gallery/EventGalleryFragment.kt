@@ -268,7 +268,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
             // A placeholder is put at index 0 so that spinner position 0 means no reason was
             // picked, and the spinner positions match the indexes reportMedia reads from this
             // list.
-            mediaReportReasonsList.add(0, defaultItem)
+            if (mediaReportReasonsList[0].id != "") mediaReportReasonsList.add(0, defaultItem)
 
             val reportDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
             reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -1313,8 +1313,12 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                         // loading stays true only while pages keep returning items.
                         loading = true
                         if (fetchGalleryDataModel.eventMediaInfoList.size > 0) {
-                            list.addAll(fetchGalleryDataModel.eventMediaInfoList)
+                            // The page goes to mainList, and to `list` through the active filter.
                             mainList.addAll(fetchGalleryDataModel.eventMediaInfoList)
+                            if (arrayList[1].isCheck) filterByFav()
+                            else if (arrayList[2].isCheck) filterByPhoto()
+                            else if (arrayList[3].isCheck) filterByVideo()
+                            else list.addAll(fetchGalleryDataModel.eventMediaInfoList)
                             checkAndSet()
                             binding.rlFetching.visibility = View.GONE
                         } else {
@@ -1327,7 +1331,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                     } else {
                         // Clears both lists before refilling, so a repeated first load does not
                         // duplicate items.
-                        if (list.size > 0) {
+                        if (list.size > 0 || mainList.size > 0) {
                             list.clear()
                             mainList.clear()
 
@@ -1369,7 +1373,8 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                 dismissLoader(BaseActivity.activity)
                 // deletePos must hold the deleted item's position before this reply arrives;
                 // removeAt throws if it is out of range.
-                list.removeAt(deletePos)
+                val removedItem = list.removeAt(deletePos)
+                mainList.removeAll { it.imageId == removedItem.imageId }
                 adapterAllEventFeed!!.notifyItemRemoved(deletePos)
                 // Rebinds the items after the removed one so their positions stay current.
                 adapterAllEventFeed!!.notifyItemRangeChanged(deletePos, list.size)
@@ -1411,7 +1416,8 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                     if (mediaReportReasonsList.isNotEmpty())
                         mediaReportReasonsList.clear()
                     mediaReportReasonsList.addAll(getReportEventModel.mediaReportReasonsArrayList)
-                    showReportMediaDialog()
+                    if (mediaReportReasonsList.isNotEmpty())
+                        showReportMediaDialog()
                 }
             }
             // media reported
@@ -1462,6 +1468,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
         // favourite) has no branch, so those failures show nothing here.
         when (reqCode) {
             1 -> {
+                BaseActivity.activity.dismissLoader()
                 binding.pbAll.visibility = View.GONE
                 binding.tvNoData.visibility = View.VISIBLE
                 // Both error and its msg are forced non-null, so a failure without a message
@@ -1479,6 +1486,9 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                 BaseActivity.activity.dismissLoader()
                 BaseActivity.activity.showToastMessage(error!!.msg)
             }
+            7 -> {
+                BaseActivity.activity.dismissLoader()
+            }
         }
 
     }
@@ -1486,6 +1496,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         when (reqCode) {
             1 -> {
+                BaseActivity.activity.dismissLoader()
                 binding.pbAll.visibility = View.GONE
             }
 
@@ -1497,6 +1508,9 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
             4 -> {
                 BaseActivity.activity.dismissLoader()
                 BaseActivity.activity.showToastMessage(t!!.message.toString())
+            }
+            7 -> {
+                BaseActivity.activity.dismissLoader()
             }
 
         }
@@ -1728,7 +1742,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
                     // The loading flag is cleared before fetching, so later scrolls do nothing
                     // until it is set back to true.
-                    if (loading) {
+                    if (loading && type != "trending") {
                         // The end is reached when the visible count plus the first visible index
                         // covers the total. For example, 8 visible from index 32 with 40 items
                         // gives 8 + 32 >= 40.
@@ -1822,7 +1836,9 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
     }
 
     override fun onDeleteClicked() {
-        list.removeAt(deletePos)
+        deletePos = selectedPos
+        val removedItem = list.removeAt(deletePos)
+        mainList.removeAll { it.imageId == removedItem.imageId }
         adapterAllEventFeed!!.notifyItemRemoved(deletePos)
         // Rows after the removed one shift up by one, so they are rebound with their new
         // positions.
@@ -1838,6 +1854,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
     private fun doSearch() {
         loading = true
+        skip = 0
         binding.pbAll.visibility = View.VISIBLE
         // Request code 1 tags this call for the response handler.
         RestCaller(this, ZalreVia.restClient.seeEventGalleryFeeds(ZalreVia.db.getString("user_auth_id"),

@@ -206,7 +206,7 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
 
         // The bottom bar is hidden over videos and shown over images. The click listener below
         // lets the video controller toggle it.
-        if (ViewStreamPostFragment.objectItem.mediaFiles[currentPos].isVideo) {
+        if (objectItem.mediaFiles[currentPos].isVideo) {
             binding!!.rlBottomContainer.visibility = View.GONE
         } else {
             binding!!.rlBottomContainer.visibility = View.VISIBLE
@@ -232,7 +232,7 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
                 // being read at -1.
                 if (index != -1) {
 
-                    if (ViewStreamPostFragment.objectItem.mediaFiles[index].isVideo) {
+                    if (objectItem.mediaFiles[index].isVideo) {
                         binding!!.rlBottomContainer.visibility = View.GONE
                     } else {
                         binding!!.rlBottomContainer.visibility = View.VISIBLE
@@ -490,7 +490,8 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
                         mediaReportReasonsList.clear()
                     }
                     mediaReportReasonsList.addAll(getReportEventModel.mediaReportReasonsArrayList)
-                    showReportMediaDialog()
+                    if (mediaReportReasonsList.isNotEmpty())
+                        showReportMediaDialog()
                 }
             }
             8 -> {
@@ -563,6 +564,10 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
                 dismissLoader(BaseActivity.activity)
                 showToastMessage(BaseActivity.activity, error!!.getMsg())
             }
+            7, 8 -> {
+                dismissLoader(BaseActivity.activity)
+                showToastMessage(BaseActivity.activity, error!!.getMsg())
+            }
         }
     }
 
@@ -581,6 +586,10 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
                 showToastMessage(BaseActivity.activity, t!!.message.toString())
             }
             3 -> {
+                dismissLoader(BaseActivity.activity)
+                showToastMessage(BaseActivity.activity, t!!.message.toString())
+            }
+            7, 8 -> {
                 dismissLoader(BaseActivity.activity)
                 showToastMessage(BaseActivity.activity, t!!.message.toString())
             }

@@ -10,6 +10,7 @@ import android.widget.Switch
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -150,6 +151,8 @@ class EventGalleryAdapter(
                 Picasso.with(BaseActivity.activity!!)
                     .load(eventInfo.profilePic)
                     .into(binding.ivUserProfile)
+            } else {
+                binding.ivUserProfile.setImageResource(R.drawable.ic_image_avatar)
             }
             binding.tvFullname.text = eventInfo.fullName
             if (TextUtils.isEmpty(eventInfo.imageCaption)) {
@@ -220,6 +223,11 @@ class EventGalleryAdapter(
                 LinearLayoutManager(BaseActivity.activity!!, LinearLayoutManager.HORIZONTAL, false)
 
             stream.mListener = this
+            if (ViewCompat.isAttachedToWindow(binding.rvMediaPost))
+                binding.rvMediaPost.adapter = stream
+            if (::scrollListener.isInitialized) {
+                binding.rvMediaPost.removeOnScrollListener(scrollListener)
+            }
             scrollListener = object : RecyclerViewScrollListener() {
                 override fun onItemIsFirstVisibleItem(index: Int) {
                     Log.d("visible item index", index.toString())

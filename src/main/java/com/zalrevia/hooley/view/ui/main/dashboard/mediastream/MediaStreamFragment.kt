@@ -220,6 +220,7 @@ class MediaStreamFragment : BaseFragment(),
         if (!isFetch) {
             skip = 0
             take = 20
+            loading = true
         }
         // Grid mode ignores skip and take and always asks for rows 0 to 100. Only list mode pages,
         // 20 rows at a time.
@@ -541,6 +542,7 @@ class MediaStreamFragment : BaseFragment(),
                 binding.tvItem2.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.paragraph_custom))
                 binding.tvItem3.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
                 type = "friends"
+                isFetch = false
                 showLoader(BaseActivity.activity)
                 getMediaStream(type)
             }
@@ -737,10 +739,11 @@ class MediaStreamFragment : BaseFragment(),
                         if (model.eventMediaInfoList!!.size > 0) {
                             isFetch = false
                             loading = true
-                            list.addAll(model.eventMediaInfoList!!)
                             // mainList grows too, so filters and search also cover the newly paged
-                            // rows.
+                            // rows; under Favorites, the local filter, `list` is rebuilt from it.
                             mainList.addAll(model.eventMediaInfoList!!)
+                            if (arrayList[1].isCheck) filterByFav()
+                            else list.addAll(model.eventMediaInfoList!!)
                             if (binding.ivGrid.isChecked) {
                                 gridAdapter!!.notifyDataSetChanged()
                             } else {
@@ -781,7 +784,8 @@ class MediaStreamFragment : BaseFragment(),
                 dismissLoader(BaseActivity.activity)
                 // deletePos was set by deletePost before the request. The row is removed only
                 // after the server confirms.
-                list.removeAt(deletePos)
+                val removed = list.removeAt(deletePos)
+                mainList.removeAll { it.postId == removed.postId }
                 listAdapter!!.notifyItemRemoved(deletePos)
                 listAdapter!!.notifyItemRangeChanged(deletePos, list.size)
 
@@ -794,14 +798,15 @@ class MediaStreamFragment : BaseFragment(),
             7 -> {
                 dismissLoader(BaseActivity.activity)
                 val model = response?.body() as GetReportEventModel
-                // Once the reasons arrive, the dialog method runs again and now gets past its
-                // empty-list check.
+                // Once reasons arrive, the dialog method runs again and now gets past its
+                // empty-list check; an empty reply opens nothing rather than fetching again.
                 if (model.success) {
 
                     if (mediaReportReasonsList.isNotEmpty())
                         mediaReportReasonsList.clear()
                     mediaReportReasonsList.addAll(model.mediaReportReasonsArrayList)
-                    showReportMediaDialog()
+                    if (mediaReportReasonsList.isNotEmpty())
+                        showReportMediaDialog()
                 }
             }
             8 -> {
@@ -1057,7 +1062,8 @@ class MediaStreamFragment : BaseFragment(),
         item.id = ""
         // Index 0 is the "Select Reason" placeholder. Spinner positions therefore line up with
         // mediaReportReasonsList, and position 0 means nothing is chosen.
-        mediaReportReasonsList.add(0, item)
+        if (mediaReportReasonsList[0].id != "")
+            mediaReportReasonsList.add(0, item)
         val showReportEventDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
         showReportEventDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         showReportEventDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1206,9 +1212,10 @@ class MediaStreamFragment : BaseFragment(),
     }
 
     override fun onDeleteClicked() {
-        // Removes the row at deletePos, the index last passed to deletePost.
-        list.removeAt(deletePos)
-        listAdapter!!.notifyItemRemoved(deletePos)
-        listAdapter!!.notifyItemRangeChanged(deletePos, list.size)
+        // Removes the row at selectedPos, the row opened in ViewStreamPostFragment.
+        val removed = list.removeAt(selectedPos)
+        mainList.removeAll { it.postId == removed.postId }
+        listAdapter!!.notifyItemRemoved(selectedPos)
+        listAdapter!!.notifyItemRangeChanged(selectedPos, list.size)
     }
 }

@@ -69,7 +69,7 @@ class AdapterMediaStream(
 
                 binding!!.ivEventCover.loadImage(mList[position].thumbnailUrl)
             } else if (isVideo) {
-                binding!!.llSpeaker.visibility = View.GONE
+                binding!!.llSpeaker.visibility = View.VISIBLE
                 // isMute is adapter-wide, so a toggle in one row sets the icon shown on video rows
                 // bound afterwards.
                 if (isMute) {

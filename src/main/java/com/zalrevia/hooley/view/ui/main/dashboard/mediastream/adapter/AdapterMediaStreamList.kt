@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -120,6 +121,8 @@ class AdapterMediaStreamList(val mList: ArrayList<EventMediaInfoList>) :
         fun bindHolderViewData(listPosition: Int, eventInfo: EventMediaInfoList) {
             if (!TextUtils.isEmpty(eventInfo.profilePic))
                 Picasso.with(HooleyMain.mActivity).load(eventInfo.profilePic).into(binding.ivUserProfile)
+            else
+                binding.ivUserProfile.setImageResource(R.drawable.ic_image_avatar)
             if (eventInfo.isLive)
                 binding.ivLive.visibility = View.VISIBLE
             else
@@ -176,6 +179,8 @@ class AdapterMediaStreamList(val mList: ArrayList<EventMediaInfoList>) :
             snapHelper.attachToRecyclerView(binding.rvMediaPost)
             binding.rvMediaPost.layoutManager = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
             adapter!!.mListener = this
+            if (ViewCompat.isAttachedToWindow(binding.rvMediaPost))
+                binding.rvMediaPost.adapter = adapter
             // A recycled holder still carries the listener bound to the previous item
             if (::scrollListener.isInitialized)
                 binding.rvMediaPost.removeOnScrollListener(scrollListener)

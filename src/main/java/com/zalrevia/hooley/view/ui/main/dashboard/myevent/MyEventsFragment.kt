@@ -322,6 +322,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvInvitePast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 8
         eventType = "upcoming"
+        loading = true
         isFetch = false
         skip = 0
         getInviteEvents()
@@ -332,6 +333,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvInvitePast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         currentTab = 9
         eventType = "past"
+        loading = true
         isFetch = false
         skip = 0
         getInviteEvents()
@@ -342,6 +344,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvFollowPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 6
         eventType = "upcoming"
+        loading = true
         isFetch = false
         skip = 0
         getFollowingEvents()
@@ -352,6 +355,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvFollowPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         currentTab = 7
         eventType = "past"
+        loading = true
         isFetch = false
         skip = 0
         getFollowingEvents()
@@ -362,6 +366,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvAttendPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         currentTab = 5
         eventType = "past"
+        loading = true
         isFetch = false
         skip = 0
         getAttendingEvents()
@@ -372,6 +377,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvAttendPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 4
         eventType = "upcoming"
+        loading = true
         isFetch = false
         skip = 0
         getAttendingEvents()
@@ -383,6 +389,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 1
         eventType = "publish"
+        loading = true
         // Every hosting sub-tab reload marks Time as the selected sort in the dialog again.
         filterList[0].isCheck = false
         filterList[1].isCheck = true
@@ -397,6 +404,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         currentTab = 2
         eventType = "unpublish"
+        loading = true
         filterList[0].isCheck = false
         filterList[1].isCheck = true
         isFetch = false
@@ -410,6 +418,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         currentTab = 3
         eventType = "past"
+        loading = true
         filterList[0].isCheck = false
         filterList[1].isCheck = true
         skip = 0
@@ -704,8 +713,8 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             // Clearing loading lets only one page request run at a time; a
                             // non-empty page sets it back to true. An empty page leaves it false,
-                            // so scrolling stops requesting until a main-tab click or a successful
-                            // delete sets it again.
+                            // so scrolling stops requesting until a tab click, a refresh or a
+                            // successful delete sets it again.
                             loading = false
                             // The step of 20 matches take, so skip acts as the server offset.
                             // After the first page the next request asks for rows 20 to 39.
@@ -1358,6 +1367,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         // replaces the list.
                         skip = 0
                         isFetch = false
+                        loading = true
                         getMyHostingEvent()
                     }
                 }
@@ -1370,6 +1380,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         isSwiped = true
                         skip = 0
                         isFetch = false
+                        loading = true
                         getAttendingEvents()
                     }
                 }
@@ -1382,6 +1393,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         isSwiped = true
                         skip = 0
                         isFetch = false
+                        loading = true
                         getFollowingEvents()
                     }
                 }
@@ -1394,6 +1406,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         isSwiped = true
                         skip = 0
                         isFetch = false
+                        loading = true
                         getInviteEvents()
                     }
                 }

@@ -83,10 +83,12 @@ class AdapterMyHostEvent(
             holder.binding!!.rlLive.visibility = View.GONE
 
 
-                // coverPhoto must be non-null; only the first photo is loaded, and nothing is
-                // loaded for an empty list.
+                // coverPhoto must be non-null; only the first photo is loaded, and the cover is
+                // cleared for an empty list.
                 if(mList!![position].coverPhoto!!.size>0) {
                     loadImgGif(BaseActivity.activity as Context, mList!![position].coverPhoto!![0], holder.binding!!.ivEventCover)
+                } else {
+                    holder.binding!!.ivEventCover.setImageDrawable(null)
                 }
 
             if(!isPublish){

@@ -172,9 +172,11 @@ class BusinessContactFragment : BaseFragment(), CountryCodePicker.OnCountryChang
             binding.etCName.setText(model.businessProfile!!.businessInfo.contactName)
 
             // The presence of a country code gates the picker, but the picker itself is set from
-            // the ISO value.
+            // the ISO value. The stored code and ISO are what Save keeps until the user picks.
             if (!TextUtils.isEmpty(model.businessProfile!!.businessInfo.countryCode)) {
                 binding.ccp.setCountryForNameCode(model.businessProfile!!.businessInfo.countryISO)
+                cc = model.businessProfile!!.businessInfo.countryCode
+                ccIso = model.businessProfile!!.businessInfo.countryISO
             }
         }
     }

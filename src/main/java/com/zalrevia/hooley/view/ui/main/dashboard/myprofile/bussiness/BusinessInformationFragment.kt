@@ -157,16 +157,23 @@ class BusinessInformationFragment : BaseFragment(), BottomSheetSelectorFragment.
                 }
                 3 -> {
                     binding.pbStates.visibility = View.INVISIBLE
-                    // On failure the server's exception text takes the place where the state name
-                    // would show, and the level counts as set.
-                    binding.tvState.setText(responseCountry.exception)
-                    this.isStateSet = true
+                    // On failure the state and city picks and lists are cleared, so the level
+                    // counts as unset.
+                    binding.tvState.setText("")
+                    this.isStateSet = false
+                    this.statePosition = 0
+                    stateList.clear()
                     binding.tvCity.setText("")
+                    this.isCitySet = false
+                    this.cityPosition = 0
+                    citiesList.clear()
                 }
                 4 -> {
                     binding.pbCities.visibility = View.INVISIBLE
-                    binding.tvCity.setText(responseCountry.exception)
-                    this.isCitySet = true
+                    binding.tvCity.setText("")
+                    this.isCitySet = false
+                    this.cityPosition = 0
+                    citiesList.clear()
                 }
             }
         }

@@ -102,6 +102,7 @@ class BusinessSocialFragment : BaseFragment(), TextWatcher, View.OnClickListener
             // On first creation, five entries with maxId 0 are appended, including empty URLs for
             // blank fields.
             if (isFirstTime) {
+                model.businessProfile!!.socialMediaArrayList.clear()
                 model.businessProfile!!.socialMediaArrayList.add(
                     BusinessProfileModel.SocialMedia(
                         maxId = 0,

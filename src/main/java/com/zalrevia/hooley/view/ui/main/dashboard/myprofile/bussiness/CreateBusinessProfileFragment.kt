@@ -226,24 +226,26 @@ class CreateBusinessProfileFragment : BaseFragment, ResponseHandler, BottomSheet
                 }
             }
         } else {
-            // On failure the server's exception text is written into the field itself. The field
-            // is then non-empty, so validateInput's empty-text check does not stop on it, and
-            // isStateSet or isCitySet is raised.
+            // On failure the field is blanked, its stale list emptied and isStateSet or isCitySet
+            // is lowered, so validateInput's empty-text check stops on it.
             when (state) {
                 2 -> {
                     binding.pbCountries.visibility = View.INVISIBLE
                 }
                 3 -> {
                     binding.pbStates.visibility = View.INVISIBLE
-                    binding.tvState.text = responseCountry.exception
-                    isStateSet = true
+                    binding.tvState.text = ""
+                    isStateSet = false
+                    stateList.clear()
                     binding.tvCity.text = ""
+                    citiesList.clear()
                 }
                 4 -> {
                     binding.pbCities.visibility = View.INVISIBLE
-                    binding.tvCity.text = responseCountry.exception
-                    isCitySet = true
+                    binding.tvCity.text = ""
+                    isCitySet = false
                     cityPosition = 0
+                    citiesList.clear()
                 }
             }
         }

@@ -183,13 +183,13 @@ class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragmen
                 binding.tvNoData.visibility = View.GONE
                 binding.tvPeopleCount.text = if (guestList.size == 1) "${guestList.size} Person " else "${guestList.size} People"
             }
-            adapterUser.notifyDataSetChanged()
+            if (::adapterUser.isInitialized) adapterUser.notifyDataSetChanged()
         } else {
             binding.tvNoData.visibility = View.GONE
             guestList.clear()
             guestList.addAll(mListSearch)
             binding.tvPeopleCount.text = if (guestList.size == 1) "${guestList.size} Person " else "${guestList.size} People"
-            adapterUser.notifyDataSetChanged()
+            if (::adapterUser.isInitialized) adapterUser.notifyDataSetChanged()
         }
     }
 

@@ -267,7 +267,9 @@ class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher,
                 } else {
                     getSuggestions(false)
                 }
-                adapterUser.notifyDataSetChanged()
+                if (this::adapterUser.isInitialized) {
+                    adapterUser.notifyDataSetChanged()
+                }
             }
         } else {
             getSuggestions(false)

@@ -406,7 +406,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                                 item.status = "pendingreceived"
                             }
 
-                            filteringList.addAll(friendList)
+                            filteringList.addAll(objectResponsePendingFriendRequest!!.friendsList)
 
 
                             // for make to section seprator
@@ -604,9 +604,8 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                     for (i in 0 until friendList.size) {
                         friendList[i].status = "friend"
                     }
-                    // This appends the whole friendList, including entries added earlier, not only
-                    // the new page.
-                    filteringList.addAll(friendList)
+                    // This appends only the new page, not the entries added earlier.
+                    filteringList.addAll(objectResponse!!.friendsList)
 
                     if (friendList.any { it.lineBreak }) {
 
@@ -626,11 +625,13 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                     adapter!!.notifyDataSetChanged()
                     // Re-applies the current checkbox states so the appended entries are filtered
                     // like the rest.
-                    applyGenderFilter(
-                        binding.ivMale.isChecked,
-                        binding.ivFemale.isChecked,
-                        binding.ivOther.isChecked
-                    )
+                    if (binding.ivMale.isChecked || binding.ivFemale.isChecked || binding.ivOther.isChecked) {
+                        applyGenderFilter(
+                            binding.ivMale.isChecked,
+                            binding.ivFemale.isChecked,
+                            binding.ivOther.isChecked
+                        )
+                    }
                 } else {
                     // An empty page stops paging and moves skip back by 100.
                     loading = false
@@ -1086,6 +1087,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
      */
     private fun doSortingAccordingly(key: String) {
         isFetch = false
+        skip = 0
         when (key) {
             "Age Group" -> {
                 val selectedTab = binding.selectedTab!!

@@ -166,7 +166,9 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.tvNoData.text = "No Record Found"
             }
-            adapter.notifyDataSetChanged()
+            if (this::adapter.isInitialized) {
+                adapter.notifyDataSetChanged()
+            }
         } else {
             binding.tvNoData.visibility = View.GONE
             mList.clear()
@@ -224,6 +226,7 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
 
         // searchList keeps the full ordered list, including the separator, so clearing the search
         // can restore it.
+        searchList.clear()
         searchList.addAll(mList)
 
         setRecyclerView()

@@ -48,6 +48,7 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
      * it in place before calling notifyDataSetChanged.
      */
     var guestArrayList: ArrayList<PastGuestListModel.Guest> = ArrayList()
+    private val allGuestList: ArrayList<PastGuestListModel.Guest> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -123,6 +124,7 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
 
                 if (responseObj!!.guestArrayList.size > 0) {
                     guestArrayList.addAll(responseObj!!.guestArrayList)
+                    allGuestList.addAll(responseObj!!.guestArrayList)
 
                     // A single result reads "1 Event"; any other size uses "Events".
                     if (guestArrayList.size == 1) {
@@ -175,9 +177,9 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
         // A non-empty query keeps only guests whose event name contains it, ignoring case.
         if (s!!.isNotEmpty()) {
             guestArrayList.clear()
-            for (i in 0 until responseObj!!.guestArrayList.size) {
-                if (responseObj!!.guestArrayList[i].eventName.toLowerCase().contains(s.toString().toLowerCase())) {
-                    guestArrayList.add(responseObj!!.guestArrayList[i])
+            for (i in 0 until allGuestList.size) {
+                if (allGuestList[i].eventName.toLowerCase().contains(s.toString().toLowerCase())) {
+                    guestArrayList.add(allGuestList[i])
                 }
             }
             if (guestArrayList.size > 0) {
@@ -186,20 +188,20 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.tvNoData.text = "No Record Found"
             }
-            adapter.notifyDataSetChanged()
+            if (::adapter.isInitialized) adapter.notifyDataSetChanged()
         } else {
-            // Clearing the query restores the latest response and recomputes count as in
+            // Clearing the query restores every loaded page and recomputes count as in
             // setAdapter.
             count = 0
             binding.tvNoData.visibility = View.GONE
             guestArrayList.clear()
-            guestArrayList.addAll(responseObj!!.guestArrayList)
+            guestArrayList.addAll(allGuestList)
             for (i in guestArrayList.indices) {
                 guestArrayList[i].type = "1"
                 // parseInt throws NumberFormatException if invitGuestCount is not a whole number.
                 count += Integer.parseInt(guestArrayList[i].invitGuestCount)
             }
-            adapter.notifyDataSetChanged()
+            if (::adapter.isInitialized) adapter.notifyDataSetChanged()
         }
     }
 
@@ -219,12 +221,14 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
         // untouched.
         if (responseObj!!.success) {
             guestArrayList.clear()
+            allGuestList.clear()
             binding.tvNoData.visibility = View.GONE
             binding.tvPeopleCount.visibility = View.VISIBLE
 
 
             if (responseObj!!.guestArrayList.size > 0) {
                 guestArrayList.addAll(responseObj!!.guestArrayList)
+                allGuestList.addAll(responseObj!!.guestArrayList)
                 if (guestArrayList.size == 1) {
                     binding.tvPeopleCount.text = guestArrayList.size.toString() + " Event"
                 } else {

@@ -235,6 +235,7 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
                         // profile view.
                         binding!!.rlDouble.visibility = View.GONE
                         binding!!.rlMessage.visibility = View.GONE
+                        binding!!.rlOtherMessage.visibility = View.GONE
                         binding!!.rlViewProfile.visibility = View.GONE
                         binding!!.rlMyProfile.visibility = View.GONE
                         binding!!.rlAccept.visibility = View.GONE

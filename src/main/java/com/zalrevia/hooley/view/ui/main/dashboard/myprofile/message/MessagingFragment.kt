@@ -51,6 +51,7 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
         if (isVisibleToUser) {
             Handler().postDelayed(
                 {
+                    isFetch = false
                     getMyThreads(true)
                 }, 500
             )
@@ -74,7 +75,11 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
                 BaseActivity.activity.dismissLoader()
                 if (it.isSuccessful)
                     setThreads(it)
-                else {
+                else if (isFetch) {
+                    binding.rlFetching.visibility = View.GONE
+                    loading = true
+                    skip -= 20
+                } else {
                     binding.tvThreadCount.text = "0 Message"
                     binding.tvNoData.visibility = View.VISIBLE
                     binding.tvNoData.text = "No messages found"
@@ -89,6 +94,10 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
             if (!isFetch) {
                 binding.llRetry.visibility = View.VISIBLE
                 binding.tvNoResponse.text = it
+            } else {
+                binding.rlFetching.visibility = View.GONE
+                loading = true
+                skip -= 20
             }
         })
 
@@ -133,6 +142,7 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
             }
         }
         if (mList.size > 0) {
+            binding.tvNoData.visibility = View.GONE
             // The label uses the singular form only for exactly one thread.
             if (mList.size == 1)
                 binding.tvThreadCount.text = "${mList.size} Message"
@@ -163,7 +173,7 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
     private fun getMyThreads(showLoader: Boolean) {
 
         // Paging state is reset only for a first-page load with the loader shown. Scroll paging
-        // keeps its skip, and the "Notification" refresh keeps whatever skip it had.
+        // keeps its skip, and the "Notification" refresh sets skip itself.
         if (showLoader && !isFetch) {
             BaseActivity.activity.showLoader()
             pastVisibleItems = 0
@@ -184,6 +194,7 @@ class MessagingFragment : BaseFragment(), View.OnClickListener, AdapterMessaging
             // notification icon on the profile screen is switched on at the same time.
             if (isVisible) {
                 isFetch = false
+                skip = 0
                 getMyThreads(false)
                 MyProfileMainFragment.myProfileBinding.ivNotification.visibility = View.VISIBLE
             }

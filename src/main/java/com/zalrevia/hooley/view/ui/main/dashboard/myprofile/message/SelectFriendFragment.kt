@@ -312,6 +312,7 @@ class SelectFriendFragment : BaseFragment(), View.OnClickListener, TextWatcher, 
      */
     override fun onClickFriend(position: Int) {
         val list = friendList!!
+        objectResponse?.friendsList?.forEach { if (it !== list[position]) it.isChecked = false }
         for (i in 0 until list.size) {
             if (i != position) {
                 list[i].isChecked = false

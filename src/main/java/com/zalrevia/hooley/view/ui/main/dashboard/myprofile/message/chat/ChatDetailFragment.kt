@@ -78,11 +78,6 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
 
         binding.isFetching = false
 
-        // store the id of the friend whose chat is open
-        ZalreVia.db.putString("RECEIVER_ID", friendId)
-        // Registered here and unregistered in onStop, so the receiver only runs while the chat is
-        // visible. Both calls must stay paired.
-        LocalBroadcastManager.getInstance(context!!).registerReceiver(mMessageReceiver, IntentFilter("Message"))
         setListeners()
         setMoreMediaDialog()
         createThread()
@@ -136,6 +131,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
 
                     val list: ArrayList<GetAllMessageModel.MessagesList> = ArrayList()
                     list.addAll(messageList)
+                    for (item in list) item.adapterType = if (item.senderId == Integer.parseInt(ZalreVia.db.getString("user_auth_id"))) 2 else 3
                     mList.addAll(0, list.sortedBy { it.messageTime })
                     adapter.notifyDataSetChanged()
                     setDate()
@@ -162,9 +158,10 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
 
                 }
             } else {
-                // An empty page means there is nothing older. This undoes the skip += 20 from the
+                // An empty page while fetching means there is nothing older; on the first load it
+                // means the thread has no messages. This undoes the skip += 20 from the
                 // scroll listener so the next upward scroll asks for the same offset again.
-                skip -= 20
+                if (binding.isFetching!!) skip -= 20 else binding.tvNoData.visibility = View.VISIBLE
                 binding.isFetching = false
             }
         })
@@ -345,6 +342,15 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // store the id of the friend whose chat is open
+        ZalreVia.db.putString("RECEIVER_ID", friendId)
+        // Registered here and unregistered in onStop, so the receiver only runs while the chat is
+        // visible. Both calls must stay paired.
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(mMessageReceiver, IntentFilter("Message"))
+    }
+
     // on activity exit
     override fun onStop() {
         super.onStop()
@@ -381,6 +387,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
     private fun setMediaMessage(mediaUri: Uri, video: Boolean) {
 
         messageViewModel.sendMediaMessage(threadId, mediaUri, video)
+        binding.tvNoData.visibility = View.GONE
 
         // The message is appended locally as soon as the send request is issued, stamped with the
         // current GMT time, without waiting for the server response.
@@ -456,6 +463,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
             list.messageText = messageArray[1]
         }
         list.messageTime = DateUtils.localToGMT()
+        binding.tvNoData.visibility = View.GONE
         mList.add(mList.size, list)
         binding.rvChat.scrollToPosition(mList.size - 1)
         binding.etMessage.setText("")

@@ -131,14 +131,16 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
     }
 
     /**
-     * Each time the page becomes visible, a media request is posted 500 ms later. It uses the
-     * current skip/take. Whether the result replaces or appends the items depends on isFetch at
-     * the moment the response arrives.
+     * Each time the page becomes visible, a media request is posted 500 ms later. It restarts
+     * paging from the first page, so the result replaces the items.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             Handler().postDelayed({
+                skip = 0
+                isFetch = false
+                loading = true
                 getMyMedia()
             }, 500)
 
@@ -200,12 +202,14 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
             return
         }
 
-        // A placeholder is inserted at index 0, so spinner position 0 means "nothing chosen".
+        // A placeholder is kept at index 0, so spinner position 0 means "nothing chosen".
         // reasonItemPosition therefore indexes this same list, placeholder included.
-        val myObject = PersonalProfileModel.myObject()
-        myObject.setName("Select Reason")
-        myObject.setId("")
-        mediaReportReasonsList.add(0, myObject)
+        if (mediaReportReasonsList[0].id.toString().isNotEmpty()) {
+            val myObject = PersonalProfileModel.myObject()
+            myObject.setName("Select Reason")
+            myObject.setId("")
+            mediaReportReasonsList.add(0, myObject)
+        }
 
         val reportDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
         reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -461,6 +465,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
             if (imageList.isNotEmpty()) {
                 val model = MediaStreamEventListModel.EventMediaInfoList()
                 model.postId = mainList[i].postId
+                model.geofence = mainList[i].geofence
                 model.userId = mainList[i].userId
                 model.fullName = mainList[i].fullName
                 model.eventName = mainList[i].eventName
@@ -495,6 +500,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
             if (imageList.isNotEmpty()) {
                 val model = MediaStreamEventListModel.EventMediaInfoList()
                 model.postId = mainList[i].postId
+                model.geofence = mainList[i].geofence
                 model.userId = mainList[i].userId
                 model.fullName = mainList[i].fullName
                 model.eventName = mainList[i].eventName
@@ -592,6 +598,9 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                 binding.rvMyMedia.visibility = View.VISIBLE
                 binding.rvMyAlbums.visibility = View.GONE
                 isAlbum = false
+                skip = 0
+                isFetch = false
+                loading = true
 
                 binding.tvItem1.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.orange))
                 binding.tvItem2.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.paragraph_custom))
@@ -680,13 +689,16 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                 val model = response?.body() as MediaStreamEventListModel
                 if (model.isSuccessful) {
 
-                    // Appends the next page to both `list` and mainList.
+                    // Appends the next page to mainList, and to `list` through the active filter.
                     if (isFetch) {
                         if (model.eventMediaInfoList!!.size > 0) {
                             isFetch = false
                             loading = true
-                            list.addAll(model.eventMediaInfoList!!)
                             mainList.addAll(model.eventMediaInfoList!!)
+                            if (arrayList[1].isCheck) filterByFav()
+                            else if (arrayList[2].isCheck) filterByPhoto()
+                            else if (arrayList[3].isCheck) filterByVideo()
+                            else list.addAll(model.eventMediaInfoList!!)
                             binding.tvNoData.visibility = View.GONE
                             myMediaAdapter!!.notifyDataSetChanged()
                         } else {
@@ -755,7 +767,8 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
             // rows that moved up. Example: deleting index 3 of 10 shifts the old rows 4–9 to 3–8.
             4 -> {
                 dismissLoader(BaseActivity.activity)
-                list.removeAt(deletePos)
+                val deleted = list.removeAt(deletePos)
+                mainList.removeAll { it.postId == deleted.postId }
                 myMediaAdapter!!.notifyItemRemoved(deletePos)
                 myMediaAdapter!!.notifyItemRangeChanged(deletePos, list.size)
                 if (list.size == 0) {
@@ -789,6 +802,11 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
                 dismissLoader(BaseActivity.activity)
                 showToastMessage(BaseActivity.activity, error!!.msg)
             }
+
+            7 -> {
+                dismissLoader(BaseActivity.activity)
+                showToastMessage(BaseActivity.activity, error!!.msg)
+            }
         }
     }
 
@@ -807,6 +825,10 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
             4 -> {
                 dismissLoader(BaseActivity.activity)
                 showToastMessage(BaseActivity.activity, t!!.message!!)
+            }
+            7 -> {
+                dismissLoader(BaseActivity.activity)
+                showToastMessage(BaseActivity.activity, t?.message ?: "")
             }
 
         }
@@ -1048,10 +1070,11 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
     }
 
     /**
-     * Removes the row shown in the viewer from `list`; mainList keeps it.
+     * Removes the row shown in the viewer from `list`, and the same post from mainList.
      */
     override fun onDeleteClicked() {
-        list.removeAt(selectedPos)
+        val deleted = list.removeAt(selectedPos)
+        mainList.removeAll { it.postId == deleted.postId }
         myMediaAdapter!!.notifyItemRemoved(selectedPos)
         myMediaAdapter!!.notifyItemRangeChanged(selectedPos, list.size)
 

@@ -271,7 +271,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
                                     mediaArraylist.indexOfFirst { it.id == id }
                                 // Type 1 marks a local file that updatePost will upload.
                                 mediaArraylist[i] = UpdatePostMediaItem(
-                                    "", cameraImageUri!!, 1, isVideo, false, ""
+                                    "", cameraImageUri!!, 1, true, false, ""
                                 )
                                 adapterUpdatePostMedia.notifyDataSetChanged()
                             }
@@ -289,15 +289,18 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
                         BaseActivity.activity.showToastMessage("completed")
                     } else if (successCode == Transcoder.SUCCESS_NOT_NEEDED) {
 
+                        clearCompressing(id)
                         BaseActivity.activity.dismissLoader()
                     }
                 }
 
                 override fun onTranscodeCanceled() {
+                    clearCompressing(id)
                     BaseActivity.activity.dismissLoader()
                 }
 
                 override fun onTranscodeFailed(exception: Throwable) {
+                    clearCompressing(id)
                     BaseActivity.activity.dismissLoader()
                     Log.wtf("failureMessage", exception.message)
                     BaseActivity.activity.showToastMessage(exception.message!!)
@@ -321,6 +324,22 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
 
     }
 
+
+    // Keeps the original file of the entry with this id and marks it as no longer compressing.
+    private fun clearCompressing(id: String) {
+        val i = mediaArraylist.indexOfFirst { it.id == id }
+        if (i >= 0) {
+            mediaArraylist[i] = UpdatePostMediaItem("", mediaArraylist[i].mediaUri, 1, true, false, "")
+            if (this::adapterUpdatePostMedia.isInitialized)
+                adapterUpdatePostMedia.notifyDataSetChanged()
+        }
+        val j = mMediaList.indexOfFirst { it.id == id }
+        if (j >= 0) {
+            mMediaList[j] = ItemPostMedia(mMediaList[j].mediaUri, true, false, false, "")
+            if (this::adapterMedia.isInitialized)
+                adapterMedia.notifyDataSetChanged()
+        }
+    }
 
     private fun setMediaAdapter() {
         val linearLayoutManager = GridLayoutManager(BaseActivity.activity, 3, GridLayoutManager.VERTICAL, false)

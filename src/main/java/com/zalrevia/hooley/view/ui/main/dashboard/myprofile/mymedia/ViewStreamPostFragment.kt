@@ -495,7 +495,8 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
                         mediaReportReasonsList.clear()
                     }
                     mediaReportReasonsList.addAll(getReportEventModel.mediaReportReasonsArrayList)
-                    showReportMediaDialog()
+                    if (mediaReportReasonsList.isNotEmpty())
+                        showReportMediaDialog()
                 }
             }
             8 -> {
@@ -522,7 +523,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
                 binding!!.ivFav.visibility = View.VISIBLE
                 showToastMessage(BaseActivity.getActivity()!!, error!!.msg)
             }
-            3 -> {
+            3, 7 -> {
                 dismissLoader(BaseActivity.getActivity()!!)
                 showToastMessage(BaseActivity.getActivity()!!, error!!.msg)
             }
@@ -543,7 +544,7 @@ class ViewStreamPostFragment : BaseFragment(), View.OnClickListener, ResponseHan
                 binding!!.ivFav.visibility = View.VISIBLE
                 showToastMessage(BaseActivity.getActivity()!!, t!!.message.toString())
             }
-            3 -> {
+            3, 7 -> {
                 dismissLoader(BaseActivity.getActivity()!!)
                 showToastMessage(BaseActivity.getActivity()!!, t!!.message.toString())
             }

@@ -105,6 +105,7 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
 
         var binding: AdapterAllEventFeedsBinding
         private lateinit var scrollListener: RecyclerViewScrollListener
+        private var attachListener: View.OnAttachStateChangeListener? = null
         /**
          * Loaded once per holder. The non-null assertion throws if the font resource cannot be
          * resolved.
@@ -181,6 +182,7 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
             // Taps inside the strip come back to this holder, which forwards them to the outer
             // listener.
             adapter.mListener = this
+            if (::scrollListener.isInitialized) binding.rvMediaPost.removeOnScrollListener(scrollListener)
             scrollListener = object : RecyclerViewScrollListener() {
                 override fun onItemIsFirstVisibleItem(index: Int) {
                     Log.d("visible item index", index.toString())
@@ -204,7 +206,8 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
             // The inner adapter is attached only while the strip is on screen and cleared on
             // detach. The strip therefore holds no adapter while off screen, and gets one back
             // when it reattaches.
-            binding.rvMediaPost.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            attachListener?.let { binding.rvMediaPost.removeOnAttachStateChangeListener(it) }
+            val attachStateListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     binding.rvMediaPost.adapter = adapter
                 }
@@ -212,7 +215,9 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
                 override fun onViewDetachedFromWindow(v: View) {
                     binding.rvMediaPost.adapter = null
                 }
-            })
+            }
+            attachListener = attachStateListener
+            binding.rvMediaPost.addOnAttachStateChangeListener(attachStateListener)
         }
 
         /**

@@ -81,9 +81,9 @@ class AdapterPostEventMedia(val context: Context, val mList: ArrayList<ItemPostM
                 binding!!.rlAddMedia.visibility = View.GONE
                 binding!!.rlMedia.visibility = View.VISIBLE
                 // Only non-video items with an empty id are decoded through sampling and rotation;
-                // every other item gets a MICRO_KIND thumbnail from the URI path. mediaUri must be
-                // non-null here.
-                if (item.isVideo) binding!!.ivMedia.setImageBitmap(ThumbnailUtils.createVideoThumbnail(item.mediaUri!!.path, MediaStore.Images.Thumbnails.MICRO_KIND)) else if (item.id.isEmpty()) binding!!.ivMedia.setImageBitmap(handleSamplingAndRotationBitmap(BaseActivity.activity, item.mediaUri!!)) else binding!!.ivMedia.setImageBitmap(ThumbnailUtils.createVideoThumbnail(item.mediaUri!!.path, MediaStore.Images.Thumbnails.MICRO_KIND))
+                // videos get a MICRO_KIND video thumbnail and other images a MICRO_KIND image thumbnail
+                // from the URI path. mediaUri must be non-null here.
+                if (item.isVideo) binding!!.ivMedia.setImageBitmap(ThumbnailUtils.createVideoThumbnail(item.mediaUri!!.path, MediaStore.Images.Thumbnails.MICRO_KIND)) else if (item.id.isEmpty()) binding!!.ivMedia.setImageBitmap(handleSamplingAndRotationBitmap(BaseActivity.activity, item.mediaUri!!)) else binding!!.ivMedia.setImageBitmap(ThumbnailUtils.createImageThumbnail(item.mediaUri!!.path, MediaStore.Images.Thumbnails.MICRO_KIND))
             }
 
             // Applies the compressing flag now, before the row is measured, instead of on the next

@@ -15,6 +15,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets.adapter.Ad
 
 class GiftedToFromFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentGiftedToFromBinding
+    private var allUsers: ArrayList<TicketDetailsResponseModel.User>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gifted_to_from, container, false)
@@ -29,6 +30,8 @@ class GiftedToFromFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun setData() {
+        if (allUsers == null) allUsers = userList
+        userList = allUsers!!
         binding.setIsGiftedTo(isGiftedTo)
         binding.setCategoryName(categoryName)
         // This is set before the list is collapsed below, so the total counts every ticket entry,

@@ -54,7 +54,10 @@ class MyTicketsFragment : BaseFragment(), AdapterMyTickets.IMyTicketListener, Vi
         if (isVisibleToUser) {
             // Loads the first page each time the page becomes visible to the user, after a
             // half-second delay.
-            Handler().postDelayed({ getMyTickets() }, 500)
+            Handler().postDelayed({
+                isFetch = false
+                getMyTickets()
+            }, 500)
         }
     }
 
@@ -85,6 +88,11 @@ class MyTicketsFragment : BaseFragment(), AdapterMyTickets.IMyTicketListener, Vi
             if (!isFetch) {
                 binding.llRetry.visibility = View.VISIBLE
                 binding.tvNoResponse.text = message
+            } else {
+                loading = true
+                skip -= 20
+                binding.rlFetching.visibility = View.GONE
+                BaseActivity.activity.showToastMessage(message)
             }
         })
         ticketViewModel.ticketAlertOn.observe(viewLifecycleOwner, Observer {

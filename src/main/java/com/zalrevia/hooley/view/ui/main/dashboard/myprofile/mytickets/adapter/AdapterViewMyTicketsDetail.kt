@@ -84,7 +84,9 @@ class AdapterViewMyTicketsDetail :
                 LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
             holder.binding!!.rvTickets.layoutManager = layoutManager
             val mSnapHelper = PagerSnapHelper()
-            mSnapHelper.attachToRecyclerView(holder.binding!!.rvTickets)
+            if (holder.binding!!.rvTickets.onFlingListener == null) {
+                mSnapHelper.attachToRecyclerView(holder.binding!!.rvTickets)
+            }
             // A fresh nested adapter is built on each bind. Its callbacks are forwarded with this
             // row's index, so the outer listener gets both the group and the ticket position.
             adapter = AdapterViewTicketsHorizontal(list!!)

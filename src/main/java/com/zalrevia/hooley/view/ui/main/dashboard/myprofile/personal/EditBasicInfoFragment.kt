@@ -101,10 +101,12 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
     private fun savePressed() {
         model.generalProfile!!.userInfo.firstName = binding.etFirst.text.toString()
         model.generalProfile!!.userInfo.lastName = binding.etLast.text.toString()
-        // genderId is only set from the bottom sheet. If the user never opens it, the value sent
-        // is its initial 0, not the loaded gender.
-        model.generalProfile!!.userInfo.gender = genderId.toString()
-        ZalreVia.db.putString("gender", genderId.toString())
+        // genderId is only set from the bottom sheet. If the user never opens it, it stays 0 and
+        // the loaded gender is kept.
+        if (genderId != 0) {
+            model.generalProfile!!.userInfo.gender = genderId.toString()
+            ZalreVia.db.putString("gender", genderId.toString())
+        }
         model.generalProfile!!.userInfo.birthday = finalDate
         // When no city was picked or loaded, "0" is sent instead of null.
         if (strCityId == null) {

@@ -191,6 +191,7 @@ class EditInterestFragment(var model: GetUserProfilesModel) : BaseFragment(), Re
     private fun savePressed() {
         // Appends each tag in display order with its position as its id, so the first tag gets id
         // "0".
+        model.generalProfile!!.userInterestList.clear()
         for (i in 0 until customList.size) {
             val tempMdl = PersonalProfileModel.myObject()
             tempMdl.id = (i.toString())

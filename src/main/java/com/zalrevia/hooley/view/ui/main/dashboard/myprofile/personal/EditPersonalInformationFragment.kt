@@ -133,54 +133,57 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         //********************Zodiac Sign configure**************************
 
         zodiacPosition = setSelectionData(responseZ.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!, binding.tvZodiac)
-        // A position of 0 leaves the flag false. checkPosAndGiveId then sends 0 for this field on
-        // save.
-        isZodiacSet = zodiacPosition != 0
+        // A saved id not found in the list leaves the flag false. checkPosAndGiveId then sends 0
+        // for this field on save.
+        isZodiacSet = isPreSelected(responseZ.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!)
 
 
         //********************Zodiac Sign End**************************
 
         //********************College Major configure**************************
         collegePosition = setSelectionData(responseZ.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!, binding.tvCollegeMajor)
-        isCollegeSet = collegePosition != 0
+        isCollegeSet = isPreSelected(responseZ.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!)
 
         //********************College Major End**************************
 
         //********************Relationship Status Major configure**************************
 
         statusPosition = setSelectionData(responseZ.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!, binding.tvStatus)
-        isStatusSet = statusPosition != 0
+        isStatusSet = isPreSelected(responseZ.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!)
 
         //********************Relationship Status Major End**************************
 
         //********************Political View configure**************************
         politicalPosition = setSelectionData(responseZ.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!, binding.tvPolitical)
-        isPoliticalSet = politicalPosition != 0
+        isPoliticalSet = isPreSelected(responseZ.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!)
 
         //********************Political View End**************************
 
         //********************Religion configure**************************
         religionPosition = setSelectionData(responseZ.generalProfile!!.userInfo.religionId!!, model.religionList!!, binding.tvReligion)
-        isReligionSet = religionPosition != 0
+        isReligionSet = isPreSelected(responseZ.generalProfile!!.userInfo.religionId!!, model.religionList!!)
 
         //********************Religion End**************************
 
         //********************Language configure**************************
         languagePosition = setSelectionData(responseZ.generalProfile!!.userInfo.languageId!!, model.languagesList!!, binding.tvLanguage)
-        isLanguageSet = languagePosition != 0
+        isLanguageSet = isPreSelected(responseZ.generalProfile!!.userInfo.languageId!!, model.languagesList!!)
 
         //********************Language End**************************
 
         //********************Nationality Spokes configure**************************
         nationalityPosition = setSelectionData(responseZ.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!, binding.tvNationality)
-        isNationalitySet = nationalityPosition != 0
+        isNationalitySet = isPreSelected(responseZ.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!)
 
         //********************Nationality Spokes End**************************
 
         occupationPosition = setSelectionData(responseZ.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!, binding.tvOccupation)
-        isOccupationSet = occupationPosition != 0
+        isOccupationSet = isPreSelected(responseZ.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!)
 
     }
+
+    private fun isPreSelected(preSelectedId: String, mainList: ArrayList<PersonalProfileModel.myObject>): Boolean =
+            !preSelectedId.equals("0", ignoreCase = true) && mainList.any { it.id.equals(preSelectedId, ignoreCase = true) }
 
     /**
      * Shows the name of the entry whose id matches preSelectedId, ignoring case, and returns its
@@ -238,8 +241,7 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
 
     /**
      * Fields never picked keep their flag false and are sent as id 0. Country, state and city
-     * always pass true, so each sends the id at its current position, which is index 0 when
-     * nothing was picked.
+     * use their own set flags in the same way.
      */
     private fun updateProfile() {
         responseZ.generalProfile!!.userInfo.astrologicalSignId = checkPosAndGiveId(zodiacPosition, model.astrologicalSigns!!, isZodiacSet).toString()
@@ -260,9 +262,9 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         // The loader is dismissed in onSuccess, onFailure and onApiCrash.
         showLoader(HooleyMain.mActivity)
 
-        responseZ.generalProfile!!.userInfo.country = checkPosAndGiveId(countryPosition, countryList, true).toString()
-        responseZ.generalProfile!!.userInfo.state = checkPosAndGiveId(statePosition, stateList, true).toString()
-        responseZ.generalProfile!!.userInfo.city = checkPosAndGiveId(cityPosition, citiesList, true).toString()
+        responseZ.generalProfile!!.userInfo.country = checkPosAndGiveId(countryPosition, countryList, isCountrySet).toString()
+        responseZ.generalProfile!!.userInfo.state = checkPosAndGiveId(statePosition, stateList, isStateSet).toString()
+        responseZ.generalProfile!!.userInfo.city = checkPosAndGiveId(cityPosition, citiesList, isCitySet).toString()
 
 
 
@@ -314,6 +316,7 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
                         binding.pbStates.visibility = View.INVISIBLE
                         isStateSet = false
                         statePosition = 0
+                        isCitySet = false
                         binding.tvState.text = ""
                         binding.tvCity.text = ""
                         setStateList(responseCountry)

@@ -272,7 +272,7 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
 
     override fun onApiCrash(call: Call<*>, t: Throwable?, reqCode: Int) {
         dismissLoader(BaseActivity.activity)
-        showInfoDialog(BaseActivity.activity, t!!.message!!)
+        showInfoDialog(BaseActivity.activity, t?.message ?: "Something went wrong, please try again")
     }
 
     override fun onTokenExpire() {

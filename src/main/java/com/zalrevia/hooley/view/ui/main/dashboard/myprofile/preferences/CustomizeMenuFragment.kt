@@ -74,6 +74,7 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
      * and 2 optional items, the active ones get 1, 2 and 3, and the optional ones get 4 and 5.
      */
     private fun updateList() {
+        requestList.clear()
         for (i in 0 until customList.size) {
             requestList.add(MenuListItem(customList[i].id, customList[i].name, i + 1, customList[i].isActive))
         }

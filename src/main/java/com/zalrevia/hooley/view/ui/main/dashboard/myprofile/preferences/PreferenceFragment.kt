@@ -104,7 +104,7 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
     private fun checkBiometricData() {
         ZalreVia.scope.launch(Dispatchers.IO) {
             val obj = biometricInfoRepository.getAllBiometricData()
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 if(obj!=null) {
                     if (obj.email.equals(ZalreVia.db.getString("email_id"),true)) {
                         binding.tbBiometric.isChecked = true
@@ -234,7 +234,7 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                     5 -> {
                         list.whoFriendRequestPos = 0
                     }
-                    6 -> {
+                    1, 6 -> {
                         list.whoFriendRequestPos = 1
                     }
                 }

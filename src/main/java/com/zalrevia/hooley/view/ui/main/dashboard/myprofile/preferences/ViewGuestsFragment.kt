@@ -94,7 +94,9 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                     usersList.addAll(obj!!.guestList!!)
                     // Constants.selectedUsers is shared state that outlives this screen. Seeding
                     // it with the current members lets later guest additions merge with them. A
-                    // successful save (code 2) clears it again.
+                    // successful save (code 2) clears it again. Any selection left from an
+                    // earlier screen is dropped first.
+                    Constants.selectedUsers.clear()
                     Constants.selectedUsers.addAll(usersList)
 
                     // Singular only for exactly one guest. For example, 1 gives "1 Person" and 3
@@ -162,7 +164,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                 binding.llRetry.visibility = View.VISIBLE
                 binding.tvNoResponse.text = error!!.msg
             }
-            2 -> {
+            2, 3 -> {
                 BaseActivity.activity.dismissLoader()
                 BaseActivity.activity.showToastMessage(error!!.msg)
             }
@@ -176,7 +178,7 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                 binding.llRetry.visibility = View.VISIBLE
                 binding.tvNoResponse.text = t!!.message
             }
-            2 -> {
+            2, 3 -> {
                 BaseActivity.activity.dismissLoader()
                 BaseActivity.activity.showToastMessage(t!!.message!!)
             }
@@ -209,7 +211,8 @@ class ViewGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickListener
                     usersList[i].isEdit = true
                 }
                 // Rows are rebound so each one picks up edit = true.
-                adapter.notifyItemRangeChanged(0, usersList.size)
+                if (::adapter.isInitialized)
+                    adapter.notifyItemRangeChanged(0, usersList.size)
             }
             R.id.tvSave -> {
                 if (!android.text.TextUtils.isEmpty(binding.etGroupName.text.toString())) {

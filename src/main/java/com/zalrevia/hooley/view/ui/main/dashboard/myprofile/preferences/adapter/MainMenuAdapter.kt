@@ -61,6 +61,8 @@ class MainMenuAdapter(var mList: ArrayList<CustomMenuItem>) : RecyclerView.Adapt
             }
         } else {
             holder.binding!!.ivDelete.setImageResource(R.drawable.ic_add_menu_icon)
+            holder.binding!!.ivDelete.isClickable = true
+            holder.binding!!.ivDelete.isEnabled = true
         }
 
         holder.binding!!.ivItem.setImageResource(setMenuIcon(mList.get(position).type))

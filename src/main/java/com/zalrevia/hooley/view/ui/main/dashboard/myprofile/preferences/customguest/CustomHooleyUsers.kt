@@ -45,8 +45,8 @@ import retrofit2.Response
  * Constants.selectedUsers, so they survive searches and page loads.
  */
 class CustomHooleyUsers(
-    var title: String,
-    var isFromEdit: Boolean
+    var title: String = "",
+    var isFromEdit: Boolean = false
 ) :
     BaseFragment(),
     ResponseHandler,
@@ -76,11 +76,21 @@ class CustomHooleyUsers(
     var pastVisibleItems: Int = 0
     /**
      * Stays false after a page has been requested, so scrolling cannot send the same page twice.
-     * It is set true again only by a first-page load.
+     * It is set true again by a first-page load or by a further page that returns users.
      */
     var loading: Boolean = true
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putBoolean("isFromEdit", isFromEdit)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", title)
+            isFromEdit = savedInstanceState.getBoolean("isFromEdit", isFromEdit)
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_users_list, container, false)
         binding.isFetch = false
         /*recycler view listener*/
@@ -202,6 +212,7 @@ class CustomHooleyUsers(
                                         mList[j].isChecked = true
                         usersAdapter.notifyDataSetChanged()
                     } else {
+                        loading = true
                         mList.addAll(responseObj!!.inviteList)
                         if (!Constants.selectedUsers.isEmpty())
                             for (i in Constants.selectedUsers.indices)
@@ -256,11 +267,21 @@ class CustomHooleyUsers(
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         HooleyMain.mActivity.dismissLoader()
+        if (isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
         HooleyMain.mActivity.showToastMessage(error!!.msg)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         HooleyMain.mActivity.dismissLoader()
+        if (isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onTokenExpire() {

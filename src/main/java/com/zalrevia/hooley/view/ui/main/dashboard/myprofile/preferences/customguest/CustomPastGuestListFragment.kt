@@ -78,6 +78,7 @@ class CustomPastGuestListFragment constructor(var title: String, var isFromEdit:
                 // eventList is rebuilt from the checked rows each time Add is pressed. Type "1"
                 // rows contribute event ids and other rows contribute group ids.
                 Constants.eventList.clear()
+                Constants.groupList.clear()
                 for (i in guestArrayList.indices) {
                     if (guestArrayList[i].isChecked) {
                         // Either branch leaves userIdList null, so a fully selected entry carries
@@ -369,7 +370,7 @@ class CustomPastGuestListFragment constructor(var title: String, var isFromEdit:
                             }
                         }
                     }
-                    if (responseObj!!.customGroupsList.isNotEmpty()) {
+                    if (responseObj!!.customGroupsList.isNotEmpty() && guestArrayList.none { it.customGuest != null }) {
                         for (i in responseObj!!.customGroupsList.indices) {
                             if (isFromEdit) {
                                 if (ViewGuestsFragment.groupId.toInt() != responseObj!!.customGroupsList[i].id)
@@ -440,15 +441,24 @@ class CustomPastGuestListFragment constructor(var title: String, var isFromEdit:
     }
 
     /**
-     * Only the loader is dismissed. loading is left as it was, so after a failed page request
-     * scrolling triggers no further page loads.
+     * A failed page request steps skip back and re-arms paging, so scrolling retries the page.
      */
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         dismissLoader(HooleyMain.mActivity)
+        if (reqCode == 1 && isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         dismissLoader(HooleyMain.mActivity)
+        if (reqCode == 1 && isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onTokenExpire() {

@@ -231,8 +231,8 @@ class FragmentAddCustomGuestList : BaseFragment(), ResponseHandler, TextWatcher 
     }
 
     private fun convertGuestsToFriends() {
-        // guestList must not be null here. The first-page branch calls this without checking it.
-        var guestList: List<GetEventUser.GuestList> = groupResponse!!.guestList!!
+        // A null guestList adds no rows. The first-page branch calls this without checking it.
+        var guestList: List<GetEventUser.GuestList> = groupResponse!!.guestList ?: return
         for (i in 0 until guestList.size) {
             val friendsTable = FriendsTable()
             friendsTable.userId = guestList[i].userId
@@ -267,10 +267,20 @@ class FragmentAddCustomGuestList : BaseFragment(), ResponseHandler, TextWatcher 
 
     override fun onFailure(call: Call<*>, error: GenericResponse?, reqCode: Int) {
         HooleyMain.mActivity.dismissLoader()
+        if (isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onApiCrash(call: Call<*>, t: Throwable, reqCode: Int) {
         HooleyMain.mActivity.dismissLoader()
+        if (isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onTokenExpire() {

@@ -141,8 +141,8 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
 
     override fun afterTextChanged(s: Editable) {
         checkIfEmpty()
-        // A non-empty query rebuilds mListSearch from the loaded guests, or from users when none
-        // were loaded, then keeps names containing the query, ignoring case. fullName!! throws for
+        // A non-empty query rebuilds mListSearch from the loaded guests merged with users, or from
+        // users when none were loaded, then keeps names containing the query, ignoring case. fullName!! throws for
         // an entry without a name.
         if (s.length > 0) {
             guestList.clear()
@@ -150,7 +150,7 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
                 mListSearch.clear()
             if (objectResponse != null) {
                 if (objectResponse!!.guestList.size > 0)
-                    mListSearch.addAll(objectResponse!!.guestList)
+                    mListSearch.addAll((objectResponse!!.guestList + users).distinctBy { it.userId })
                 else
                     mListSearch.addAll(users)
             } else
@@ -176,8 +176,10 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
             // An empty query restores the last unfiltered list. guestList is cleared and refilled
             // rather than replaced, because the adapter holds this same instance.
             binding.tvNoData.visibility = View.GONE
-            guestList.clear()
-            guestList.addAll(mListSearch)
+            if (mListSearch.isNotEmpty()) {
+                guestList.clear()
+                guestList.addAll(mListSearch)
+            }
             binding.tvPeopleCount.text = if (guestList.size == 1) guestList.size.toString() + " Person " else guestList.size.toString() + " People"
             if (adapterPastGuestsList != null)
                 adapterPastGuestsList!!.notifyDataSetChanged()
@@ -313,12 +315,13 @@ class GroupUsersList : BaseFragment, ResponseHandler, TextWatcher, AdapterViewGu
     }
 
     override fun onClickRemoveFriend(item: FriendsTable) {
-        // The item is also removed from the response list and mListSearch, because a later search
+        // The item is also removed from the response list, users and mListSearch, because a later search
         // rebuilds from them and would otherwise bring it back.
         guestList.remove(item)
         if (objectResponse != null) {
             objectResponse!!.guestList.remove(item)
         }
+        users.removeAll { it.userId == item.userId }
         mListSearch.remove(item)
         adapterPastGuestsList!!.notifyDataSetChanged()
         if (guestList.size == 0) {

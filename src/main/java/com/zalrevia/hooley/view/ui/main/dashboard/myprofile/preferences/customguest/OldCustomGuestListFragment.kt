@@ -60,9 +60,10 @@ class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : B
         binding.tvAdd.setOnClickListener {
 
             if (validInput()) {
-                // The picks are rebuilt from the checked rows on every tap, so groups unchecked
-                // since the last tap drop out.
+                // The picks are rebuilt from the checked rows on every tap, so groups and events
+                // unchecked since the last tap drop out.
                 Constants.groupList.clear()
+                Constants.eventList.clear()
                 for (i in guestArrayList.indices) {
                     if (guestArrayList[i].isChecked) {
                         // A row with "select all" on passes a null userIdList, whatever it held
@@ -278,16 +279,17 @@ class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : B
                 // Re-arms the scroll listener for the next page.
                 loading = true;
                 responseObj = response!!.body() as PastGuestListModel
+                guestArrayList.addAll(responseObj!!.guestArrayList)
 
-                if (responseObj!!.customGroupsList.isNotEmpty()) {
+                if (responseObj!!.customGroupsList.isNotEmpty() && guestArrayList.none { it.customGuest != null }) {
                     for (i in responseObj!!.customGroupsList.indices) {
                         if (isFromEdit) {
                             if (ViewGuestsFragment.groupId.toInt() != responseObj!!.customGroupsList[i].id) {
                                 guestArrayList.add(Guest("0", CustomGuest(responseObj!!.customGroupsList[i].id, responseObj!!.customGroupsList[i].name, responseObj!!.customGroupsList[i].count)))
                             }
                         } else {
-                            // On later pages, groups are again inserted from index 0, ahead of the
-                            // rows already shown.
+                            // On later pages, groups not yet listed are inserted from index 0,
+                            // ahead of the rows already shown.
                             guestArrayList.add(i, Guest("0", CustomGuest(responseObj!!.customGroupsList[i].id, responseObj!!.customGroupsList[i].name, responseObj!!.customGroupsList[i].count)))
                         }
                     }
@@ -303,6 +305,7 @@ class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : B
                                 guestArrayList[j].customGuest!!.isSelectedAll = true
                             }
                 }
+                adapter.notifyDataSetChanged()
             }
         } else {
             // Any other request code is taken as a sent invite.
@@ -311,12 +314,22 @@ class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : B
     }
 
     override fun onFailure(call: Call<*>, error: GenericResponse, reqCode: Int) {
-        // A failed request only hides the loader; loading stays as it was.
+        // A failed page request steps skip back and re-arms paging so the page can be retried.
         HooleyMain.mActivity.dismissLoader()
+        if (reqCode == 1 && isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onApiCrash(call: Call<*>, t: Throwable?, reqCode: Int) {
         HooleyMain.mActivity.dismissLoader()
+        if (reqCode == 1 && isFetch) {
+            skip -= 100
+            loading = true
+        }
+        binding.isFetch = false
     }
 
     override fun onTokenExpire() {

@@ -23,8 +23,6 @@ import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.onClickDialog
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showQRDialog
-import com.zalrevia.hooley.utilities.extentions.showSuccessDialog
-import com.zalrevia.hooley.utilities.extentions.showToastMessage
 import com.zalrevia.hooley.utilities.helper.Permissions
 import com.zalrevia.hooley.utilities.log.Logger
 import com.zalrevia.hooley.view.ui.base.BaseActivity
@@ -122,13 +120,13 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
     }
 
     /**
-     * Locks out further reads before parsing, so a rejected or malformed code also keeps the
-     * scanner idle until onClickYes re-arms it.
+     * Locks out further reads before parsing; a rejected or malformed code shows a dialog whose
+     * OK (onClickYes) re-arms the scanner.
      */
     private fun handleQrResult(text: String) {
         isScanned = true
         if (!text.contains("%")) {
-            BaseActivity.activity.showSuccessDialog("Invalid QR Code")
+            BaseActivity.activity.showQRDialog("Invalid QR Code", this)
             return
         }
         // Segments are "key=value" pairs split on "%". Trailing empty segments are dropped, so a
@@ -153,6 +151,12 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
             }
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
+            BaseActivity.activity.showQRDialog("Invalid QR Code", this)
+            return
+        }
+
+        if (result.size < 7) {
+            BaseActivity.activity.showQRDialog("Invalid QR Code", this)
             return
         }
 
@@ -218,20 +222,20 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
             if (model.success)
                 BaseActivity.activity.showQRDialog(model.status!!, this)
             else
-                BaseActivity.activity.showSuccessDialog(model.exception!!)
+                BaseActivity.activity.showQRDialog(model.exception!!, this)
         }
     }
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         BaseActivity.activity.dismissLoader()
         if (reqCode == 1)
-            BaseActivity.activity.showToastMessage(error!!.msg)
+            BaseActivity.activity.showQRDialog(error!!.msg, this)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         BaseActivity.activity.dismissLoader()
         if (reqCode == 1)
-            BaseActivity.activity.showToastMessage(t!!.message!!)
+            BaseActivity.activity.showQRDialog(t?.message ?: t.toString(), this)
     }
 
     override fun onTokenExpire() {
@@ -240,7 +244,7 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
     }
 
     /**
-     * The only place isScanned is cleared, so scanning resumes only after the dialog's confirm.
+     * The only place isScanned is cleared, so scanning resumes after the dialog's confirm.
      */
     override fun onClickYes() {
         isScanned = false

@@ -73,6 +73,7 @@ class AdapterEventPager(
                 false
         )
 
+        val pageBinding = binding
         binding.tvEventTag.text=typeName
         // coverPhoto must be non-null and hold at least one entry. The first entry is used as the
         // cover.
@@ -206,19 +207,19 @@ class AdapterEventPager(
                 // sent.
                 if (!ZalreVia.db!!.getBoolean("IS_GUEST_LOGIN")) {
                     if (mList[position].isLiked) {
-                        binding.ivLike.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_like_off)
+                        pageBinding.ivLike.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_like_off)
                         // Never goes below zero. An unlike on a count of 0 leaves it at 0.
                         if (mList[position].likesCount > 0) mList[position].likesCount--
-                        binding.tvLike.text = withSuffix(mList[position].likesCount)
-                        binding.ivLike.setImageResource(R.drawable.ic_like_off)
+                        pageBinding.tvLike.text = withSuffix(mList[position].likesCount)
+                        pageBinding.ivLike.setImageResource(R.drawable.ic_like_off)
                         // The flag is flipped before the request is built, so the request carries
                         // the new liked state.
                         mList[position].isLiked = false
                     } else {
-                        binding.ivLike.setImageResource(R.drawable.ic_like_on)
+                        pageBinding.ivLike.setImageResource(R.drawable.ic_like_on)
 
                         mList[position].likesCount++
-                        binding.tvLike.text = withSuffix(mList[position].likesCount)
+                        pageBinding.tvLike.text = withSuffix(mList[position].likesCount)
                         mList[position].isLiked = true
                     }
 
@@ -245,32 +246,32 @@ class AdapterEventPager(
                 if (!ZalreVia.db!!.getBoolean("IS_GUEST_LOGIN")) {
                     if (mList[position].isAttended) {
                         // Sets the background drawable in addition to the checked state below.
-                        binding.ivAttend.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_attend_off)
+                        pageBinding.ivAttend.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_attend_off)
                         if (mList[position].attendCount > 0) mList[position].attendCount--
-                        binding.tvAttend.text = withSuffix(mList[position].attendCount)
-                        binding.ivAttend.isChecked = false
+                        pageBinding.tvAttend.text = withSuffix(mList[position].attendCount)
+                        pageBinding.ivAttend.isChecked = false
                         mList[position].isAttended = false
                     } else {
-                        binding.ivAttend.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_attend_on)
+                        pageBinding.ivAttend.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_attend_on)
                         mList[position].attendCount++
-                        binding.tvAttend.text = withSuffix(mList[position].attendCount)
-                        binding.ivAttend.isChecked = true
+                        pageBinding.tvAttend.text = withSuffix(mList[position].attendCount)
+                        pageBinding.ivAttend.isChecked = true
                         mList[position].isAttended = true
                         // Attending an event also follows it
                         if (mList[position].isAttended && !mList[position].isFollowed) {
-                            binding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_on)
+                            pageBinding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_on)
 
                             mList[position].followersCount++
-                            binding.tvFollow.text = withSuffix(mList[position].followersCount)
-                            binding.ivFollow.isChecked = true
+                            pageBinding.tvFollow.text = withSuffix(mList[position].followersCount)
+                            pageBinding.ivFollow.isChecked = true
                             mList[position].isFollowed = true
                             // Sends ivFollow.isChecked, which was set to true just above.
-                            RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.followEvent(FollowEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), binding.ivFollow.isChecked)), 2)
+                            RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.followEvent(FollowEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), pageBinding.ivFollow.isChecked)), 2)
                         }
                     }
                     // ivAttend.isChecked was set in both branches above, so this sends the same
                     // value as isAttended.
-                    RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.attendEvent(AttendEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), binding.ivAttend.isChecked())), 2)
+                    RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.attendEvent(AttendEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), pageBinding.ivAttend.isChecked())), 2)
                     mListener.onAttendClick(mList, position)
                 } else
                     DialogGuestUser(BaseActivity.activity)
@@ -282,22 +283,22 @@ class AdapterEventPager(
             override fun onClick(p0: View?) {
                 if (!ZalreVia.db!!.getBoolean("IS_GUEST_LOGIN")) {
                     if (mList[position].isFollowed) {
-                        binding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_off)
+                        pageBinding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_off)
                         // Same zero floor as the like count.
                         if (mList[position].followersCount > 0) mList[position].followersCount--
-                        binding.tvFollow.text = withSuffix(mList[position].followersCount)
+                        pageBinding.tvFollow.text = withSuffix(mList[position].followersCount)
                         mList[position].isFollowed = false
-                        binding.ivFollow.isChecked = false
+                        pageBinding.ivFollow.isChecked = false
                     } else {
-                        binding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_on)
+                        pageBinding.ivFollow.background = ContextCompat.getDrawable(HooleyMain.mActivity!!, R.drawable.ic_follow_on)
                         mList[position].followersCount++
-                        binding.tvFollow.text = withSuffix(mList[position].followersCount)
-                        binding.ivFollow.isChecked = true
+                        pageBinding.tvFollow.text = withSuffix(mList[position].followersCount)
+                        pageBinding.ivFollow.isChecked = true
                         mList[position].isFollowed = true
                     }
                     // Sends the checked state set in either branch above, which matches
                     // isFollowed.
-                    RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.followEvent(FollowEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), binding.ivFollow.isChecked)), 2)
+                    RestCaller(this@AdapterEventPager, ZalreVia.restClient!!.followEvent(FollowEventRequestModel(ZalreVia.db!!.getString("user_auth_id"), mList[position].eventId.toString(), pageBinding.ivFollow.isChecked)), 2)
                     mListener.onFollowClick(mList, position)
                 } else
                     DialogGuestUser(BaseActivity.activity)

@@ -55,11 +55,11 @@ class AdapterNearByEvent(val context: Context, var list: ArrayList<NearByEventsF
         if (!ZalreVia.db.getBoolean("IS_GUEST_LOGIN")) {
             // For non-guest users the first row gets a top margin of targetHeight while the menu
             // is visible. The margin is set back to 0 otherwise because the holder may be reused.
-            if (position == 0) {
+            run {
 
                 val params =
                     holder.binding!!.rlParent.layoutParams as RecyclerView.LayoutParams
-                if (NearByEventsFragment.menuVisible) {
+                if (position == 0 && NearByEventsFragment.menuVisible) {
 
                     params.topMargin = NearByEventsFragment.targetHeight
                     holder.binding!!.rlParent.layoutParams = params

@@ -153,7 +153,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
             mList.addAll(filterList.sortedBy { it.fullName!!.toLowerCase() })
 
             mList.map {
-                it.adapterType == 1
+                it.adapterType = 1
             }
         } else {
             // A user counts as in-area when currentCity exactly equals the stored
@@ -182,7 +182,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
                 mList.addAll(filterList.sortedBy { it.fullName!!.toLowerCase() })
 
                 mList.map {
-                    it.adapterType == 1
+                    it.adapterType = 1
                 }
             }
         }
@@ -259,9 +259,9 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
                 val item = FriendListItem()
                 item.adapterType = 2
                 mList.add(item)
-                outAreaList.forEach { it.adapterType = 1 }
-                mList.addAll(outAreaList.sortedBy { it.fullName!!.toLowerCase() })
             }
+            outAreaList.forEach { it.adapterType = 1 }
+            mList.addAll(outAreaList.sortedBy { it.fullName!!.toLowerCase() })
             checkAndSetAtFirst()
 
         } else {
@@ -278,7 +278,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
             val outAreaList = filterList.filter { it.userId != ZalreVia.db.getString("user_auth_id").toInt() }
 
             outAreaList.map {
-                it.adapterType == 1
+                it.adapterType = 1
             }
 
             mList.addAll(outAreaList.sortedBy { it.fullName!!.toLowerCase() })
@@ -571,17 +571,22 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
 
         val usersList = ArrayList<WhosHereModel.User>()
 
-        // Every entry of mList is converted, and the position is passed unchanged, so
-        // usersList[position] lines up with mList[position]. gender, the access flags, userId and
-        // isSharedInterest must be non-null on every entry.
+        // Separator entries are skipped, and the position is shifted by the separators before it,
+        // so usersList[newPosition] lines up with mList[position]. A missing gender becomes 0; the
+        // access flags, userId and isSharedInterest must be non-null on every other entry.
+        var newPosition = position
         for (i in mList.indices) {
+            if (mList[i].adapterType == 2) {
+                if (i < position) newPosition--
+                continue
+            }
 
             val user = WhosHereModel.User()
             user.ageGroup = mList[i].ageGroup
             user.cityName = mList[i].cityName
             user.countryName = mList[i].countryName
             user.fullName = mList[i].fullName
-            user.gender = mList[i].gender!!
+            user.gender = mList[i].gender ?: 0
             user.isFriendRequestAccessible = mList[i].isFriendRequestAccessible!!
             user.isMessageAccessible = mList[i].isMessageAccessible!!
             user.isProfileAccessible = mList[i].isProfileAccessible!!
@@ -596,7 +601,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
             usersList.add(user)
         }
 
-        addFragment(R.id.container, ViewAvatarFragment.newInstance(usersList, position, false, false),
+        addFragment(R.id.container, ViewAvatarFragment.newInstance(usersList, newPosition, false, false),
                 "ViewAvatarFragment")
     }
 }

@@ -91,6 +91,7 @@ class PopularInFriendsFragment : BaseFragment(), IEventClickListener, View.OnCli
             if (it != null) {
                 dismissLoader(BaseActivity.activity)
                 objectResponse = it
+                loading = true
                 setPopularResponse()
             }
         })
@@ -98,6 +99,7 @@ class PopularInFriendsFragment : BaseFragment(), IEventClickListener, View.OnCli
         // A failure always closes the loader, whether it came from a first load or a later page.
         dashboardViewModel.failureMessage.observe(viewLifecycleOwner, Observer {
             dismissLoader(BaseActivity.activity)
+            loading = true
             showToastMessage(BaseActivity.activity, it)
         })
 

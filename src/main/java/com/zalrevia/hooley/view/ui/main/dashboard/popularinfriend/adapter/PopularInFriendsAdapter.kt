@@ -160,7 +160,7 @@ class PopularInFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                     // Attending an event also follows it
                     if (holder.binding.ivAttend.isChecked) {
-                        if (!holder.binding.ivFollow.isChecked) {
+                        if (!mList[position].isFollowed!!) {
                             holder.binding.llFollow.performClick()
 
                         }

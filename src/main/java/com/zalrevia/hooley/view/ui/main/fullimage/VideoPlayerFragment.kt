@@ -41,6 +41,13 @@ class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        binding?.videoView?.player = null
+        super.onDestroyView()
+    }
+
     private fun setListeners() {
         binding!!.ivBack.setOnClickListener(this)
     }

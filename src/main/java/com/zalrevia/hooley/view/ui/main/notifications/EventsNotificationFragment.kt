@@ -61,6 +61,7 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
             // The 500 ms delay runs after the visibility change; the load happens even if the view
             // is re-created in between.
             Handler().postDelayed({
+                isFetch = false
                 getEventInvitesNotification()
             }, 500)
         }
@@ -184,8 +185,10 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
                 } else {
                     // A first-page load replaces the whole list, such as after a retry or when the
                     // tab becomes visible again.
-                    if (mList.size > 0)
+                    if (mList.size > 0) {
                         mList.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     mList.addAll(model.eventInvites!!)
 
                     if (mList.size > 0) {
@@ -219,6 +222,10 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = error!!.msg
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 
@@ -230,6 +237,10 @@ class EventsNotificationFragment : BaseFragment(), View.OnClickListener, Respons
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = t!!.message.toString()
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 

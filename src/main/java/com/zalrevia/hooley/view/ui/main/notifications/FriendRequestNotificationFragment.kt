@@ -41,6 +41,7 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
         if (isVisibleToUser) {
             // Every time the page becomes visible, the list is requested again after 500 ms.
             Handler().postDelayed({
+                isFetch = false
                 getFriendRequestNotification()
             }, 500)
         }
@@ -110,6 +111,7 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
                 // A first-page load replaces the current rows rather than appending to them.
                 if (mList.size > 0) {
                     mList.clear()
+                    adapter.notifyDataSetChanged()
                 }
                 mList.addAll(model.mList!!)
                 if (mList.size > 0) {
@@ -136,6 +138,10 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = error!!.msg
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 
@@ -144,6 +150,10 @@ class FriendRequestNotificationFragment : BaseFragment(), ResponseHandler, Adapt
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = t!!.message.toString()
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 

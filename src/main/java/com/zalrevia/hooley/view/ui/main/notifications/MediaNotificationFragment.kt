@@ -51,6 +51,7 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
+            isFetch = false
             // The first page is requested 500 ms after the tab becomes visible.
             Handler().postDelayed({ this.getMediaAlterNotification() }, 500)
         }
@@ -129,6 +130,7 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
                 } else {
                     binding.tvNoData.visibility = View.VISIBLE
                     binding.tvNoData.text = model.exception
+                    if (::adapter.isInitialized) adapter.notifyDataSetChanged()
                 }
             }
             // Seen count is reset after every list load, appended pages included.
@@ -143,6 +145,10 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = error!!.msg
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 
@@ -151,6 +157,10 @@ class MediaNotificationFragment : BaseFragment(), ResponseHandler, AdapterMediaN
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = t!!.message.toString()
+        } else if (reqCode == 1) {
+            loading = true
+            skip -= 20
+            binding.rlFetching.visibility = View.GONE
         }
     }
 

@@ -57,6 +57,7 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             Handler().postDelayed({
+                isFetch = false
                 getMessagesNotifications()
             }, 500)
         }
@@ -134,6 +135,7 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
                 // A first-page result replaces the whole list and builds a new adapter.
                 if (mList.size > 0) {
                     mList.clear()
+                    adapter.notifyDataSetChanged()
                 }
                 mList.addAll(model.messagesNotifications!!)
                 if (mList.size > 0) {
@@ -158,6 +160,10 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = error!!.msg
+        } else if (reqCode == 1) {
+            binding.rlFetching.visibility = View.GONE
+            loading = true
+            skip -= 20
         }
 
     }
@@ -167,6 +173,10 @@ class MessageNotificationFragment : BaseFragment(), ResponseHandler, AdapterMess
         if (!isFetch) {
             binding.llRetry.visibility = View.VISIBLE
             binding.tvNoResponse.text = t!!.message.toString()
+        } else if (reqCode == 1) {
+            binding.rlFetching.visibility = View.GONE
+            loading = true
+            skip -= 20
         }
 
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
 import com.zalrevia.hooley.R
@@ -61,6 +62,11 @@ class NotificationMainFragment : BaseFragment(), View.OnClickListener {
         adapter.addFragment(FriendRequestNotificationFragment(), "FriendRequestNotificationFragment")
         binding.vpNotification.offscreenPageLimit = 3
         binding.vpNotification.adapter = adapter
+        binding.vpNotification.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                selectTab(position)
+            }
+        })
         selectTab(0)
     }
 

@@ -102,6 +102,8 @@ class AdapterEventNotification(val mList: ArrayList<EventInviteNotificationModel
             // coverPhoto must be non-null; an empty string skips loading.
             if (!TextUtils.isEmpty(item.coverPhoto!!)) {
                 binding!!.civPerson.loadImage(item.coverPhoto!!)
+            } else {
+                binding!!.civPerson.setImageDrawable(null)
             }
 
             // Unseen notifications draw all three text fields in orange.

@@ -87,6 +87,8 @@ class AdapterFriendRequestNotification(val mList: ArrayList<FriendRequestNotific
             // profilePic must be non-null; an empty string skips the load.
             if (!TextUtils.isEmpty(item.profilePic!!)) {
                 binding!!.civPerson.loadImage(item.profilePic!!)
+            } else {
+                binding!!.civPerson.setImageDrawable(null)
             }
             if (item.isSeen) {
                 binding!!.tvContent.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.text_color))

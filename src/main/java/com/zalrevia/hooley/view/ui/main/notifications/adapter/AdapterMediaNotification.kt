@@ -88,6 +88,8 @@ class AdapterMediaNotification(val mList: ArrayList<MediaAlertNotificationModel.
             // profilePic must be non-null; an empty string skips the load.
             if (!TextUtils.isEmpty(item.profilePic!!)) {
                 binding!!.civPerson.loadImage(item.profilePic!!)
+            } else {
+                binding!!.civPerson.setImageDrawable(null)
             }
             // Unseen items show both content and time in orange; seen ones use text_color and
             // paragraph.

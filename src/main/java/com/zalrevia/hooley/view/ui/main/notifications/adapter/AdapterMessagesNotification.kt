@@ -76,9 +76,11 @@ class AdapterMessagesNotification(val mList: ArrayList<MessageAlertNotificationM
             binding!!.tvContent.text = HtmlCompat.fromHtml(item.bodyText!!, HtmlCompat.FROM_HTML_MODE_LEGACY).noTrailingwhiteLines()
             binding!!.tvTime.text = DateUtils.convertDateToTimeAgo(DateUtils.getLocalDate(item.sentTime!!))
             // bodyText, sentTime and profilePic must be non-null, or the !! calls throw. An empty
-            // profilePic skips loading, so the view keeps whatever image it already had.
+            // profilePic skips loading and clears the image left from a recycled row.
             if (!TextUtils.isEmpty(item.profilePic!!)) {
                 binding!!.civPerson.loadImage(item.profilePic!!)
+            } else {
+                binding!!.civPerson.setImageDrawable(null)
             }
             // Seen messages use the normal colors, unseen ones are highlighted
             if (item.isSeen) {

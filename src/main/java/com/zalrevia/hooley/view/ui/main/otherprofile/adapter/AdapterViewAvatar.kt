@@ -181,6 +181,7 @@ class AdapterViewAvatar(val mList: ArrayList<WhosHereModel.User>, val isBusiness
                         else {
                             rlBottom.visibility = View.VISIBLE
                             llTwoButtons.visibility = View.VISIBLE
+                            btnMessage.visibility = View.VISIBLE
                             btnOtherProfile.visibility = View.GONE
                             btnOtherMessage.visibility = View.GONE
                             btnMyProfile.visibility = View.GONE

@@ -310,6 +310,13 @@ class FilterSearchFragment : BaseFragment(), TagView.OnTagClickListener, View.On
                     gson.fromJson(ZalreVia.db.getString("static_model"), StaticDataModel::class.java)
             mainList.clear()
             mainList.addAll(model.categories!!)
+            // Restore the categories passed to newInstance by id, now that mainList is loaded.
+            for (i in selectedList.indices) {
+                for (mainListId in mainList.indices) {
+                    if (selectedList[i].id == mainList[mainListId].id)
+                        mainList[mainListId].isActive = selectedList[i].isActive
+                }
+            }
             if (mainList.size > 1) {
                 // Sorting by name before building values keeps tag positions equal to mainList
                 // positions, which onTagClick and setViews depend on.

@@ -415,6 +415,7 @@ var startDate:String?=null
         filterSearchFragment = FilterSearchFragment.newInstance(
             item,ageId, eventType_, selectedList)
         binding.edtSearch.setText(item)
+        skip=0
         isFetch=false
         doSearch()
     }
@@ -428,6 +429,7 @@ var startDate:String?=null
             // An empty field consumes the key without searching.
             if (binding.edtSearch.text.toString().isNotEmpty()) {
                 hideKeyboard(BaseActivity.activity)
+                skip = 0
                 isFetch = false
                 doSearch()
             }
@@ -450,7 +452,8 @@ var isFetch:Boolean=false
             binding.llPreContent.visibility = View.GONE
             binding.rlSearchBottom.visibility = View.VISIBLE
             showLoader(BaseActivity.activity)
-            searchViewModel.searchEvent(binding.edtSearch.text.toString(),skip,take,null)
+            if (!isFetch) searchFilter=null
+            searchViewModel.searchEvent(binding.edtSearch.text.toString(),skip,take,searchFilter)
         }else{
             binding.rlPostContent.visibility = View.VISIBLE
             binding.llPreContent.visibility = View.GONE
@@ -536,12 +539,15 @@ var isFetch:Boolean=false
 
                 showLoader(BaseActivity.activity)
                 // This filtered search calls the view model directly instead of doSearch, so
-                // loading, isFetch and the panel visibility stay as they were. ageId must be
-                // numeric text.
+                // loading and the panel visibility stay as they were. It starts again from the
+                // first page and replaces the list. ageId must be numeric text.
+                skip=0
+                isFetch=false
+                searchFilter=SearchEventRequestModel.SearchFilter(selectedTypesIdList,eventType_,
+                        DateUtils.getPromoteEventDate(startDate!!),DateUtils.getPromoteEventDate(endDate!!),ageId.toInt())
                 searchViewModel.searchEvent(
                     binding.edtSearch.text.toString().trim(),skip,take,
-                    SearchEventRequestModel.SearchFilter(selectedTypesIdList,eventType_,
-                        DateUtils.getPromoteEventDate(startDate!!),DateUtils.getPromoteEventDate(endDate!!),ageId.toInt())
+                    searchFilter
                 )
             }
         } else {
@@ -549,6 +555,7 @@ var isFetch:Boolean=false
         }
     }
     private var selectedTypesIdList = ArrayList<Int>()
+    private var searchFilter: SearchEventRequestModel.SearchFilter? = null
     override fun onClickUser(position: Int) {
         // An empty list is passed as the first argument.
         val list=ArrayList<com.zalrevia.hooley.data.model.responsemodel.WhosHereModel.User>()

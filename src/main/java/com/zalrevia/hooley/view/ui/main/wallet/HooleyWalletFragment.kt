@@ -44,8 +44,7 @@ class HooleyWalletFragment : BaseFragment(), ResponseHandler,
     companion object {
         /**
          * These fields are shared by every instance. Each newInstance overload sets only some of
-         * them, so the rest keep whatever an earlier call left, e.g. a title from a payment launch
-         * is still set after a side-menu launch.
+         * them and resets title and isFromSideMenu, so the rest keep whatever an earlier call left.
          */
         lateinit var instance: HooleyWalletFragment
         var forPayment = false
@@ -60,12 +59,14 @@ class HooleyWalletFragment : BaseFragment(), ResponseHandler,
             instance = HooleyWalletFragment()
             forPayment = forPayment_
             title = title_
+            isFromSideMenu = false
             return instance
         }
 
         fun newInstance(isSide: Boolean, totalTickets_: Int, forTicket_: Boolean): HooleyWalletFragment {
             instance = HooleyWalletFragment()
             isFromSideMenu = isSide
+            title = null
             totalTickets = totalTickets_
             forTickets = forTicket_
             return instance
@@ -279,12 +280,15 @@ class HooleyWalletFragment : BaseFragment(), ResponseHandler,
             // delete card
             2 -> {
                 val general = response?.body() as GeneralModel
-                // The loader shown before the delete call stays up here. The card reload's code 1
+                // On success the loader shown before the delete call stays up here. The card reload's code 1
                 // handler dismisses it, and the reload sets IS_WALLET_SETUP back to true if cards
                 // remain.
                 if (general.success) {
                     ZalreVia.db.putBoolean("IS_WALLET_SETUP", false)
                     getCardInfo()
+                } else {
+                    dismissLoader(BaseActivity.activity)
+                    showToastMessage(BaseActivity.activity, "Card could not be deleted")
                 }
             }
 

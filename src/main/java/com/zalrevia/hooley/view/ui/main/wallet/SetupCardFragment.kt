@@ -92,12 +92,12 @@ class SetupCardFragment : BaseFragment(), View.OnTouchListener, View.OnFocusChan
                         s.replace(0, s.length, concatString(getDigitArray(s, CARD_NUMBER_TOTAL_DIGITS),
                             CARD_NUMBER_DIVIDER_POSITION, CARD_NUMBER_DIVIDER))
                     }
-                    // The patterns are anchored with ^ and $, so they only match while the whole
-                    // field equals a two- to four-digit prefix, e.g. "41" or "6011". Once set,
+                    // The patterns are anchored with ^ and $, so they are tried against the first
+                    // two to four digits of the field, e.g. "41" or "6011". Once set,
                     // found stays true as more digits are typed and is cleared only when the field
                     // is emptied.
                     for (i in listOfPattern().indices) {
-                        if ((binding.etCard.text!! as CharSequence).matches(listOfPattern()[i].toRegex())) {
+                        if ((2..4).any { n -> binding.etCard.text!!.filter { it.isDigit() }.take(n).matches(listOfPattern()[i].toRegex()) }) {
                             found = true
                             return
                         }
@@ -134,9 +134,9 @@ class SetupCardFragment : BaseFragment(), View.OnTouchListener, View.OnFocusChan
                     binding.etDate.text!!.append("")
                     binding.etDate.setSelection(binding.etDate.text!!.length)
                 }
-                // Two characters must form a month 01-12; a valid month gets "/" appended to give
-                // "MM/", anything else clears the field.
-                if (s.length == 2) {
+                // When typing reaches two characters they must form a month 01-12; a valid month
+                // gets "/" appended to give "MM/", anything else clears the field.
+                if (s.length == 2 && s.length > oldLength) {
                     if ((binding.etDate.text!! as CharSequence).matches("^(1[0-2]|0[1-9])$".toRegex())) {
                         binding.etDate.text!!.append("")
                         binding.etDate.text!!.append("/")
@@ -163,7 +163,10 @@ class SetupCardFragment : BaseFragment(), View.OnTouchListener, View.OnFocusChan
                 // Expects the "MM/YY" shape built by the date watcher; month and year are parsed
                 // from either side of the slash.
                 val month = Integer.parseInt(binding.etDate.text.toString().split("/")[0])
-                val year = Integer.parseInt(binding.etDate.text.toString().split("/")[1])
+                val year = binding.etDate.text.toString().split("/").getOrNull(1)?.toIntOrNull() ?: run {
+                    showToastMessage(BaseActivity.activity, "Please enter valid card")
+                    return@setOnClickListener
+                }
                 val cvs = binding.etCVC.text.toString()
                 val number = binding.etCard.text.toString()
 

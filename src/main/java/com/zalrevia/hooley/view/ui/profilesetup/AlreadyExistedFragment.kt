@@ -263,12 +263,14 @@ class AlreadyExistedFragment : BaseFragment(), ResponseHandler, View.OnClickList
 
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
-
+        dismissLoader(BaseActivity.activity)
+        showSuccessDialog(BaseActivity.activity, "Something went wrong. Please try again.")
     }
 
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
-
+        dismissLoader(BaseActivity.activity)
+        showSuccessDialog(BaseActivity.activity, "Something went wrong. Please try again.")
     }
 
     override fun onTokenExpire() {

@@ -439,6 +439,10 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                         binding.pbStates.visibility = View.INVISIBLE
                         binding.tvState.text = responseCountry.exception
                         isStateSet = true
+                        stateList.clear()
+                        cityList.clear()
+                        statePosition = 0
+                        cityPosition = 0
                         binding.tvCity.text = ""
                     }
                     4 -> {
@@ -510,11 +514,24 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
         dismissLoader(BaseActivity.activity)
+        onLookupFailed(reqCode)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
 
         dismissLoader(BaseActivity.activity)
+        onLookupFailed(reqCode)
+    }
+
+    private fun onLookupFailed(reqCode: Int) {
+        if (reqCode == 1) {
+            when (state) {
+                2 -> binding.pbCountries.visibility = View.INVISIBLE
+                3 -> binding.pbStates.visibility = View.INVISIBLE
+                4 -> binding.pbCity.visibility = View.INVISIBLE
+            }
+            showToastMessage(BaseActivity.activity, "Could not load the list, please try again")
+        }
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

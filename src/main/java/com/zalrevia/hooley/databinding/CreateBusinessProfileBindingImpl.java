@@ -22,7 +22,7 @@ public class CreateBusinessProfileBindingImpl extends CreateBusinessProfileBindi
     static {
         // This raw id takes slot 1, which the constructor casts to LinearLayout and passes up as
         // rlToolbar. That cast depends on the id matching the one the layout gives that view.
-        sViewsWithIds.put(2131363251, 1);
+        sViewsWithIds.put(R.id.rlToolbar, 1);
         sViewsWithIds.put(R.id.llBack, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvCreate, 4);

@@ -28,7 +28,7 @@ public class FragmentViewScanStatsBindingImpl extends FragmentViewScanStatsBindi
         // listed. The size passed to mapBindings (14) must stay one above the highest slot (13),
         // or the last view has no slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363251, 1);
+        sViewsWithIds.put(R.id.rlToolbar, 1);
         sViewsWithIds.put(R.id.llBack, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvEventName, 4);

@@ -18,7 +18,7 @@ public class CustomOldListsFragmentBindingImpl extends CustomOldListsFragmentBin
     static {
         // This raw id maps to slot 2, which is passed up as rlToolbar. Slot 1, rlFetching, has no
         // entry here; it is the view the isFetch expression drives.
-        sViewsWithIds.put(2131363251, 2);
+        sViewsWithIds.put(R.id.rlToolbar, 2);
         sViewsWithIds.put(R.id.llBack, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvAdd, 5);

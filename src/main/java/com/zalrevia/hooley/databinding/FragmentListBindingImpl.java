@@ -26,7 +26,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 have no entry here,
         // so mapBindings finds those views without this table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363251, 2);
+        sViewsWithIds.put(R.id.rlToolbar, 2);
         sViewsWithIds.put(R.id.llBack, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.cvTop, 5);

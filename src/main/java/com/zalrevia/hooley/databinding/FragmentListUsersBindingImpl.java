@@ -23,7 +23,7 @@ public class FragmentListUsersBindingImpl extends FragmentListUsersBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131363251, 1);
+    sViewsWithIds.put(R.id.rlToolbar, 1);
     sViewsWithIds.put(R.id.llBack, 2);
     sViewsWithIds.put(R.id.tvTitle, 3);
     sViewsWithIds.put(R.id.v1, 4);

@@ -34,6 +34,9 @@ object EventFixture {
     /** Sells tickets for the event (a paid event). */
     fun ticketed(eventId: Int) = on(eventId) { it.ticketSetup = true }
 
+    /** Makes the user a co-host of the event (its staff), as the host's edit leaves it. */
+    fun coHost(eventId: Int, userId: Int) = on(eventId) { it.coHosts.add(userId) }
+
     /** Keeps the event unpublished (its host's draft). */
     fun unpublished(eventId: Int) = on(eventId) { it.published = false }
 

@@ -15,7 +15,13 @@ import com.zalrevia.hooley.data.model.requestmodel.RefundTicketModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendTicketGiftRequestModel
 import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import localserver.Event
+import localserver.EventFixture
 import localserver.LocalServer
 import localserver.MyTicketCalls
 import org.junit.AfterClass
@@ -104,9 +110,8 @@ class ScanTicketTest {
         assertEquals("This ticket has already been scanned", dialogText(last))
         assertFalse(ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0].isValid)
 
-        // A refusal keeps the screen from reading on, as the code does: the next door scan is
-        // a fresh screen. A ticket id no one holds is refused by the server, a code that is no
-        // ticket by the screen itself.
+        // A ticket id no one holds is refused by the server, a code that is no ticket by the
+        // screen itself.
         val unknown = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
         last = ShadowDialog.getLatestDialog()
         unknown.onQRCodeRead(ticket.qrCode!!.replace("ticketId=${ticket.id}%", "ticketId=999999%"), arrayOf())
@@ -116,6 +121,45 @@ class ScanTicketTest {
         other.onQRCodeRead("not a ticket", arrayOf()) // as the reader view hands a decoded code
         assertEquals("Invalid QR Code", dialogText(last))
     }
+
+    @Test
+    fun theStaffsScannerReadsOnAfterACodeItRefused() {
+        val host = MyScreens.member("Hal", "hal.door@example.org")
+        val staff = MyScreens.member("Sam", "sam.door@example.org")
+        val guest = MyScreens.member("Gia", "gia.door@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Gala", "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.0, -122.0, 100.0)
+        EventFixture.ticketed(eventId)
+        EventFixture.coHost(eventId, staff.toInt())
+        MyTicketCalls.purchase(LocalServer.store(), guest.toInt(), eventId, 1, 10.0)
+        val ticket = ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
+
+        // The staff member signs in and opens the event from My Events, then its Scan Tickets.
+        AsUser.grantAll()
+        AsUser.logIn("sam.door@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the event") { mine()?.let { AppSession.find(it, "Gala") } != null }
+        AppSession.find(mine()!!, "Gala")!!.performClick()
+        val event = { (home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment)?.view }
+        AppSession.until("the scan button") { event()?.findViewById<View>(R.id.btnScanTicket)?.visibility == View.VISIBLE }
+        event()!!.findViewById<View>(R.id.btnScanTicket).performClick()
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        // A code that is no ticket is refused; once its dialog is closed the next code is read.
+        var last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead("not a ticket", arrayOf())
+        assertEquals("Invalid QR Code", dialogText(last))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
+        last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
+        assertEquals("Valid ticket: General, Gia Tester", dialogText(last))
+    }
+
     @Test
     fun ticketsAreGivenToFriendsAndRefundedBeforeTheEvent() {
         val host = member("Ida", "ida@example.org")

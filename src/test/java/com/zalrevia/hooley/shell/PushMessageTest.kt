@@ -9,10 +9,14 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.HooleyMain
+import localserver.LocalServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,20 @@ import org.robolectric.Shadows.shadowOf
 /** A push message: rebroadcast in the app, its badge stored, and a notification that opens the screen its tag names. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            LocalServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            LocalServer.stop()
+        }
+    }
 
     @Test
     fun friendAlertIsRebroadcastAndPostsItsNotification() {
@@ -50,5 +68,21 @@ class PushMessageTest {
         assertEquals("friendsalert", opens.getStringExtra("tag"))
         assertEquals("12", opens.getStringExtra("userId"))
         assertTrue(opens.getBooleanExtra("isFromNotification", false))
+    }
+
+    @Test
+    fun aNotificationWithoutATagIsPosted() {
+        AsUser.grantAll()
+        MyScreens.member("Tia", "tia.push@example.org")
+        AsUser.logIn("tia.push@example.org")
+        AsUser.launch(HooleyMain::class.java)
+
+        // Most pushes carry a notification with no tag of its own.
+        val service = Robolectric.buildService(MyFcmListenerService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage("server", mapOf("tag" to "eventalerts", "eventId" to "5"),
+            RemoteMessage.Notification("Hooley", "Your event starts soon", null)))
+        val app = RuntimeEnvironment.getApplication()
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertTrue(posted.any { shadowOf(it).contentText == "Your event starts soon" })
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
@@ -161,11 +162,13 @@ class TourScreens : BaseActivity(), View.OnClickListener, ViewPager.OnPageChange
                 }
 
                 // A value of -1 is a denied grant. If any permission in the request is denied, the
-                // user is told and asked again while the check still fails.
+                // user is told and asked again while the check still fails and a denied permission
+                // may still be asked for.
                 if (grant.contains(-1)) {
                     activity.showToastMessage("Permission Rejected")
 
-                    if (!Permissions.checkPermission(this)) {
+                    if (!Permissions.checkPermission(this) &&
+                        permissions.any { it != null && ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
                         Permissions.requestPermission(this)
                     }
                 }

@@ -2,6 +2,8 @@ package com.zalrevia.hooley.auth
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.auth.LoginTest.Companion.idle
@@ -10,13 +12,17 @@ import com.zalrevia.hooley.auth.LoginTest.Companion.register
 import com.zalrevia.hooley.auth.LoginTest.Companion.until
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.utilities.extentions.isLoaderShowing
 import com.zalrevia.hooley.view.ui.auth.ForgotPasswordFragment
 import com.zalrevia.hooley.view.ui.auth.HooleyAuth
 import com.zalrevia.hooley.view.ui.auth.RegisterFragment
 import com.zalrevia.hooley.view.ui.auth.VerifyEmailFragment
+import com.zalrevia.hooley.view.ui.tutorials.TourScreens
 import localserver.AccountFixture
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Sign-up (RegisterFragment, then VerifyEmailFragment) and the forgotten-password request. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +96,22 @@ class SignUpTest {
         forgot.binding.rlReset.performClick()
         until("confirmation shown") { auth.supportFragmentManager.findFragmentById(R.id.container) is VerifyEmailFragment }
         assertTrue(AccountFixture.passwordResetRequested("erin@example.com"))
+    }
+
+    @Test
+    fun forgotPasswordFromTheAlreadyRegisteredDialogLeavesNoLoader() {
+        register("gil@example.com", "longpass1")
+        AsUser.grantAll()
+        val tour = AsUser.launch(TourScreens::class.java)
+        tour.findViewById<ViewPager>(R.id.vpTour).currentItem = 4
+        idle()
+        tour.findViewById<View>(R.id.tvSignUp).performClick()
+        val auth = Robolectric.buildActivity(HooleyAuth::class.java, shadowOf(tour).nextStartedActivity).setup().get()
+        idle()
+        (auth.supportFragmentManager.findFragmentById(R.id.container) as RegisterFragment).fill("gil@example.com", "longpass1", "longpass1")
+        until("already registered") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvForgotPassword) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvForgotPassword).performClick()
+        until("confirmation shown") { auth.supportFragmentManager.findFragmentById(R.id.container) is VerifyEmailFragment }
+        assertFalse(auth.isLoaderShowing())
     }
 }

@@ -3,6 +3,7 @@ package com.zalrevia.hooley.shell
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.ContactsContract
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
@@ -90,5 +91,16 @@ class HooleyMainTest {
         AsUser.waitUntil {
             (fromPush.supportFragmentManager.findFragmentById(R.id.container) as? ChatDetailFragment)?.view?.findViewById<TextView>(R.id.tvToolbarTitle)?.text.toString() == "Ann Lee"
         }
+    }
+
+    @Test
+    fun aLinkToTheSiteWithoutAnEventOrPostOpensOnNearby() {
+        AsUser.grantAll()
+        MyScreens.member("Dee", "dee.h@example.org")
+        AsUser.logIn("dee.h@example.org")
+        AsUser.launch(HooleyMain::class.java)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://events.eventhub.example/"))
+        val main = Robolectric.buildActivity(HooleyMain::class.java, link).setup().get()
+        AsUser.waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is NearByEventsFragment }
     }
 }

@@ -5,6 +5,7 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EventBookMarkRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.LikeEventRequestModel
 import com.zalrevia.hooley.discover.AppSession.LAT
 import com.zalrevia.hooley.discover.AppSession.LON
@@ -13,6 +14,8 @@ import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.discover.AppSession.until
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.NearByMapFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.ViewNearbyMapEventsFragment
@@ -155,6 +158,24 @@ class DiscoverTest {
         AppSession.idle()
         AppSession.menu(home, "Bookmarked")
         until("one bookmark") { shown(home).contains("Keep Me") && !shown(home).contains("Drop Me") }
+    }
+
+    @Test
+    fun attendingAFollowedFeaturedEventKeepsItFollowed() {
+        AsUser.grantAll()
+        val host = MyScreens.member("Ida", "ida.ft@example.org").toInt()
+        val me = MyScreens.member("Jon", "jon.ft@example.org")
+        val show = EventFixture.event(host, "Big Show", time(2), LAT, LON)
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(me, "$show", true)).execute()
+        AsUser.logIn("jon.ft@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "Featured Events")
+        until("featured") { shown(home).contains("Big Show") }
+
+        inRow(top(home), "Big Show", R.id.llAttend).performClick()
+        assertEquals("1", (inRow(top(home), "Big Show", R.id.tvFollow) as android.widget.TextView).text.toString())
+        until("attending kept") { EventFixture.has(show, "attending", me.toInt()) }
+        assertTrue(EventFixture.has(show, "following", me.toInt()))
     }
 
     private fun top(home: HooleyMain): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.view!!

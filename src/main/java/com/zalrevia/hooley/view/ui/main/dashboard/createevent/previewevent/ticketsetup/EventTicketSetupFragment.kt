@@ -775,11 +775,11 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         // Newly picked cover files to upload
         val multipartBody: ArrayList<MultipartBody.Part> = ArrayList()
         // Only entries with type 1 are uploaded, all under the form field "files"; other types and
-        // mime types are skipped. uri must be non-null for these entries. JPEG names get ".jpg"
-        // appended when "jpg" is missing. GIF and MP4 parts are always named "gif.gif" and
+        // mime types are skipped. uri must be non-null for these entries. JPEG and PNG names get
+        // ".jpg" appended when "jpg" is missing. GIF and MP4 parts are always named "gif.gif" and
         // "video.mp4".
         for (i in eventCoverList!!.indices) {
-            if (eventCoverList!![i].mimeType == "image/jpeg") {
+            if (eventCoverList!![i].mimeType == "image/jpeg" || eventCoverList!![i].mimeType == "image/png") {
                 if (eventCoverList!![i].type == 1) {
                     val file = File(eventCoverList!![i].uri!!.path)
                     val fileBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())

@@ -10,7 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.activities.ScanTicketActivity
+import com.zalrevia.hooley.data.model.requestmodel.AddUpdateManageRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EnableDisablePPV
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.tickets.TicketsTest
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.utilities.helper.views.calender.CalendarSampleActivity
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreDialogeFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
@@ -147,6 +154,30 @@ class EventDetailActionsTest {
         dialog.findViewById<View>(R.id.btnReport).performClick()
         Screens.idleUntil { ShadowToast.getTextOfLatestToast() == "Event Successfully Reported" }
         assertEquals("Event Successfully Reported", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCoHostsScanTicketsOpensTheScanner() {
+        val host = Screens.member("Hugh", "hugh.a@example.org")
+        val coHost = MyScreens.member("Cleo", "cleo.a@example.org")
+        val (eventId, _) = TicketsTest.paidEvent(host)
+        ZalreVia.restClient.addUpdateManageEvent(AddUpdateManageRequestModel(host.toInt(), eventId.toInt(), null, null, null,
+                arrayListOf(coHost.toInt()), null)).execute()
+
+        // The co-host signs in, opens the event from My Events and picks Scan Tickets in its menu.
+        AsUser.grantAll()
+        AsUser.logIn("cleo.a@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the co-hosted event") { mine()?.let { AppSession.find(it, "Gala") } != null }
+        AppSession.find(mine()!!, "Gala")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Gala" }
+        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        pick(home, "Scan Tickets")
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.contains(ScanTicketActivity::class.java.name))
     }
 
     @Test

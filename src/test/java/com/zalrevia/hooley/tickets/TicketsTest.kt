@@ -9,6 +9,11 @@ import com.zalrevia.hooley.data.model.requestmodel.AddUpdateManageRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.BuyTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EditTicketRequest
 import com.zalrevia.hooley.data.model.requestmodel.EnableDisablePPV
+import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.data.model.requestmodel.PromoteEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SaveTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.TicketListItem
@@ -249,6 +254,42 @@ class TicketsTest {
         idleUntil { main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment") != null }
         assertNotNull(main.supportFragmentManager.findFragmentByTag("SuccessPaymentFragment"))
         assertEquals(8, api.getTicketByEvent(buyer, eventId).execute().body()!!.generalTicket!!.ticketInfo!![0].available)
+    }
+
+    @Test
+    fun theTicketCountStopsAtTheTicketsLeft() {
+        val host = CreateEventTest.member("Ida", "ida.t@example.org")
+        val early = CreateEventTest.member("Ian", "ian.t@example.org")
+        val buyer = MyScreens.member("Iva", "iva.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        buy(early, eventId, vip, 8)
+        TicketCalls.setPaymentsAccepted(false)
+        api.followEvent(FollowEventRequestModel(buyer, eventId, true)).execute()
+
+        // Two VIP tickets are left; the buyer opens the followed event from My Events and its tickets.
+        AsUser.grantAll()
+        AsUser.logIn("iva.t@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("my events") { mine() != null }
+        mine()!!.findViewById<View>(R.id.llFollowing).performClick()
+        AppSession.until("the followed event") { AppSession.find(mine()!!.findViewById(R.id.rvFollowing), "Gala") != null }
+        AppSession.find(mine()!!.findViewById(R.id.rvFollowing), "Gala")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<View>(R.id.btnBuyTicket)?.isShown == true }
+        event()!!.view!!.findViewById<View>(R.id.btnBuyTicket).performClick()
+        val screen = { home.supportFragmentManager.findFragmentByTag("BuyTicketsFragment") as? BuyTicketsFragment }
+        AppSession.until("the tickets") { (screen()?.view?.findViewById<RecyclerView>(R.id.rvTickets)?.adapter?.itemCount ?: 0) > 1 }
+        val vipRow = {
+            val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.rvTickets)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(1)!!.itemView
+        }
+        repeat(4) { click(vipRow().findViewById(R.id.rlPlus)) }
+        assertEquals("2", vipRow().findViewById<TextView>(R.id.tvCounter).text.toString())
     }
 
     @Test

@@ -30,6 +30,7 @@ import android.widget.TextView
 import localserver.LocalServer
 import android.view.View
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
 import android.widget.ToggleButton
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.promotion.PromoteEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.promotion.PromoteStatesFragment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -413,6 +415,43 @@ class TicketsTest {
         promote.onParentCheckChange(true, 0)
         click(screen.findViewById(R.id.tvPromote))
         assertNotNull(promote.parentFragmentManager.findFragmentByTag("HooleyWalletCardsFragment"))
+    }
+
+    @Test
+    fun aStateWhoseCitiesAreAllTickedIsTakenForThePromotion() {
+        val host = MyScreens.member("Pearl", "pearl.t@example.org")
+        paidEvent(host, charity = 0.0)
+
+        // The host opens the event from My Events, then Promote Event and its states.
+        AsUser.grantAll()
+        AsUser.logIn("pearl.t@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Gala") } != null }
+        AppSession.find(mine()!!, "Gala")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Gala" }
+        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        EventDetailActionsTest().pick(home, "Promote Event")
+        val promote = { home.supportFragmentManager.findFragmentById(R.id.container) as? PromoteEventFragment }
+        AppSession.until("the promotion") { promote()?.view != null }
+        click(promote()!!.requireView().findViewById(R.id.tvState))
+
+        // California is opened and each of its three cities ticked, then Done.
+        val states = (home.supportFragmentManager.findFragmentById(R.id.container) as PromoteStatesFragment).requireView()
+        val list = states.findViewById<ExpandableListView>(R.id.elvStateCity)
+        val row = { text: String ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            AppSession.inRow(list, text, R.id.rlContainer)
+        }
+        click(row("California"))
+        for (city in PromoteStatesFragment.statesCitiesList!![0].citiesList.map { it.name }) click(row(city))
+        click(states.findViewById(R.id.tvDone))
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is PromoteEventFragment)
+        assertTrue(AppSession.texts(promote()!!.requireView().findViewById(R.id.llStateCity)).contains("California"))
     }
 
     @Test

@@ -189,6 +189,10 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
             // again.
             showReportMediaDialog()
         })
+        mediaViewModel.reportReasonsFailure.observe(viewLifecycleOwner, Observer {
+            dismissLoader(BaseActivity.activity)
+            showToastMessage(BaseActivity.activity, it)
+        })
         mediaViewModel.itemDeleted.observe(viewLifecycleOwner, Observer {
             dismissLoader(BaseActivity.activity)
             BaseActivity.activity.onBackPressed()

@@ -5,6 +5,8 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.responsemodel.BusinessProfileModel
 import com.zalrevia.hooley.data.remote.ApiRequestJson
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.bussiness.BusinessContactFragment
@@ -102,5 +104,37 @@ class BusinessProfileTest {
         assertEquals(listOf("Cy's Coffee", "cafe@example.com", "94110", "2", "https://twitter.com/cyscoffee"),
                 listOf(saved.businessInfo.businessName, saved.businessInfo.businessEmail, saved.businessInfo.zipCode,
                         saved.businessInfo.cityId, saved.socialMediaArrayList.first { it.socialName == "Twitter" }.socialUrl))
+    }
+
+    @Test
+    fun savingTheContactKeepsTheStoredCountryCode() {
+        val id = MyScreens.member("Gus", "gus.business@example.com")
+        ZalreVia.db.putString("user_auth_id", id)
+        val social = arrayListOf("Facebook", "Twitter", "LinkedIn", "Instagram", "Flickr").map { BusinessProfileModel.SocialMedia(0, "", it) }
+        val json = ApiRequestJson.instance.updateBusinessProfile("Gus's Pub", "Ales", "44", "gb", "2071234", "pub@example.com", "",
+                "Gus", "Partnership", "2", "1 Main St", "2", "1", "1", "94105", ArrayList(social))
+        ZalreVia.restClient.updateBusinessProfile(arrayListOf(), json.toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+
+        // Gus logs in and starts the app: side menu > My Profile > Business > edit contact.
+        AsUser.grantAll()
+        AsUser.logIn("gus.business@example.com")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<android.view.View>(R.id.llMenu) != null }
+        top()!!.findViewById<android.view.View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<android.view.View>(R.id.llNames) != null }
+        top()!!.findViewById<android.view.View>(R.id.llNames).performClick()
+        MyScreens.until("my profile") { MyScreens.top() is MyProfileMainFragment }
+        MyProfileMainFragment.myProfileBinding.llBusiness.performClick()
+        val screen = home.window.decorView
+        MyScreens.until("the business phone") { shown(screen, R.id.tvPhone) == "+44 2071234" }
+        screen.findViewById<android.view.View>(R.id.rlEditContactInfo).performClick()
+        MyScreens.idle()
+        val contact = (MyScreens.top() as BusinessContactFragment).binding
+        contact.etBName.setText("Gus's Bar")
+        contact.tvSave.performClick()
+        MyScreens.until("the new name") { shown(screen, R.id.tvBusinessName) == "Gus's Bar" }
+        assertEquals("+44 2071234", shown(screen, R.id.tvPhone))
+        assertEquals("44", stored(id).businessInfo.countryCode)
     }
 }

@@ -7,6 +7,10 @@ import com.zalrevia.hooley.data.model.requestmodel.AddFriendRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.Friends
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
+import com.zalrevia.hooley.view.ui.main.notifications.adapter.VPDashBoardAdapter
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends.AddFriendsFromPastEvent
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends.AddFriendsHooleyFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends.FriendsFragment
@@ -91,5 +95,28 @@ class AddFriendsTest {
         MyScreens.until("Di found") { MyScreens.find(add.binding.rvSelectFriend, "Di Tester") != null }
         assertEquals(View.VISIBLE, MyScreens.inRow(add.binding.rvSelectFriend, "Di Tester", R.id.tvRequested).visibility)
         assertEquals(View.GONE, MyScreens.inRow(add.binding.rvSelectFriend, "Di Tester", R.id.tvAddFriend).visibility)
+    }
+
+    @Test
+    fun searchingPastEventsWhenThereAreNoneShowsNoRecord() {
+        MyScreens.member("Flo", "flo.past@example.com")
+        // Flo logs in and starts the app: side menu > Friends > Add Friends > past events.
+        AsUser.grantAll()
+        AsUser.logIn("flo.past@example.com")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llFriends) != null }
+        top()!!.findViewById<View>(R.id.llFriends).performClick()
+        MyScreens.until("my friends") { MyScreens.top() is MyProfileMainFragment }
+        val friends = (MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(4) as FriendsFragment
+        friends.binding.tvAddFriends.performClick()
+        friends.binding.rlPast.performClick()
+        MyScreens.until("no past event") { (MyScreens.top() as? HooleyPastGuestsFragment)?.binding?.tvNoData?.text?.toString() == "No Event Found" }
+        val past = MyScreens.top() as HooleyPastGuestsFragment
+        past.binding.edtSearch.setText("g")
+        MyScreens.idle()
+        assertEquals("No Record Found", past.binding.tvNoData.text.toString())
     }
 }

@@ -5,6 +5,11 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.MyMediaFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.PostEventMediaFragment
+import com.zalrevia.hooley.view.ui.main.notifications.adapter.VPDashBoardAdapter
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.AlbumDetailViewFragment
@@ -142,6 +147,35 @@ class MyMediaTest {
         MyScreens.until("the grid") { album.binding.rvTrending.findViewById<View>(R.id.rlFav) != null }
         album.binding.rvTrending.findViewById<View>(R.id.rlFav).performClick()
         MyScreens.until("the favourite stored from the grid") { stored() }
+    }
+
+    @Test
+    fun aPostIsOpenedForEditingFromThePhotosFilter() {
+        val me = MyScreens.member("Ivy", "ivy.media@example.org")
+        val eventId = EventFixture.event(me.toInt(), "Kite day", AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val files = arrayListOf(MultipartBody.Part.createFormData("files", "kite.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Kites", arrayListOf())
+                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+
+        // Ivy logs in and starts the app: side menu > My Profile > My Media > Photos > the post's More > Edit Post.
+        AsUser.grantAll()
+        AsUser.logIn("ivy.media@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
+        top()!!.findViewById<View>(R.id.llNames).performClick()
+        MyScreens.until("my profile") { MyScreens.top() is MyProfileMainFragment }
+        MyProfileMainFragment.myProfileBinding.llMyMedia.performClick()
+        val media = ((MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(3) as MyMediaFragment).binding
+        MyScreens.until("my post") { MyScreens.find(media.rvMyMedia, "Kites") != null }
+        media.ivFilter.performClick()
+        MyScreens.pick("Photos")
+        MyScreens.inRow(media.rvMyMedia, "Kites", R.id.ivPostMore).performClick()
+        MyScreens.pick("Edit Post")
+        MyScreens.until("the post's edit screen") { MyScreens.top() is PostEventMediaFragment }
     }
 
     private fun <T> await(data: LiveData<T>): T {

@@ -9,7 +9,12 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AcceptDeclineFriendRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.AddFriendRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.Friends
+import com.zalrevia.hooley.discover.AppSession.inRow
+import com.zalrevia.hooley.discover.AppSession.texts
+import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.MessagingFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.chat.ChatDetailFragment
 import localserver.LocalServer
@@ -65,5 +70,40 @@ class NewMessageTest {
         AsUser.waitUntil { bobs().size == 1 }
         assertEquals("Hi Bob", bobs()[0].lastMessage)
         assertEquals("Ann Lee", bobs()[0].fullName)
+    }
+
+    @Test
+    fun theChatOpensWithTheFriendPickedLastEvenIfPickedInASearch() {
+        val me = MyScreens.member("Cal", "cal.pick@example.org")
+        for (friend in listOf(MyScreens.member("Amy", "amy.pick@example.org"), MyScreens.member("Bo", "bo.pick@example.org"))) {
+            api.sendFriendRequest(AddFriendRequestModel(me.toInt(), arrayListOf(Friends(friend.toInt())))).execute()
+            api.acceptDeclineFriendRequest(AcceptDeclineFriendRequestModel(friend, me.toInt(), true)).execute()
+        }
+
+        // Cal logs in and starts the app: side menu > My Profile > Messages > new chat.
+        AsUser.grantAll()
+        AsUser.logIn("cal.pick@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val shown = { home.supportFragmentManager.findFragmentById(R.id.container) }
+        AsUser.waitUntil { shown()?.view?.findViewById<View>(R.id.llMenu) != null }
+        shown()!!.view!!.findViewById<View>(R.id.llMenu).performClick()
+        AsUser.waitUntil { shown()?.view?.findViewById<View>(R.id.llNames) != null }
+        shown()!!.view!!.findViewById<View>(R.id.llNames).performClick()
+        AsUser.waitUntil { shown() is MyProfileMainFragment }
+        MyProfileMainFragment.myProfileBinding.llMessages.performClick()
+        AsUser.waitUntil { home.findViewById<View>(R.id.ivCreateThread) != null }
+        home.findViewById<View>(R.id.ivCreateThread).performClick()
+        AsUser.waitUntil { shown()?.tag == "SelectFriendFragment" && shown()!!.view?.let { "Bo Tester" in texts(it) } == true }
+        val select = shown()!!.view!!
+        inRow(select, "Amy Tester", R.id.rlParent).performClick()
+        select.findViewById<EditText>(R.id.edtSearch).setText("Bo")
+        AsUser.waitUntil { "Amy Tester" !in texts(select) }
+        inRow(select, "Bo Tester", R.id.rlParent).performClick()
+        select.findViewById<EditText>(R.id.edtSearch).setText("")
+        select.findViewById<View>(R.id.tvSend).performClick()
+
+        val title = { shown()!!.view?.findViewById<TextView>(R.id.tvToolbarTitle)?.text?.toString() }
+        AsUser.waitUntil { shown() is ChatDetailFragment && title() != null && title() != "Chat" }
+        assertEquals("Bo Tester", title())
     }
 }

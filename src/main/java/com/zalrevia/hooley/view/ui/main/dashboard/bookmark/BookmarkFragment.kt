@@ -113,12 +113,14 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
                 // Copied into the field because setBookmarkResponse reads the field, not this
                 // parameter.
                 this@BookmarkFragment.objectResponse = objectResponse
+                loading = true
                 setBookmarkResponse()
             }
         })
 
         dashboardViewModel.failureMessage.observe(viewLifecycleOwner, Observer {
             dismissLoader(BaseActivity.activity)
+            loading = true
             showToastMessage(BaseActivity.activity, it)
         })
 
@@ -445,8 +447,8 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
                         // True once the last row is visible, e.g. 5 visible rows starting at
                         // position 15 of 20 gives 20 >= 20.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                            // Cleared so further scrolling sends no more requests; in this file
-                            // only the tab handlers set it back to true.
+                            // Cleared so further scrolling sends no more requests until this
+                            // page's answer or failure arrives.
                             loading = false
                             // Steps by 20 to match the default take of 20.
                             skip += 20

@@ -7,6 +7,8 @@ import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EventBookMarkRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.LikeEventRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.MenuListItem
+import com.zalrevia.hooley.data.model.requestmodel.UpdateMenuRequestModel
 import com.zalrevia.hooley.discover.AppSession.LAT
 import com.zalrevia.hooley.discover.AppSession.LON
 import com.zalrevia.hooley.discover.AppSession.find
@@ -20,8 +22,10 @@ import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.NearByMapFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.ViewNearbyMapEventsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.popularinfriend.InterestedListFragment
+import com.zalrevia.hooley.view.ui.main.otherprofile.ViewAvatarFragment
 import localserver.EventFixture
 import localserver.LocalServer
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -137,6 +142,41 @@ class DiscoverTest {
         AppSession.idle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is InterestedListFragment)
         until("the interested friends") { shown(home).containsAll(listOf("Xia Test", "Xu Test")) }
+    }
+
+    @Test
+    fun attendingAFollowedEventKeepsItFollowedAndAFriendOpensAfterTheCitySort() {
+        val host = AsUser.signUp("Lou", "lou.pf@example.org")
+        val me = MyScreens.member("Mae", "mae.pf@example.org")
+        val near = MyScreens.member("Ned", "ned.pf@example.org")
+        val far = AsUser.signUp("Oz", "oz.pf@example.org")
+        for (friend in listOf(near, far)) LocalServer.store().befriend(me.toInt(), friend.toInt())
+        val jam = EventFixture.event(host.toInt(), "Jam Night", time(2), LAT, LON)
+        for (friend in listOf(near, far)) EventFixture.attend(jam, friend.toInt())
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(me, "$jam", true)).execute()
+        ZalreVia.restClient.updateCustomMenu(UpdateMenuRequestModel(me, arrayListOf(MenuListItem(1, "Nearby", 1, true),
+                MenuListItem(5, "My Profile", 2, true), MenuListItem(8, "Friends", 3, true)))).execute()
+
+        AsUser.grantAll()
+        AsUser.logIn("mae.pf@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "Friends")
+        until("popular in friends") { shown(home).contains("Jam Night") }
+        inRow(top(home), "Jam Night", R.id.llAttend).performClick()
+        val http = (ZalreVia.getRetrofit().callFactory() as OkHttpClient).dispatcher
+        until("attending kept") { EventFixture.has(jam, "attending", me.toInt()) && http.runningCallsCount() + http.queuedCallsCount() == 0 }
+        assertTrue(EventFixture.has(jam, "following", me.toInt()))
+
+        // Sorted by city, Ned (in Mae's city) comes first, then a separator row, then Oz.
+        inRow(top(home), "Jam Night", R.id.llInterestedPeopleCount).performClick()
+        until("the interested friends") { shown(home).containsAll(listOf("Ned Tester", "Oz Lee")) }
+        top(home).findViewById<View>(R.id.rlMore).performClick()
+        MyScreens.pick("Current City")
+        inRow(top(home), "Oz Lee", R.id.rlMain).performClick()
+        AppSession.idle()
+        val cards = (home.supportFragmentManager.findFragmentById(R.id.container) as ViewAvatarFragment).binding.rvUsers
+        until("Oz's card") { AppSession.find(cards, "Oz Lee") != null }
+        assertEquals(1, (cards.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
     }
 
     @Test

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.stripe.android.Stripe
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SideMenuFragment
 import com.zalrevia.hooley.view.ui.main.wallet.HooleyWalletFragment
 import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
@@ -15,6 +17,7 @@ import com.zalrevia.hooley.view.ui.main.wallet.SetupCardFragment
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +114,28 @@ class SetupCardTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
         AsUser.waitUntil { top() is HooleyWalletFragment && top().view!!.findViewById<View>(R.id.rlAddCardCenter).visibility == View.VISIBLE }
         assertEquals(0, ZalreVia.restClient.geCardDetails(userId).execute().body()!!.cards.size)
+    }
+
+    @Test
+    fun aMonthWithoutAYearIsRefusedWithAMessage() {
+        MyScreens.member("Rue", "rue.card@example.org")
+        AsUser.grantAll()
+        AsUser.logIn("rue.card@example.org")
+        val main = AsUser.launch(HooleyMain::class.java)
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        top().view!!.findViewById<View>(R.id.llMenu).performClick()
+        AsUser.waitUntil { top() is SideMenuFragment && top().view != null }
+        // With no wallet set up, the wallet entry opens the card setup.
+        top().view!!.findViewById<View>(R.id.llHooleyWallet).performClick()
+        AsUser.waitUntil { top() is SetupCardFragment && top().view != null }
+        val field = { id: Int -> top().view!!.findViewById<EditText>(id) }
+        field(R.id.etName).setText("Rue Lee")
+        field(R.id.etCard).setText("4242424242424242")
+        field(R.id.etDate).setText("12")
+        field(R.id.etCVC).setText("123")
+        assertEquals("12/", field(R.id.etDate).text.toString())
+        top().view!!.findViewById<View>(R.id.rlAddCard).performClick()
+        assertEquals("Please enter valid card", ShadowToast.getTextOfLatestToast())
+        assertTrue(top() is SetupCardFragment)
     }
 }

@@ -7,16 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AddCardRequest
+import com.zalrevia.hooley.data.model.requestmodel.DeleteCardModel
+import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SideMenuFragment
 import com.zalrevia.hooley.view.ui.main.wallet.HooleyWalletFragment
 import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The wallet from the side menu: the stand-in's cards are listed; deleting one asks for the phone code first. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +60,28 @@ class WalletCardsTest {
 
         AsUser.waitUntil { api.geCardDetails(userId).execute().body()!!.cards.isEmpty() }
         AsUser.waitUntil { !ZalreVia.db.getBoolean("IS_WALLET_SETUP") }
+    }
+
+    @Test
+    fun aCardGoneFromTheServerIsNotDeletedAndTheScreenIsFreedWithAMessage() {
+        val userId = MyScreens.member("Vi", "vi.wallet@example.org")
+        val api = ZalreVia.restClient
+        val cardId = api.addCard(AddCardRequest(userId, "tok_vi_1")).execute().body()!!.cardId!!
+        AsUser.grantAll()
+        AsUser.logIn("vi.wallet@example.org")
+        val main = AsUser.launch(HooleyMain::class.java)
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        top().view!!.findViewById<View>(R.id.llMenu).performClick()
+        AsUser.waitUntil { top() is SideMenuFragment && top().view != null }
+        top().view!!.findViewById<View>(R.id.llHooleyWallet).performClick()
+        val cards = { top().view!!.findViewById<RecyclerView>(R.id.rvCards) }
+        AsUser.waitUntil { top() is HooleyWalletFragment && top().view != null && cards().childCount == 1 }
+
+        // The card is removed on another device while the wallet shows it; then it is deleted here.
+        api.deleteCard(DeleteCardModel(userId, cardId)).execute()
+        cards().getChildAt(0).findViewById<View>(R.id.rlDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        AsUser.waitUntil { ShadowToast.getTextOfLatestToast() == "Card could not be deleted" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -85,6 +85,8 @@ class AdapterMyTickets(
 
             if (!TextUtils.isEmpty(item.coverPhoto)) {
                 binding!!.ivEventCover.loadImage(item.coverPhoto!!)
+            } else {
+                binding!!.ivEventCover.setImageDrawable(null)
             }
 
             // Exactly one alert toggle is visible, and each has its own click callback.

@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditBasicInfoFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditInterestFragment
@@ -33,6 +35,37 @@ class EditProfileTest {
     private fun info(id: String) = ZalreVia.restClient.getUserProfiles(id).execute().body()!!.generalProfile!!
 
     private fun text(screen: View, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** The member logged in on the login screen, the app started from its launcher: side menu > their name. */
+    private fun myProfile(email: String): View {
+        AsUser.grantAll()
+        AsUser.logIn(email)
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
+        top()!!.findViewById<View>(R.id.llNames).performClick()
+        MyScreens.until("the personal profile") { MyScreens.find(home.window.decorView, "San Francisco, California, United States") != null }
+        return home.window.decorView
+    }
+
+    @Test
+    fun aNameSavedWithoutOpeningTheGenderKeepsTheGender() {
+        val id = MyScreens.member("Gia", "gia.basic@example.com")
+        val screen = myProfile("gia.basic@example.com")
+        screen.findViewById<View>(R.id.rlEditBasicInfo).performClick()
+        MyScreens.idle()
+        val edit = (MyScreens.top() as EditBasicInfoFragment).binding
+        MyScreens.until("the stored city") { MyScreens.find(edit.spCity, "San Francisco") != null }
+        var settle = 0
+        MyScreens.until("the lists settled") { ++settle > 10 }
+        edit.etFirst.setText("Gina")
+        edit.tvSave.performClick()
+
+        MyScreens.until("the new name shown") { text(screen, R.id.tvFullName) == "Gina Tester" }
+        assertEquals(listOf("Female", "2"), listOf(text(screen, R.id.tvGender), info(id).userInfo.gender))
+    }
 
     @Test
     fun theChangedNameAndGenderAreSavedAndShown() {

@@ -68,6 +68,31 @@ class EditProfileTest {
     }
 
     @Test
+    fun aSecondSaveKeepsAStatusFirstInItsListAndSetsNoHomeTown() {
+        val id = MyScreens.member("Rae", "rae.personal@example.com")
+        val screen = myProfile("rae.personal@example.com")
+        screen.findViewById<View>(R.id.rlNoPersonalInfo).performClick()
+        MyScreens.idle()
+        var b = (MyScreens.top() as EditPersonalInformationFragment).binding
+        MyScreens.until("the countries") { b.pbCountries.visibility != View.VISIBLE }
+        b.rlStatus.performClick()
+        MyScreens.pick("Single")
+        b.etEmployer.setText("Acme")
+        b.tvSave.performClick()
+        MyScreens.until("the information shown") { text(screen, R.id.tvEmployer) == "Acme" }
+
+        screen.findViewById<View>(R.id.rlEditPersonalInfo).performClick()
+        MyScreens.idle()
+        b = (MyScreens.top() as EditPersonalInformationFragment).binding
+        MyScreens.until("the countries") { b.pbCountries.visibility != View.VISIBLE }
+        b.etEmployer.setText("Beta")
+        b.tvSave.performClick()
+
+        MyScreens.until("the second save") { info(id).userInfo.employer == "Beta" }
+        assertEquals(listOf("1", "0"), info(id).userInfo.run { listOf(relationshipId, country) })
+    }
+
+    @Test
     fun theChangedNameAndGenderAreSavedAndShown() {
         val id = MyScreens.member("Ann", "ann.basic@example.com")
         val screen = MyScreens.profile(id)

@@ -1,10 +1,16 @@
 package com.zalrevia.hooley.preferences
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.responsemodel.AddCustomGuestListModel
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.ViewGuestsFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,6 +27,29 @@ class ViewGuestsTest {
         fun server() {
             LocalServer.start()
         }
+    }
+
+    /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
+    private fun preferences(email: String): View {
+        AsUser.grantAll()
+        AsUser.logIn(email)
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
+        top()!!.findViewById<View>(R.id.llNames).performClick()
+        MyScreens.until("my profile") { top()?.findViewById<View>(R.id.llPreference) != null }
+        top()!!.findViewById<View>(R.id.llPreference).performClick()
+        return home.window.decorView
+    }
+
+    /** The row of the named guest list, once the preferences are scrolled down to it. */
+    private fun listRow(screen: View, name: String): View {
+        MyScreens.until("the list $name") {
+            screen.findViewById<RecyclerView>(R.id.rvPref)?.run { scrollToPosition(adapter!!.itemCount - 1); MyScreens.find(this, name) } != null
+        }
+        return MyScreens.inRow(screen, name, R.id.rlMain)
     }
 
     @Test
@@ -48,5 +77,42 @@ class ViewGuestsTest {
         }
         val guests = api.getGuestsOfGroup(al, crew.toString()).execute().body()!!.guestList!!
         assertEquals(listOf("Bo Tester"), guests.map { it.fullName })
+    }
+
+    @Test
+    fun theMembersOfAListOpenedBeforeAreNotAddedToTheNextOne() {
+        val dilys = MyScreens.member("Dilys", "dilys.viewguests@example.com")
+        val edric = MyScreens.member("Edric", "edric.viewguests@example.com")
+        MyScreens.member("Florian", "florian.viewguests@example.com")
+        val gwen = MyScreens.member("Gwen", "gwen.viewguests@example.com")
+        val api = ZalreVia.restClient
+        api.addCustomGuestList(AddCustomGuestListModel(gwen.toInt(), arrayListOf(dilys.toInt()), "Crew")).execute()
+        val band = api.addCustomGuestList(AddCustomGuestListModel(gwen.toInt(), arrayListOf(edric.toInt()), "Band")).execute().body()!!.id!!
+
+        // Gwen looks at Crew and leaves it, then adds Florian to Band.
+        val screen = preferences("gwen.viewguests@example.com")
+        listRow(screen, "Crew").performClick()
+        MyScreens.until("Crew's guests") { MyScreens.find(screen, "Dilys Tester") != null }
+        (MyScreens.top() as ViewGuestsFragment).binding.llBack.performClick()
+        listRow(screen, "Band").performClick()
+        MyScreens.until("Band's guests") { MyScreens.find(screen, "Edric Tester") != null }
+        val f = MyScreens.top() as ViewGuestsFragment
+        f.binding.rlEditList.performClick()
+        f.binding.llAddMoreGuest.performClick()
+        MyScreens.idle()
+        (MyScreens.top() as FragmentCustomListOptions).binding.rlHooleyUsers.performClick()
+        MyScreens.idle()
+        val users = MyScreens.top() as CustomHooleyUsers
+        MyScreens.until("the first page of users") { users.mList.isNotEmpty() }
+        users.binding.edtSearch.setText("Florian")
+        MyScreens.until("Florian found") { MyScreens.find(users.binding.root, "Florian Tester") != null }
+        MyScreens.inRow(users.binding.root, "Florian Tester", R.id.rlParent).performClick()
+        users.binding.tvAdd.performClick()
+        MyScreens.until("Florian added") { MyScreens.find(f.binding.rvGroups, "Florian Tester") != null }
+        f.binding.tvSave.performClick()
+
+        MyScreens.until("Band saved") { api.getGuestsOfGroup(gwen, band.toString()).execute().body()!!.guestList!!.size > 1 }
+        assertEquals(listOf("Edric Tester", "Florian Tester"),
+                api.getGuestsOfGroup(gwen, band.toString()).execute().body()!!.guestList!!.map { it.fullName!! }.sorted())
     }
 }

@@ -1,8 +1,11 @@
 package com.zalrevia.hooley.preferences
 
+import android.view.View
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
@@ -25,6 +28,21 @@ class CustomGuestListTest {
         fun server() {
             LocalServer.start()
         }
+    }
+
+    /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
+    private fun preferences(email: String): View {
+        AsUser.grantAll()
+        AsUser.logIn(email)
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
+        top()!!.findViewById<View>(R.id.llNames).performClick()
+        MyScreens.until("my profile") { top()?.findViewById<View>(R.id.llPreference) != null }
+        top()!!.findViewById<View>(R.id.llPreference).performClick()
+        return home.window.decorView
     }
 
     @Test
@@ -63,5 +81,36 @@ class CustomGuestListTest {
         assertEquals(1, saved.count)
         val guests = ZalreVia.restClient.getGuestsOfGroup(id, saved.id.toString()).execute().body()!!.guestList!!
         assertTrue(guests.any { it.fullName == "Bo Tester" })
+    }
+
+    @Test
+    fun theClearIconTappedBeforeAnySearchKeepsTheGuestsToSave() {
+        MyScreens.member("Hedda", "hedda.customlist@example.com")
+        val id = MyScreens.member("Ivo", "ivo.customlist@example.com")
+        val screen = preferences("ivo.customlist@example.com")
+        MyScreens.until("create a list") { screen.findViewById<View>(R.id.rlCreateList)?.isShown == true }
+        screen.findViewById<View>(R.id.rlCreateList).performClick()
+        MyScreens.idle()
+        val name = MyScreens.top() as FragmentAddCustomGuestListName
+        name.binding.etListName.setText("Pals")
+        name.binding.tvNext.performClick()
+        MyScreens.idle()
+        (MyScreens.top() as FragmentCustomListOptions).binding.rlHooleyUsers.performClick()
+        MyScreens.idle()
+        val users = MyScreens.top() as CustomHooleyUsers
+        users.binding.edtSearch.setText("Hedda")
+        MyScreens.until("Hedda found") { MyScreens.find(users.binding.root, "Hedda Tester") != null }
+        MyScreens.inRow(users.binding.root, "Hedda Tester", R.id.rlParent).performClick()
+        users.binding.tvAdd.performClick()
+        MyScreens.idle()
+        val group = MyScreens.top() as GroupUsersList
+        MyScreens.until("Hedda in the new list") { MyScreens.find(group.binding.root, "Hedda Tester") != null }
+        group.binding.ivCancel.performClick()
+        group.binding.tvSave.performClick()
+
+        MyScreens.until("the list saved") {
+            ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.isNotEmpty()
+        }
+        assertEquals(1, ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.single().count)
     }
 }

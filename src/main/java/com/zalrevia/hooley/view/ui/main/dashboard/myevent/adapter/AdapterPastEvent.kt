@@ -57,12 +57,13 @@ class AdapterPastEvent(
             holder.binding!!.tvEventDate.text =
                     DateUtils.displayDateOnly(DateUtils.getLocalDate(mList.get(position).startTime!!))
 
-            // Only the first cover photo is shown; an empty list leaves the previous image in
-            // place.
+            // Only the first cover photo is shown; an empty list clears the image.
             if (mList.get(position).coverPhoto!!.size > 0) {
 
                 BaseActivity.activity.loadImgGif(mList.get(position).coverPhoto!!.get(0), holder.binding!!.ivEventCover)
 
+            } else {
+                holder.binding!!.ivEventCover.setImageDrawable(null)
             }
 
         } catch (e: NullPointerException) {

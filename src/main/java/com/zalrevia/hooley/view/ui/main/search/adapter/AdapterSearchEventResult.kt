@@ -95,9 +95,11 @@ class AdapterSearchEventResult(
             if (isLive) binding!!.rlLive.visibility = View.VISIBLE
             else binding!!.rlLive.visibility = View.GONE
 
-            // coverPhoto must be non-null. An empty list skips loading a cover image.
+            // coverPhoto must be non-null. An empty list clears the cover image.
             if (model.coverPhoto!!.size > 0)
                 loadImgGif(BaseActivity.activity, model.coverPhoto!![0], binding!!.ivEventCover)
+            else
+                binding!!.ivEventCover.setImageDrawable(null)
 
             // address must be non-null. An empty address hides the field instead of showing a
             // blank line.

@@ -186,8 +186,9 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
             mediaReportReasonsList.addAll(it.mediaReportReasonsArrayList)
 
             // Re-enters the dialog, which now takes the non-empty branch instead of fetching
-            // again.
-            showReportMediaDialog()
+            // again; an empty reply opens nothing.
+            if (mediaReportReasonsList.isNotEmpty())
+                showReportMediaDialog()
         })
         mediaViewModel.reportReasonsFailure.observe(viewLifecycleOwner, Observer {
             dismissLoader(BaseActivity.activity)

@@ -69,9 +69,6 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_my_tickets_detail, container, false)
-        // Registered each time the view is created and removed in onStop. A broadcast must carry
-        // both this action and a "tag" extra of the same value to trigger a reload.
-        LocalBroadcastManager.getInstance(context!!).registerReceiver(silentPushReceiver, IntentFilter("ticketscannedalert"))
         setListener()
         getMyTickets()
         return binding.root
@@ -87,6 +84,13 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and removed in onStop. A broadcast must carry both this action
+        // and a "tag" extra of the same value to trigger a reload.
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(silentPushReceiver, IntentFilter("ticketscannedalert"))
     }
 
     override fun onStop() {

@@ -96,8 +96,6 @@ class ViewMyTicketsFragment : BaseFragment(), View.OnClickListener, ResponseHand
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_view_my_tickets, container, false) as FragmentViewMyTicketsBinding
-        // This registration is paired with the unregister call in onStop.
-        LocalBroadcastManager.getInstance(context!!).registerReceiver(silentPushReceiver, IntentFilter("ticketscannedalert"))
         setListeners()
         // Listeners must already be set, because this click runs the "mine" branch of onClick,
         // which performs the first ticket load.
@@ -324,6 +322,12 @@ class ViewMyTicketsFragment : BaseFragment(), View.OnClickListener, ResponseHand
         // reads it from here.
         ticketId = mList[position].id
         YesNoDialog(BaseActivity.activity, "Are you sure you want a refund?", "No", this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This registration is paired with the unregister call in onStop.
+        LocalBroadcastManager.getInstance(context!!).registerReceiver(silentPushReceiver, IntentFilter("ticketscannedalert"))
     }
 
     override fun onStop() {

@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.invite
 
+import android.app.Instrumentation
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -25,7 +26,12 @@ import com.zalrevia.hooley.data.model.requestmodel.InvitePastGuestListRequestMod
 import com.zalrevia.hooley.data.model.requestmodel.InvitePeopleNearByMeRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendContactInviteRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.FriendsInviteFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.InviteFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.PeopleNearMeFragment
@@ -263,5 +269,34 @@ class InviteTest {
         val found = screen.mList!!.map { it.userId }
         assertTrue(found.contains(near))
         assertFalse(found.contains(far))
+    }
+
+    @Test
+    fun plusOnPeopleNearMeBeforeAPlaceIsPickedWidensTheRadius() {
+        val host = MyScreens.member("Hal", "hal.i@example.org")
+        event(host, "Garden party")
+        AsUser.grantAll()
+        AsUser.logIn("hal.i@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Garden party") } != null }
+        AppSession.find(mine()!!, "Garden party")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Garden party" }
+        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        MyScreens.pick("Invite Guests")
+        val invite = { home.supportFragmentManager.findFragmentById(R.id.container) as? InviteFragment }
+        AppSession.until("the invite screen") { invite()?.view != null }
+        invite()!!.view!!.findViewById<View>(R.id.llNearBy).performClick()
+        Screens.settle()
+        val near = invite()!!.childFragmentManager.fragments.filterIsInstance<PeopleNearMeFragment>().single().requireView()
+
+        // No place picked and no map yet: the plus still widens the radius by 100 m.
+        near.findViewById<View>(R.id.ivPlus).performClick()
+        Screens.settle()
+        assertEquals("5.06 Miles", near.findViewById<TextView>(R.id.tvSbProgress).text.toString())
+        // The user leaves the app, so its screens stop listening, as Screens.closeAll does for the screens it opens.
+        Instrumentation().run { callActivityOnPause(home); callActivityOnStop(home) }
     }
 }

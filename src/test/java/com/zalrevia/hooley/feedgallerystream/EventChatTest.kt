@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.feedgallerystream
 
+import android.app.Instrumentation
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,15 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendStreamMessageRequestModel
+import com.google.firebase.messaging.RemoteMessage
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.feed.EventChatFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.feed.EventChatActivity
 import localserver.Event
@@ -97,5 +106,43 @@ class EventChatTest {
         assertEquals(listOf("Welcome all", "See you at nine"), stream.map { it.messageText })
         assertEquals(guest, stream[1].senderId)
         assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aGuestsMessageArrivingWhileTypingKeepsTheDraft() {
+        val host = member("Hugo", "hugo.c@example.org")
+        val guest = MyScreens.member("Gwen", "gwen.c@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Beach bonfire", AppSession.time(-1), AppSession.time(1), 37.0, -122.0, 100.0).toString()
+        ZalreVia.restClient.attendEvent(AttendEventRequestModel(guest, eventId, true)).execute()
+        ZalreVia.restClient.sendTextEventChatStream(SendStreamMessageRequestModel(host, eventId, "Welcome all")).execute()
+
+        // The guest signs in, opens the event from My Events and its chat.
+        AsUser.grantAll()
+        AsUser.logIn("gwen.c@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("my events") { mine() != null }
+        mine()!!.findViewById<View>(R.id.llAttending).performClick()
+        AppSession.until("the attended event") { AppSession.find(mine()!!, "Beach bonfire") != null }
+        AppSession.find(mine()!!, "Beach bonfire")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.let { AppSession.find(it, "Hugo Guest") } != null }
+        event()!!.view!!.findViewById<View>(R.id.llChat).performClick()
+        val chat = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventChatFragment }
+        AppSession.until("the chat") { chat()?.view?.findViewById<RecyclerView>(R.id.rvChat)?.adapter != null }
+        val screen = chat()!!.requireView()
+        val field = screen.findViewById<TextView>(R.id.edtComments)
+        assertTrue(field.isEnabled)
+        field.text = "See you"
+
+        // The host's message arrives as a push while the guest is typing.
+        Robolectric.buildService(MyFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage("server",
+                mapOf("tag" to "messagesalert", "eventId" to eventId, "userId" to host, "fullName" to "Hugo Guest", "body" to "Doors open at nine"), null))
+        AppSession.idle()
+        assertTrue(AppSession.texts(screen.findViewById(R.id.rvChat)).contains("Doors open at nine"))
+        assertEquals("See you", field.text.toString())
+        // The user leaves the app, so its screens stop listening, as Screens.closeAll does for the screens it opens.
+        Instrumentation().run { callActivityOnPause(home); callActivityOnStop(home) }
     }
 }

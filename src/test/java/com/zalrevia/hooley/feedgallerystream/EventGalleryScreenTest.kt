@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.feedgallerystream
 
+import android.app.Instrumentation
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -16,9 +17,14 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.until
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiver
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.gallery.EventGalleryFragment
 import localserver.Event
 import localserver.LocalServer
 import org.junit.After
@@ -168,5 +174,45 @@ class EventGalleryScreenTest {
         assertFalse(menu.contains("Report Photo"))
         until("the post deleted") { stored(host, eventId).isEmpty() }
         until("the gallery emptied") { !texts(list).contains("Kites") }
+    }
+
+    @Test
+    fun aPostDeletedFromItsRowStaysGoneUnderTheFilters() {
+        val host = MyScreens.member("Ines", "ines.g@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Kite day", AppSession.time(-1), AppSession.time(1), 37.0, -122.0, 100.0)
+        post(host, eventId, "Kites")
+        post(host, eventId, "Sunset")
+
+        // The host signs in, opens the event from My Events and its gallery.
+        AsUser.grantAll()
+        AsUser.logIn("ines.g@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        until("the hosted event") { mine()?.let { AppSession.find(it, "Kite day") } != null }
+        AppSession.find(mine()!!, "Kite day")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        until("the event's detail") { event()?.view?.let { AppSession.find(it, "Ines Tester") } != null }
+        event()!!.requireView().findViewById<View>(R.id.llGallery).performClick()
+        val list = { event()!!.requireView().findViewById<RecyclerView>(R.id.rvAll) }
+        until("the gallery") { list()?.adapter?.itemCount == 2 }
+        // The screen fits one row; the older post is the second.
+        list().scrollToPosition(1)
+        until("the older post") { texts(list()).contains("Kites") }
+
+        inRow(list(), "Kites", R.id.ivPostMore).performClick()
+        sheet(home, "Delete Photo")
+        until("the post deleted") { stored(host, eventId).size == 1 }
+        until("the row gone") { list().adapter!!.itemCount == 1 }
+
+        // The Photos filter works from the posts loaded, which no longer hold the deleted one.
+        event()!!.childFragmentManager.fragments.filterIsInstance<EventGalleryFragment>().single().requireView()
+                .findViewById<View>(R.id.rlMore).performClick()
+        sheet(home, "Photos")
+        repeat(5) { AppSession.idle() }
+        assertEquals(1, list().adapter!!.itemCount)
+        assertTrue(texts(list()).contains("Sunset"))
+        // The user leaves the app, so its screens stop listening, as Screens.closeAll does for the screens it opens.
+        Instrumentation().run { callActivityOnPause(home); callActivityOnStop(home) }
     }
 }

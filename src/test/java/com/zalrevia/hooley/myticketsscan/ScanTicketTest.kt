@@ -20,6 +20,8 @@ import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.scanticket.ScanTicketFragment
 import localserver.Event
 import localserver.EventFixture
 import localserver.LocalServer
@@ -158,6 +160,43 @@ class ScanTicketTest {
         last = ShadowDialog.getLatestDialog()
         scanner.onQRCodeRead(ticket.qrCode, arrayOf())
         assertEquals("Valid ticket: General, Gia Tester", dialogText(last))
+    }
+
+    @Test
+    fun theHostsScannerInMyProfileReadsOnAfterACodeItRefused() {
+        val host = MyScreens.member("Hana", "hana.door@example.org")
+        val guest = MyScreens.member("Gil", "gil.door@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Fair", "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.0, -122.0, 100.0)
+        EventFixture.ticketed(eventId)
+        MyTicketCalls.purchase(LocalServer.store(), guest.toInt(), eventId, 1, 10.0)
+        val ticket = ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
+
+        // The host signs in, then side menu > My Profile > Scan.
+        AsUser.grantAll()
+        AsUser.logIn("hana.door@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container) }
+        AppSession.until("nearby") { top()?.view?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.view!!.findViewById<View>(R.id.llMenu).performClick()
+        AppSession.until("the side menu") { top()?.view?.findViewById<View>(R.id.llNames) != null }
+        top()!!.view!!.findViewById<View>(R.id.llNames).performClick()
+        AppSession.until("my profile") { top() is MyProfileMainFragment }
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        MyProfileMainFragment.myProfileBinding.llScan.performClick()
+        AppSession.until("the scanner") { top() is ScanTicketFragment }
+        val scanner = top() as ScanTicketFragment
+
+        // A code that is no ticket is refused; once its dialog is closed the next code is read.
+        var last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead("not a ticket", arrayOf())
+        assertEquals("Invalid QR Code", dialogText(last))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
+        last = ShadowDialog.getLatestDialog()
+        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
+        assertEquals("Valid ticket: General, Gil Tester", dialogText(last))
     }
 
     @Test

@@ -5,7 +5,10 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EventBookMarkRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.LikeEventRequestModel
+import com.zalrevia.hooley.data.model.requestmodel.MenuListItem
+import com.zalrevia.hooley.data.model.requestmodel.UpdateMenuRequestModel
 import com.zalrevia.hooley.discover.AppSession.LAT
 import com.zalrevia.hooley.discover.AppSession.LON
 import com.zalrevia.hooley.discover.AppSession.find
@@ -13,12 +16,16 @@ import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.discover.AppSession.until
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.NearByMapFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.nearbymap.ViewNearbyMapEventsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.popularinfriend.InterestedListFragment
+import com.zalrevia.hooley.view.ui.main.otherprofile.ViewAvatarFragment
 import localserver.EventFixture
 import localserver.LocalServer
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -137,6 +145,41 @@ class DiscoverTest {
     }
 
     @Test
+    fun attendingAFollowedEventKeepsItFollowedAndAFriendOpensAfterTheCitySort() {
+        val host = AsUser.signUp("Lou", "lou.pf@example.org")
+        val me = MyScreens.member("Mae", "mae.pf@example.org")
+        val near = MyScreens.member("Ned", "ned.pf@example.org")
+        val far = AsUser.signUp("Oz", "oz.pf@example.org")
+        for (friend in listOf(near, far)) LocalServer.store().befriend(me.toInt(), friend.toInt())
+        val jam = EventFixture.event(host.toInt(), "Jam Night", time(2), LAT, LON)
+        for (friend in listOf(near, far)) EventFixture.attend(jam, friend.toInt())
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(me, "$jam", true)).execute()
+        ZalreVia.restClient.updateCustomMenu(UpdateMenuRequestModel(me, arrayListOf(MenuListItem(1, "Nearby", 1, true),
+                MenuListItem(5, "My Profile", 2, true), MenuListItem(8, "Friends", 3, true)))).execute()
+
+        AsUser.grantAll()
+        AsUser.logIn("mae.pf@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "Friends")
+        until("popular in friends") { shown(home).contains("Jam Night") }
+        inRow(top(home), "Jam Night", R.id.llAttend).performClick()
+        val http = (ZalreVia.getRetrofit().callFactory() as OkHttpClient).dispatcher
+        until("attending kept") { EventFixture.has(jam, "attending", me.toInt()) && http.runningCallsCount() + http.queuedCallsCount() == 0 }
+        assertTrue(EventFixture.has(jam, "following", me.toInt()))
+
+        // Sorted by city, Ned (in Mae's city) comes first, then a separator row, then Oz.
+        inRow(top(home), "Jam Night", R.id.llInterestedPeopleCount).performClick()
+        until("the interested friends") { shown(home).containsAll(listOf("Ned Tester", "Oz Lee")) }
+        top(home).findViewById<View>(R.id.rlMore).performClick()
+        MyScreens.pick("Current City")
+        inRow(top(home), "Oz Lee", R.id.rlMain).performClick()
+        AppSession.idle()
+        val cards = (home.supportFragmentManager.findFragmentById(R.id.container) as ViewAvatarFragment).binding.rvUsers
+        until("Oz's card") { AppSession.find(cards, "Oz Lee") != null }
+        assertEquals(1, (cards.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+    }
+
+    @Test
     fun bookmarksListTheBookmarkedEventsAndARemovedOneLeaves() {
         val host = AppSession.signIn("Zed", "zed.bm@example.org")
         val me = AppSession.signIn("Ann", "ann.bm@example.org")
@@ -155,6 +198,24 @@ class DiscoverTest {
         AppSession.idle()
         AppSession.menu(home, "Bookmarked")
         until("one bookmark") { shown(home).contains("Keep Me") && !shown(home).contains("Drop Me") }
+    }
+
+    @Test
+    fun attendingAFollowedFeaturedEventKeepsItFollowed() {
+        AsUser.grantAll()
+        val host = MyScreens.member("Ida", "ida.ft@example.org").toInt()
+        val me = MyScreens.member("Jon", "jon.ft@example.org")
+        val show = EventFixture.event(host, "Big Show", time(2), LAT, LON)
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(me, "$show", true)).execute()
+        AsUser.logIn("jon.ft@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "Featured Events")
+        until("featured") { shown(home).contains("Big Show") }
+
+        inRow(top(home), "Big Show", R.id.llAttend).performClick()
+        assertEquals("1", (inRow(top(home), "Big Show", R.id.tvFollow) as android.widget.TextView).text.toString())
+        until("attending kept") { EventFixture.has(show, "attending", me.toInt()) }
+        assertTrue(EventFixture.has(show, "following", me.toInt()))
     }
 
     private fun top(home: HooleyMain): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.view!!

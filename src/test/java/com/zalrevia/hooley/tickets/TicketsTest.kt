@@ -9,6 +9,11 @@ import com.zalrevia.hooley.data.model.requestmodel.AddUpdateManageRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.BuyTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.EditTicketRequest
 import com.zalrevia.hooley.data.model.requestmodel.EnableDisablePPV
+import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
+import com.zalrevia.hooley.discover.AppSession
+import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.data.model.requestmodel.PromoteEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SaveTicketRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.TicketListItem
@@ -25,6 +30,7 @@ import android.widget.TextView
 import localserver.LocalServer
 import android.view.View
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +40,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
 import android.widget.ToggleButton
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.promotion.PromoteEventFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.promotion.PromoteStatesFragment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -252,6 +259,42 @@ class TicketsTest {
     }
 
     @Test
+    fun theTicketCountStopsAtTheTicketsLeft() {
+        val host = CreateEventTest.member("Ida", "ida.t@example.org")
+        val early = CreateEventTest.member("Ian", "ian.t@example.org")
+        val buyer = MyScreens.member("Iva", "iva.t@example.org")
+        val (eventId, vip) = paidEvent(host)
+        TicketCalls.setPaymentsAccepted(true)
+        buy(early, eventId, vip, 8)
+        TicketCalls.setPaymentsAccepted(false)
+        api.followEvent(FollowEventRequestModel(buyer, eventId, true)).execute()
+
+        // Two VIP tickets are left; the buyer opens the followed event from My Events and its tickets.
+        AsUser.grantAll()
+        AsUser.logIn("iva.t@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("my events") { mine() != null }
+        mine()!!.findViewById<View>(R.id.llFollowing).performClick()
+        AppSession.until("the followed event") { AppSession.find(mine()!!.findViewById(R.id.rvFollowing), "Gala") != null }
+        AppSession.find(mine()!!.findViewById(R.id.rvFollowing), "Gala")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<View>(R.id.btnBuyTicket)?.isShown == true }
+        event()!!.view!!.findViewById<View>(R.id.btnBuyTicket).performClick()
+        val screen = { home.supportFragmentManager.findFragmentByTag("BuyTicketsFragment") as? BuyTicketsFragment }
+        AppSession.until("the tickets") { (screen()?.view?.findViewById<RecyclerView>(R.id.rvTickets)?.adapter?.itemCount ?: 0) > 1 }
+        val vipRow = {
+            val list = screen()!!.requireView().findViewById<RecyclerView>(R.id.rvTickets)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(1)!!.itemView
+        }
+        repeat(4) { click(vipRow().findViewById(R.id.rlPlus)) }
+        assertEquals("2", vipRow().findViewById<TextView>(R.id.tvCounter).text.toString())
+    }
+
+    @Test
     fun theTicketSalesScreenShowsTheServersFigures() {
         val host = CreateEventTest.member("Tia", "tia.t@example.org")
         val buyer = CreateEventTest.member("Tom", "tom.t@example.org")
@@ -372,6 +415,43 @@ class TicketsTest {
         promote.onParentCheckChange(true, 0)
         click(screen.findViewById(R.id.tvPromote))
         assertNotNull(promote.parentFragmentManager.findFragmentByTag("HooleyWalletCardsFragment"))
+    }
+
+    @Test
+    fun aStateWhoseCitiesAreAllTickedIsTakenForThePromotion() {
+        val host = MyScreens.member("Pearl", "pearl.t@example.org")
+        paidEvent(host, charity = 0.0)
+
+        // The host opens the event from My Events, then Promote Event and its states.
+        AsUser.grantAll()
+        AsUser.logIn("pearl.t@example.org")
+        val home = AsUser.launch(HooleyMain::class.java)
+        AppSession.menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Gala") } != null }
+        AppSession.find(mine()!!, "Gala")!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
+        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Gala" }
+        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        EventDetailActionsTest().pick(home, "Promote Event")
+        val promote = { home.supportFragmentManager.findFragmentById(R.id.container) as? PromoteEventFragment }
+        AppSession.until("the promotion") { promote()?.view != null }
+        click(promote()!!.requireView().findViewById(R.id.tvState))
+
+        // California is opened and each of its three cities ticked, then Done.
+        val states = (home.supportFragmentManager.findFragmentById(R.id.container) as PromoteStatesFragment).requireView()
+        val list = states.findViewById<ExpandableListView>(R.id.elvStateCity)
+        val row = { text: String ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            AppSession.inRow(list, text, R.id.rlContainer)
+        }
+        click(row("California"))
+        for (city in PromoteStatesFragment.statesCitiesList!![0].citiesList.map { it.name }) click(row(city))
+        click(states.findViewById(R.id.tvDone))
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is PromoteEventFragment)
+        assertTrue(AppSession.texts(promote()!!.requireView().findViewById(R.id.llStateCity)).contains("California"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.view.ui.main.HooleyMain
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +57,17 @@ object AppSession {
         val home = Robolectric.buildActivity(HooleyMain::class.java).setup().get()
         idle()
         return home
+    }
+
+    /** Opens the event [name] from the home's My Events; its detail once it shows the event. */
+    fun myEvent(home: HooleyMain, name: String): EventDetailMainFragment {
+        menu(home, "My Events")
+        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
+        until("the event $name") { mine()?.let { find(it, name) } != null }
+        find(mine()!!, name)!!.performClick()
+        val event = { home.supportFragmentManager.findFragmentById(com.zalrevia.hooley.R.id.container) as? EventDetailMainFragment }
+        until("the event's detail") { event()?.view?.findViewById<TextView>(com.zalrevia.hooley.R.id.tvEventName)?.text?.toString() == name }
+        return event()!!
     }
 
     /** Opens an entry of the home screen's menu, first sliding the menu open as the user does. */

@@ -168,13 +168,8 @@ class EventDetailActionsTest {
         AsUser.grantAll()
         AsUser.logIn("cleo.a@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
-        AppSession.menu(home, "My Events")
-        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
-        AppSession.until("the co-hosted event") { mine()?.let { AppSession.find(it, "Gala") } != null }
-        AppSession.find(mine()!!, "Gala")!!.performClick()
-        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
-        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Gala" }
-        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        val event = AppSession.myEvent(home, "Gala")
+        event.view!!.findViewById<View>(R.id.ivMore).performClick()
         pick(home, "Scan Tickets")
         val started = generateSequence { shadowOf(home).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
         assertTrue(started.contains(ScanTicketActivity::class.java.name))

@@ -220,14 +220,9 @@ class EventDetailTest {
         AsUser.grantAll()
         AsUser.logIn("hoyt.d@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
-        AppSession.menu(home, "My Events")
-        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
-        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Night market") } != null }
-        AppSession.find(mine()!!, "Night market")!!.performClick()
-        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
-        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Night market" }
-        event()!!.view!!.findViewById<View>(R.id.llWhosHere).performClick()
-        val here = event()!!.childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
+        val event = AppSession.myEvent(home, "Night market")
+        event.view!!.findViewById<View>(R.id.llWhosHere).performClick()
+        val here = event.childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
 
         val http = (ZalreVia.getRetrofit().callFactory() as OkHttpClient).dispatcher
         here.findViewById<View>(R.id.tvFollowing).performClick()

@@ -8,7 +8,6 @@ import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.Friends
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.notifications.adapter.VPDashBoardAdapter
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends.AddFriendsFromPastEvent
@@ -101,14 +100,7 @@ class AddFriendsTest {
     fun searchingPastEventsWhenThereAreNoneShowsNoRecord() {
         MyScreens.member("Flo", "flo.past@example.com")
         // Flo logs in and starts the app: side menu > Friends > Add Friends > past events.
-        AsUser.grantAll()
-        AsUser.logIn("flo.past@example.com")
-        val home = AsUser.launch(HooleyMain::class.java)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
-        top()!!.findViewById<View>(R.id.llMenu).performClick()
-        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llFriends) != null }
-        top()!!.findViewById<View>(R.id.llFriends).performClick()
+        AsUser.sideMenu("flo.past@example.com", R.id.llFriends)
         MyScreens.until("my friends") { MyScreens.top() is MyProfileMainFragment }
         val friends = (MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(4) as FriendsFragment
         friends.binding.tvAddFriends.performClick()

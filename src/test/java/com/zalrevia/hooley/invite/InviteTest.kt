@@ -31,7 +31,6 @@ import com.zalrevia.hooley.eventdetail.Screens
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.main.HooleyMain
-import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.FriendsInviteFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.InviteFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.invite.PeopleNearMeFragment
@@ -278,13 +277,8 @@ class InviteTest {
         AsUser.grantAll()
         AsUser.logIn("hal.i@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
-        AppSession.menu(home, "My Events")
-        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
-        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Garden party") } != null }
-        AppSession.find(mine()!!, "Garden party")!!.performClick()
-        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
-        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Garden party" }
-        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        val event = AppSession.myEvent(home, "Garden party")
+        event.view!!.findViewById<View>(R.id.ivMore).performClick()
         MyScreens.pick("Invite Guests")
         val invite = { home.supportFragmentManager.findFragmentById(R.id.container) as? InviteFragment }
         AppSession.until("the invite screen") { invite()?.view != null }

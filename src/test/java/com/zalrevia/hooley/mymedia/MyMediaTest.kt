@@ -6,7 +6,6 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.MyMediaFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.PostEventMediaFragment
 import com.zalrevia.hooley.view.ui.main.notifications.adapter.VPDashBoardAdapter
@@ -159,14 +158,7 @@ class MyMediaTest {
                 .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
 
         // Ivy logs in and starts the app: side menu > My Profile > My Media > Photos > the post's More > Edit Post.
-        AsUser.grantAll()
-        AsUser.logIn("ivy.media@example.org")
-        val home = AsUser.launch(HooleyMain::class.java)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
-        top()!!.findViewById<View>(R.id.llMenu).performClick()
-        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
-        top()!!.findViewById<View>(R.id.llNames).performClick()
+        AsUser.sideMenu("ivy.media@example.org", R.id.llNames)
         MyScreens.until("my profile") { MyScreens.top() is MyProfileMainFragment }
         MyProfileMainFragment.myProfileBinding.llMyMedia.performClick()
         val media = ((MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(3) as MyMediaFragment).binding

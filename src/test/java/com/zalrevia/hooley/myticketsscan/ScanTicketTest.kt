@@ -19,7 +19,6 @@ import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.main.HooleyMain
-import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.scanticket.ScanTicketFragment
 import localserver.Event
@@ -68,6 +67,29 @@ class ScanTicketTest {
         return ZalreVia.restClient.loginUser(LoginUserRequestModel(email, "pw", "", "Android", DeviceInfo())).execute().body()!!.userId!!
     }
 
+    /**
+     * The reader view opens the device's camera and the beep plays from the app's sound file. The
+     * scan line's two animations start each other without end: frames run only when the clock
+     * moves, which it does not here.
+     */
+    private fun cameraReady() {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+    }
+
+    /** A code that is no ticket is refused; once its dialog is closed, [code] is read: the dialog's text. */
+    private fun readsOnAfterARefusal(code: String, read: (String) -> Unit): String {
+        var last = ShadowDialog.getLatestDialog()
+        read("not a ticket")
+        assertEquals("Invalid QR Code", dialogText(last))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
+        last = ShadowDialog.getLatestDialog()
+        read(code)
+        return dialogText(last)
+    }
+
     /** The text of the dialog the scan screen shows once the answer is in. */
     private fun dialogText(before: android.app.Dialog?): String {
         val end = System.currentTimeMillis() + 60_000
@@ -91,14 +113,7 @@ class ScanTicketTest {
         assertTrue(ticket.isValid)
 
         ZalreVia.db.putString("user_auth_id", host)
-        // The scan line's two animations start each other without end: frames run only when the
-        // clock moves, which it does not here.
-        ShadowChoreographer.setPaused(true)
-        // The beep plays from the app's sound file.
-        // the reader view opens the device's camera
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        cameraReady()
         Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
         val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java).setup().get()
 
@@ -139,27 +154,13 @@ class ScanTicketTest {
         AsUser.grantAll()
         AsUser.logIn("sam.door@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
-        AppSession.menu(home, "My Events")
-        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
-        AppSession.until("the event") { mine()?.let { AppSession.find(it, "Gala") } != null }
-        AppSession.find(mine()!!, "Gala")!!.performClick()
-        val event = { (home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment)?.view }
-        AppSession.until("the scan button") { event()?.findViewById<View>(R.id.btnScanTicket)?.visibility == View.VISIBLE }
-        event()!!.findViewById<View>(R.id.btnScanTicket).performClick()
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val event = AppSession.myEvent(home, "Gala").view!!
+        AppSession.until("the scan button") { event.findViewById<View>(R.id.btnScanTicket).visibility == View.VISIBLE }
+        event.findViewById<View>(R.id.btnScanTicket).performClick()
+        cameraReady()
         val scanner = Robolectric.buildActivity(ScanTicketActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
-        // A code that is no ticket is refused; once its dialog is closed the next code is read.
-        var last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead("not a ticket", arrayOf())
-        assertEquals("Invalid QR Code", dialogText(last))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
-        last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
-        assertEquals("Valid ticket: General, Gia Tester", dialogText(last))
+        assertEquals("Valid ticket: General, Gia Tester", readsOnAfterARefusal(ticket.qrCode!!) { scanner.onQRCodeRead(it, arrayOf()) })
     }
 
     @Test
@@ -172,31 +173,15 @@ class ScanTicketTest {
         val ticket = ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
 
         // The host signs in, then side menu > My Profile > Scan.
-        AsUser.grantAll()
-        AsUser.logIn("hana.door@example.org")
-        val home = AsUser.launch(HooleyMain::class.java)
+        val home = AsUser.sideMenu("hana.door@example.org", R.id.llNames)
         val top = { home.supportFragmentManager.findFragmentById(R.id.container) }
-        AppSession.until("nearby") { top()?.view?.findViewById<View>(R.id.llMenu) != null }
-        top()!!.view!!.findViewById<View>(R.id.llMenu).performClick()
-        AppSession.until("the side menu") { top()?.view?.findViewById<View>(R.id.llNames) != null }
-        top()!!.view!!.findViewById<View>(R.id.llNames).performClick()
         AppSession.until("my profile") { top() is MyProfileMainFragment }
-        ShadowChoreographer.setPaused(true)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        cameraReady()
         MyProfileMainFragment.myProfileBinding.llScan.performClick()
         AppSession.until("the scanner") { top() is ScanTicketFragment }
         val scanner = top() as ScanTicketFragment
 
-        // A code that is no ticket is refused; once its dialog is closed the next code is read.
-        var last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead("not a ticket", arrayOf())
-        assertEquals("Invalid QR Code", dialogText(last))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
-        last = ShadowDialog.getLatestDialog()
-        scanner.onQRCodeRead(ticket.qrCode, arrayOf())
-        assertEquals("Valid ticket: General, Gil Tester", dialogText(last))
+        assertEquals("Valid ticket: General, Gil Tester", readsOnAfterARefusal(ticket.qrCode!!) { scanner.onQRCodeRead(it, arrayOf()) })
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditBasicInfoFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditInterestFragment
@@ -38,14 +37,7 @@ class EditProfileTest {
 
     /** The member logged in on the login screen, the app started from its launcher: side menu > their name. */
     private fun myProfile(email: String): View {
-        AsUser.grantAll()
-        AsUser.logIn(email)
-        val home = AsUser.launch(HooleyMain::class.java)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
-        top()!!.findViewById<View>(R.id.llMenu).performClick()
-        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
-        top()!!.findViewById<View>(R.id.llNames).performClick()
+        val home = AsUser.sideMenu(email, R.id.llNames)
         MyScreens.until("the personal profile") { MyScreens.find(home.window.decorView, "San Francisco, California, United States") != null }
         return home.window.decorView
     }

@@ -5,7 +5,6 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
@@ -32,14 +31,8 @@ class CustomGuestListTest {
 
     /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
     private fun preferences(email: String): View {
-        AsUser.grantAll()
-        AsUser.logIn(email)
-        val home = AsUser.launch(HooleyMain::class.java)
+        val home = AsUser.sideMenu(email, R.id.llNames)
         val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("nearby") { top()?.findViewById<View>(R.id.llMenu) != null }
-        top()!!.findViewById<View>(R.id.llMenu).performClick()
-        MyScreens.until("the side menu") { top()?.findViewById<View>(R.id.llNames) != null }
-        top()!!.findViewById<View>(R.id.llNames).performClick()
         MyScreens.until("my profile") { top()?.findViewById<View>(R.id.llPreference) != null }
         top()!!.findViewById<View>(R.id.llPreference).performClick()
         return home.window.decorView

@@ -3,6 +3,8 @@ package com.zalrevia.hooley.shell
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.auth.LoginTest
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
@@ -57,6 +59,19 @@ object AsUser {
         login.binding.edPass.setText("pw")
         login.binding.rlSignIn.performClick()
         waitUntil { shadowOf(auth).peekNextStartedActivity()?.component?.className == HooleyMain::class.java.name }
+    }
+
+    /** Logs the member in, starts the app from Splash, slides its side menu open and taps [item] there (llNames: My Profile). */
+    fun sideMenu(email: String, item: Int): HooleyMain {
+        grantAll()
+        logIn(email)
+        val home = launch(HooleyMain::class.java)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        waitUntil { top()?.findViewById<View>(R.id.llMenu) != null }
+        top()!!.findViewById<View>(R.id.llMenu).performClick()
+        waitUntil { top()?.findViewById<View>(item) != null }
+        top()!!.findViewById<View>(item).performClick()
+        return home
     }
 
     /** The device grants every permission the manifest asks for. */

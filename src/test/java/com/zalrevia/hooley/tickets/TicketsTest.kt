@@ -426,13 +426,8 @@ class TicketsTest {
         AsUser.grantAll()
         AsUser.logIn("pearl.t@example.org")
         val home = AsUser.launch(HooleyMain::class.java)
-        AppSession.menu(home, "My Events")
-        val mine = { home.supportFragmentManager.findFragmentByTag("MyEventsFragment")?.view }
-        AppSession.until("the hosted event") { mine()?.let { AppSession.find(it, "Gala") } != null }
-        AppSession.find(mine()!!, "Gala")!!.performClick()
-        val event = { home.supportFragmentManager.findFragmentById(R.id.container) as? EventDetailMainFragment }
-        AppSession.until("the event's detail") { event()?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Gala" }
-        event()!!.view!!.findViewById<View>(R.id.ivMore).performClick()
+        val event = AppSession.myEvent(home, "Gala")
+        event.view!!.findViewById<View>(R.id.ivMore).performClick()
         EventDetailActionsTest().pick(home, "Promote Event")
         val promote = { home.supportFragmentManager.findFragmentById(R.id.container) as? PromoteEventFragment }
         AppSession.until("the promotion") { promote()?.view != null }

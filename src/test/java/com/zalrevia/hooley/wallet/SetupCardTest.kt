@@ -9,7 +9,6 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SideMenuFragment
 import com.zalrevia.hooley.view.ui.main.wallet.HooleyWalletFragment
 import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
@@ -119,14 +118,9 @@ class SetupCardTest {
     @Test
     fun aMonthWithoutAYearIsRefusedWithAMessage() {
         MyScreens.member("Rue", "rue.card@example.org")
-        AsUser.grantAll()
-        AsUser.logIn("rue.card@example.org")
-        val main = AsUser.launch(HooleyMain::class.java)
-        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
-        top().view!!.findViewById<View>(R.id.llMenu).performClick()
-        AsUser.waitUntil { top() is SideMenuFragment && top().view != null }
         // With no wallet set up, the wallet entry opens the card setup.
-        top().view!!.findViewById<View>(R.id.llHooleyWallet).performClick()
+        val main = AsUser.sideMenu("rue.card@example.org", R.id.llHooleyWallet)
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
         AsUser.waitUntil { top() is SetupCardFragment && top().view != null }
         val field = { id: Int -> top().view!!.findViewById<EditText>(id) }
         field(R.id.etName).setText("Rue Lee")

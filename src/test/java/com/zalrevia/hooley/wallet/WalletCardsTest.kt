@@ -10,8 +10,6 @@ import com.zalrevia.hooley.data.model.requestmodel.AddCardRequest
 import com.zalrevia.hooley.data.model.requestmodel.DeleteCardModel
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.main.HooleyMain
-import com.zalrevia.hooley.view.ui.main.dashboard.sidemenu.SideMenuFragment
 import com.zalrevia.hooley.view.ui.main.wallet.HooleyWalletFragment
 import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
 import localserver.LocalServer
@@ -67,13 +65,8 @@ class WalletCardsTest {
         val userId = MyScreens.member("Vi", "vi.wallet@example.org")
         val api = ZalreVia.restClient
         val cardId = api.addCard(AddCardRequest(userId, "tok_vi_1")).execute().body()!!.cardId!!
-        AsUser.grantAll()
-        AsUser.logIn("vi.wallet@example.org")
-        val main = AsUser.launch(HooleyMain::class.java)
+        val main = AsUser.sideMenu("vi.wallet@example.org", R.id.llHooleyWallet)
         val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
-        top().view!!.findViewById<View>(R.id.llMenu).performClick()
-        AsUser.waitUntil { top() is SideMenuFragment && top().view != null }
-        top().view!!.findViewById<View>(R.id.llHooleyWallet).performClick()
         val cards = { top().view!!.findViewById<RecyclerView>(R.id.rvCards) }
         AsUser.waitUntil { top() is HooleyWalletFragment && top().view != null && cards().childCount == 1 }
 

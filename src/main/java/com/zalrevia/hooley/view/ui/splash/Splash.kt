@@ -110,6 +110,7 @@ class Splash : BaseActivity(), ResponseHandler {
 
                 var intent = Intent(this, HooleyMain::class.java)
 
+                try {
                 if (getIntent() != null && getIntent().extras != null && getIntent().hasExtra("tag")) {
                     tag = getIntent().extras!!.get("tag") as String
                     when (tag) {
@@ -160,6 +161,11 @@ class Splash : BaseActivity(), ResponseHandler {
                             intent.putExtra("eventId", getIntent().extras!!.get("eventId") as String)
                         }
                     }
+                }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    tag = ""
+                    intent = Intent(this, HooleyMain::class.java)
                 }
                 if (tag.isNotEmpty()){
                     intent.putExtra("tag", getIntent().extras!!.get("tag")!!.toString())

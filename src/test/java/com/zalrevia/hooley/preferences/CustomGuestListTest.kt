@@ -29,15 +29,6 @@ class CustomGuestListTest {
         }
     }
 
-    /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
-    private fun preferences(email: String): View {
-        val home = AsUser.sideMenu(email, R.id.llNames)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("my profile") { top()?.findViewById<View>(R.id.llPreference) != null }
-        top()!!.findViewById<View>(R.id.llPreference).performClick()
-        return home.window.decorView
-    }
-
     @Test
     fun aListNeedsANameAndKeepsTheHooleyUsersPicked() {
         MyScreens.member("Bo", "bo.customlist@example.com")
@@ -80,7 +71,7 @@ class CustomGuestListTest {
     fun theClearIconTappedBeforeAnySearchKeepsTheGuestsToSave() {
         MyScreens.member("Hedda", "hedda.customlist@example.com")
         val id = MyScreens.member("Ivo", "ivo.customlist@example.com")
-        val screen = preferences("ivo.customlist@example.com")
+        val screen = AsUser.preferences("ivo.customlist@example.com")
         MyScreens.until("create a list") { screen.findViewById<View>(R.id.rlCreateList)?.isShown == true }
         screen.findViewById<View>(R.id.rlCreateList).performClick()
         MyScreens.idle()

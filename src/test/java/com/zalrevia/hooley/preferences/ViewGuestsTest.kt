@@ -28,15 +28,6 @@ class ViewGuestsTest {
         }
     }
 
-    /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
-    private fun preferences(email: String): View {
-        val home = AsUser.sideMenu(email, R.id.llNames)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
-        MyScreens.until("my profile") { top()?.findViewById<View>(R.id.llPreference) != null }
-        top()!!.findViewById<View>(R.id.llPreference).performClick()
-        return home.window.decorView
-    }
-
     /** The row of the named guest list, once the preferences are scrolled down to it. */
     private fun listRow(screen: View, name: String): View {
         MyScreens.until("the list $name") {
@@ -83,7 +74,7 @@ class ViewGuestsTest {
         val band = api.addCustomGuestList(AddCustomGuestListModel(gwen.toInt(), arrayListOf(edric.toInt()), "Band")).execute().body()!!.id!!
 
         // Gwen looks at Crew and leaves it, then adds Florian to Band.
-        val screen = preferences("gwen.viewguests@example.com")
+        val screen = AsUser.preferences("gwen.viewguests@example.com")
         listRow(screen, "Crew").performClick()
         MyScreens.until("Crew's guests") { MyScreens.find(screen, "Dilys Tester") != null }
         (MyScreens.top() as ViewGuestsFragment).binding.llBack.performClick()

@@ -74,16 +74,27 @@ object AsUser {
         return home
     }
 
+    /** The member logged in on the login screen, the app started from its launcher: side menu > their name > Preferences. */
+    fun preferences(email: String): View {
+        val home = sideMenu(email, R.id.llNames)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container)?.view }
+        waitUntil { top()?.findViewById<View>(R.id.llPreference) != null }
+        top()!!.findViewById<View>(R.id.llPreference).performClick()
+        return home.window.decorView
+    }
+
     /** The device grants every permission the manifest asks for. */
     fun grantAll() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 
-    /** Starts the app from the launcher (Splash), lets its delay pass and opens the screen it goes on to. */
-    fun <T : Activity> launch(screen: Class<T>): T {
+    /** Starts the app from the launcher (Splash), with [extras] as a tapped notification brings, lets its delay pass and opens the screen it goes on to. */
+    fun <T : Activity> launch(screen: Class<T>, vararg extras: Pair<String, String>): T {
         val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(Splash::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        val splash = Robolectric.buildActivity(Splash::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(screen.name, next.component!!.className)

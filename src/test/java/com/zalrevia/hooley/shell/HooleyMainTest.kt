@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
@@ -17,7 +16,6 @@ import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.chat.ChatDetailFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.nearby.NearByEventsFragment
-import com.zalrevia.hooley.view.ui.splash.Splash
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main shell: after login it shows nearby events; a tapped push notification opens the screen its tag names. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,11 +109,7 @@ class HooleyMainTest {
         AsUser.grantAll()
         MyScreens.member("Eve", "eve.h@example.org")
         AsUser.logIn("eve.h@example.org")
-        val app = RuntimeEnvironment.getApplication()
-        val tapped = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("tag", "eventannouncement").putExtra("eventId", "5")
-        val splash = Robolectric.buildActivity(Splash::class.java, tapped).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        assertEquals(HooleyMain::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        AsUser.launch(HooleyMain::class.java, "tag" to "eventannouncement", "eventId" to "5")
         assertTrue(ZalreVia.db.getBoolean("IS_LOGIN"))
         assertTrue(ZalreVia.db.getString("user_auth_id").isNotEmpty())
     }

@@ -587,7 +587,7 @@ object Constants {
 
     const val CONST_TICKET = "const_ticket"
     const val CONST_CHARITY = 3
-    const val CONST_FROM_C0NFIRM = "const_from_confirm"
+    const val CONST_FROM_CONFIRM = "const_from_confirm"
     const val CONST_FROM_SUCCESS = "const_from_success"
 
     const val CONST_FIRST_TIME = "const_first_time"

@@ -90,7 +90,7 @@ class EventGalleryTest {
         model.favPost(eventId.toString(), postId, true)
         assertTrue(await(model.postFavorite))
         ZalreVia.restClient.shareEventPost(ShareEventPostRequestModel(guest, eventId.toString(), postId, "facebook", false)).execute()
-        model.getReportReasons_2()
+        model.getMediaReportReasons()
         val reason = await(model.reportReasons).mediaReportReasonsArrayList[0]
         model.reportPost(postId, eventId.toString(), reason.id.toString(), "Blurry")
         assertTrue(await(model.postReported))

@@ -133,7 +133,7 @@ class MediaRepository : ResponseHandler {
         )
     }
 
-    fun getReportReasons_2() {
+    fun getMediaReportReasons() {
         RestCaller(
                 this,
                 ZalreVia.restClient.getMediaReportEvent(ZalreVia.db.getString("user_auth_id")),

@@ -101,8 +101,8 @@ class MediaViewModel(application: Application) : AndroidViewModel(application) {
         repository.commentOnPost(postId, eventId, commentString)
     }
 
-    fun getReportReasons_2() {
-        repository.getReportReasons_2()
+    fun getMediaReportReasons() {
+        repository.getMediaReportReasons()
     }
 
     fun reportPost(postId: String, eventId: String, reasonId: String, reasonDetails: String) {

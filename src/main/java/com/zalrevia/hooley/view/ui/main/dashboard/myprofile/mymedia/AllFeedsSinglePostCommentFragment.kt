@@ -357,7 +357,7 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
         if (mediaReportReasonsList.size == 0) {
 
             showLoader(BaseActivity.activity)
-            mediaViewModel.getReportReasons_2()
+            mediaViewModel.getMediaReportReasons()
 
         } else {
             // Position 0 of the spinner is the "Select Reason" placeholder

@@ -149,7 +149,7 @@ public abstract class AdapterFeaturedEventsBinding extends ViewDataBinding {
     public static AdapterFeaturedEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. The cast assumes
         // inflateInternal returns a binding built for this layout id.
-        return ((AdapterFeaturedEventsBinding)ViewDataBinding.<AdapterFeaturedEventsBinding>inflateInternal(inflater, R.layout.adapter_featured_events, root, attachToRoot, component));
+        return ViewDataBinding.<AdapterFeaturedEventsBinding>inflateInternal(inflater, R.layout.adapter_featured_events, root, attachToRoot, component);
     }
 
     @NonNull
@@ -165,7 +165,7 @@ public abstract class AdapterFeaturedEventsBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterFeaturedEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the layout is inflated without parent layout params.
-        return ((AdapterFeaturedEventsBinding)ViewDataBinding.<AdapterFeaturedEventsBinding>inflateInternal(inflater, R.layout.adapter_featured_events, null, false, component));
+        return ViewDataBinding.<AdapterFeaturedEventsBinding>inflateInternal(inflater, R.layout.adapter_featured_events, null, false, component);
     }
 
     /**

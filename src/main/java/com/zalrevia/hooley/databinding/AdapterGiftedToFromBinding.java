@@ -81,7 +81,7 @@ public abstract class AdapterGiftedToFromBinding extends ViewDataBinding {
     public static AdapterGiftedToFromBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here and in the other factory methods must match, or the cast fails at run
         // time.
-        return ((AdapterGiftedToFromBinding)ViewDataBinding.<AdapterGiftedToFromBinding>inflateInternal(inflater, R.layout.adapter_gifted_to_from, root, attachToRoot, component));
+        return ViewDataBinding.<AdapterGiftedToFromBinding>inflateInternal(inflater, R.layout.adapter_gifted_to_from, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class AdapterGiftedToFromBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterGiftedToFromBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach.
-        return ((AdapterGiftedToFromBinding)ViewDataBinding.<AdapterGiftedToFromBinding>inflateInternal(inflater, R.layout.adapter_gifted_to_from, null, false, component));
+        return ViewDataBinding.<AdapterGiftedToFromBinding>inflateInternal(inflater, R.layout.adapter_gifted_to_from, null, false, component);
     }
 
     public static AdapterGiftedToFromBinding bind(@NonNull View view) {

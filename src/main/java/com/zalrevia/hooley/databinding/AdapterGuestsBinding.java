@@ -72,7 +72,7 @@ public abstract class AdapterGuestsBinding extends ViewDataBinding {
     public static AdapterGuestsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Attaches to root only when attachToRoot is true. The cast assumes the layout id matches
         // this class.
-        return ((AdapterGuestsBinding)ViewDataBinding.<AdapterGuestsBinding>inflateInternal(inflater, R.layout.adapter_guests, root, attachToRoot, component));
+        return ViewDataBinding.<AdapterGuestsBinding>inflateInternal(inflater, R.layout.adapter_guests, root, attachToRoot, component);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class AdapterGuestsBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterGuestsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so no parent layout params are applied.
-        return ((AdapterGuestsBinding)ViewDataBinding.<AdapterGuestsBinding>inflateInternal(inflater, R.layout.adapter_guests, null, false, component));
+        return ViewDataBinding.<AdapterGuestsBinding>inflateInternal(inflater, R.layout.adapter_guests, null, false, component);
     }
 
     public static AdapterGuestsBinding bind(@NonNull View view) {

@@ -81,7 +81,7 @@ public abstract class AdapterHooleyContactBinding extends ViewDataBinding {
     public static AdapterHooleyContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the row is added to root. For list rows, false is passed so
         // the list manages attachment.
-        return ((AdapterHooleyContactBinding)ViewDataBinding.<AdapterHooleyContactBinding>inflateInternal(inflater, R.layout.adapter_hooley_contact, root, attachToRoot, component));
+        return ViewDataBinding.<AdapterHooleyContactBinding>inflateInternal(inflater, R.layout.adapter_hooley_contact, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class AdapterHooleyContactBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterHooleyContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so no parent layout params are applied.
-        return ((AdapterHooleyContactBinding)ViewDataBinding.<AdapterHooleyContactBinding>inflateInternal(inflater, R.layout.adapter_hooley_contact, null, false, component));
+        return ViewDataBinding.<AdapterHooleyContactBinding>inflateInternal(inflater, R.layout.adapter_hooley_contact, null, false, component);
     }
 
     /**

@@ -465,7 +465,7 @@ public abstract class FragmentViewOtherProfileBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentViewOtherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentViewOtherProfileBinding)ViewDataBinding.<FragmentViewOtherProfileBinding>inflateInternal(inflater, R.layout.fragment_view_other_profile, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentViewOtherProfileBinding>inflateInternal(inflater, R.layout.fragment_view_other_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -480,7 +480,7 @@ public abstract class FragmentViewOtherProfileBinding extends ViewDataBinding {
   public static FragmentViewOtherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing null and false means the caller must attach the returned root view itself.
-    return (FragmentViewOtherProfileBinding)ViewDataBinding.<FragmentViewOtherProfileBinding>inflateInternal(inflater, R.layout.fragment_view_other_profile, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentViewOtherProfileBinding>inflateInternal(inflater, R.layout.fragment_view_other_profile, null, false, bindingComponent);
   }
 
   /**

@@ -1,7 +1,5 @@
 package com.zalrevia.hooley.activities
 
-import android.app.Activity
-import android.content.Context
 import android.graphics.PointF
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -54,7 +52,7 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
         }
         initializeScanner()
         startAnimation()
-        Permissions.checkPermission(BaseActivity.activity as Activity)
+        Permissions.checkPermission(BaseActivity.activity)
     }
 
     private fun initializeScanner() {
@@ -74,8 +72,8 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
     }
 
     private fun startAnimation() {
-        val topToBottom = AnimationUtils.loadAnimation(BaseActivity.activity as Context, R.anim.top_to_bottom)
-        val bottomToTop = AnimationUtils.loadAnimation(BaseActivity.activity as Context, R.anim.bottom_to_top)
+        val topToBottom = AnimationUtils.loadAnimation(BaseActivity.activity, R.anim.top_to_bottom)
+        val bottomToTop = AnimationUtils.loadAnimation(BaseActivity.activity, R.anim.bottom_to_top)
 
         bottomToTop.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {

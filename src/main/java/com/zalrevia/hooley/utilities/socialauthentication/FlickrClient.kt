@@ -62,7 +62,7 @@ class FlickrClient private constructor() {
                     .callback(PROTECTED_RESOURCE_URL)
                     .build(FlickrApi.instance())
 
-            service = serviceFlicker as OAuth10aService
+            service = serviceFlicker
             Log.e("SOCIAL", "=== Flickr's OAuth Workflow ===")
             Log.e("SOCIAL", "Fetching the Request Token...")
 

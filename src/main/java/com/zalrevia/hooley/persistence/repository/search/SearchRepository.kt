@@ -1,7 +1,5 @@
 package com.zalrevia.hooley.persistence.repository.search
 
-import android.content.Context
-
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.AcceptDeclineFriendRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.AddFriendRequestModel
@@ -101,12 +99,12 @@ class SearchRepository : ResponseHandler {
 
     override fun onFailure(call: Call<*>, error: GenericResponse?, reqCode: Int) {
         // The loader is closed before the message is posted, so an error never leaves it showing.
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         failureMessage.postValue(error!!.msg)
     }
 
     override fun onApiCrash(call: Call<*>, t: Throwable?, reqCode: Int) {
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         failureMessage.postValue(t!!.message.toString())
     }
 
@@ -114,7 +112,7 @@ class SearchRepository : ResponseHandler {
      * Token expiry posts no failure message and logs the user out instead.
      */
     override fun onTokenExpire() {
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         HooleyMain.logoutTokenExpired()
     }
 

@@ -1,7 +1,5 @@
 package com.zalrevia.hooley.persistence.repository.dashboard.profile
 
-import android.content.Context
-
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.DeleteMediaRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.FavMediaRequestModel
@@ -304,7 +302,7 @@ class MediaRepository : ResponseHandler {
      */
     override fun onTokenExpire() {
 
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         HooleyMain.logoutTokenExpired()
     }
 

@@ -1,7 +1,5 @@
 package com.zalrevia.hooley.persistence.repository.dashboard.profile
 
-import android.content.Context
-
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.SendTicketGiftRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SetTicketAlertRequestModel
@@ -138,7 +136,7 @@ class TicketRepository : ResponseHandler {
      * The loader is dismissed on the current activity before the session is logged out.
      */
     override fun onTokenExpire() {
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         HooleyMain.logoutTokenExpired()
     }
 

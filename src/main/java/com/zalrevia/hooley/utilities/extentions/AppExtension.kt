@@ -438,8 +438,7 @@ fun Context.compressFile(fileUri: Uri): Uri {
     } catch (e: IOException) {
         e.printStackTrace()
     }
-    val uri = Uri.fromFile(imageFile)
-    return uri
+    return Uri.fromFile(imageFile)
 }
 
 fun Activity.showGalleryVideo(requestCode: Int) {
@@ -518,9 +517,7 @@ fun Context.handleSamplingAndRotationBitmap(selectedImage: Uri): Bitmap? {
 
 @Throws(IOException::class)
 private fun rotateImageIfRequired(img: Bitmap, selectedImage: Uri): Bitmap {
-    val ei: ExifInterface
-    ei = ExifInterface(selectedImage.path)
-    val orientation: Int = ei.getAttributeInt(
+    val orientation: Int = ExifInterface(selectedImage.path).getAttributeInt(
         ExifInterface.TAG_ORIENTATION,
         ExifInterface.ORIENTATION_NORMAL
     )
@@ -814,10 +811,8 @@ fun getComingDates(days: Int): String {//use number of Days as integers plz
     // The "dd-MMM-yyyy" output is what convertDate splits on '-'. Negative days move backward.
     val dateFormat = SimpleDateFormat("dd-MMM-yyyy")
     val cal = Calendar.getInstance()
-    val date: String
     cal.add(Calendar.DAY_OF_YEAR, days)
-    date = dateFormat.format(cal.time)
-    return convertDate(date)
+    return convertDate(dateFormat.format(cal.time))
 }
 
 fun convertDate(date: String): String {
@@ -910,14 +905,12 @@ fun fadOutHideView(view: View) {
 }
 
 fun getColorWithAlpha(color: Int, ratio: Float): Int {
-    var newColor = 0
     // Only alpha is scaled. For example, alpha 128 with ratio 0.5 gives 64, with RGB kept.
     val alpha = Math.round(Color.alpha(color) * ratio)
     val r = Color.red(color)
     val g = Color.green(color)
     val b = Color.blue(color)
-    newColor = Color.argb(alpha, r, g, b)
-    return newColor
+    return Color.argb(alpha, r, g, b)
 }
 
 fun Context.YesNoDialog(description: String, dismiss: String?, listener: onClickDialog) {
@@ -1574,7 +1567,7 @@ fun getLocalIpAddress(): String {
 }
 
 fun Context.getDeviceInfo(): DeviceInfo {
-    var tempDeviceInfo = DeviceInfo().apply {
+    return DeviceInfo().apply {
         deviceManufacturer = Build.MANUFACTURER
         osType = "Android"
         model = "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -1587,7 +1580,6 @@ fun Context.getDeviceInfo(): DeviceInfo {
         deviceToken = ZalreVia.db.getString("gcm_registration_token")
         ip = getLocalIpAddress()
     }
-    return tempDeviceInfo
 }
 
 fun getOsName(): String {

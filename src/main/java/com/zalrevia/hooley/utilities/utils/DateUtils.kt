@@ -471,8 +471,7 @@ object DateUtils {
     }
 
     fun dateToString(dtString: Date): String {
-        val timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(dtString)
-        return timeStamp
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(dtString)
     }
 
     //Sample Date format yyyy-MM-ddTHH:mm:ss
@@ -652,16 +651,13 @@ object DateUtils {
 
         val startTime = convertIn12HourFormat(startDate)
 
-        val localeDateString: String
         if (splitStart[2].startsWith("0"))
             splitStart[2] = splitStart[2].substring(1)
 
 
-        localeDateString = getDayFromDateString(startDate) + ", " + Util.getMonthNameByValue(Integer
+        return getDayFromDateString(startDate) + ", " + Util.getMonthNameByValue(Integer
                 .parseInt(splitStart[1])) + " " +
                 splitStart[2] + " \u2022 " + startTime
-
-        return localeDateString
     }
 
     /*
@@ -813,13 +809,11 @@ object DateUtils {
 
 
     fun getDayName(date: String): String {
-        val strDay = SimpleDateFormat("EEEE").format(DateUtils.stringToDate(date))
-        return strDay
+        return SimpleDateFormat("EEEE").format(DateUtils.stringToDate(date))
     }
 
     fun getDayNameThree(date: String): String {
-        val strDay = SimpleDateFormat("EEE").format(DateUtils.stringToDate(date))
-        return strDay
+        return SimpleDateFormat("EEE").format(DateUtils.stringToDate(date))
     }
 
     fun convertDateToTimeAgo(startDate: String): String {
@@ -1169,8 +1163,7 @@ object DateUtils {
         val date = Date()
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         sdf.timeZone = TimeZone.getTimeZone("UTC")
-        val gmtTime = sdf.format(date)
-        return gmtTime
+        return sdf.format(date)
     }
 
     fun getDateDaysHoursDifference(date: String): String {
@@ -1212,8 +1205,7 @@ object DateUtils {
 
     fun getCurrentDate(): String {
         // This is local wall-clock time. localToGMT gives the same pattern in UTC.
-        val timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Calendar.getInstance().time)
-        return timeStamp
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Calendar.getInstance().time)
     }
 
     fun getDaysDifferenceComming(startDate: String, currentDate: String): Long {
@@ -1352,8 +1344,7 @@ object DateUtils {
         val timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Calendar.getInstance().time)
         // The result is start minus now in milliseconds, so it is positive while the start is
         // still ahead.
-        val diffInMillies = getMillisDiffrenece(startDate , timeStamp)
-       return  diffInMillies
+        return getMillisDiffrenece(startDate , timeStamp)
     }
 
     @Throws(ParseException::class)

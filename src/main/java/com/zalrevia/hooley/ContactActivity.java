@@ -238,7 +238,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     private Cursor getContactsBirthdays() {
         // managedQuery ties the cursor to the activity lifecycle. MIMETYPE is bound through the ?
         // argument, while the birthday type is appended as an integer literal.
-        Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
+        return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -248,12 +248,11 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
                 // Put the "?" placeholder here
                 new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
-        return cursor;
     }
 
     private Cursor getContactsAnniversary() {
         // This is the same query as for birthdays, filtered on TYPE_ANNIVERSARY instead.
-        Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
+        return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -263,12 +262,11 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
                 // Put the "?" placeholder here
                 new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
-        return cursor;
     }
 
     private Cursor getContactsOtherEvents() {
         // This is the same query as for birthdays, filtered on TYPE_OTHER instead.
-        Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
+        return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -278,13 +276,12 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
                 // Put the "?" placeholder here
                 new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
-        return cursor;
     }
 
     private Cursor getContactsWebs() {
         // The MIME type is written into the selection as a quoted literal, so no selection
         // arguments are passed.
-        Cursor cursor = managedQuery(ContactsContract.Data.CONTENT_URI,
+        return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Website.DATA,
                         ContactsContract.CommonDataKinds.Website.TYPE},
 
@@ -292,6 +289,5 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
                 ContactsContract.Data.MIMETYPE + "= 'vnd.android.cursor.item/website'",
 
                 null, null);
-        return cursor;
     }
 }

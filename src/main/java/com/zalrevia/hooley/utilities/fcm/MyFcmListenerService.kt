@@ -336,11 +336,9 @@ class MyFcmListenerService : FirebaseMessagingService() {
     private fun applicationInForeground(): Boolean {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val services = activityManager.runningAppProcesses
-        val isActivityFound: Boolean
 
         // Checks only the first entry of runningAppProcesses. It must be this package's process
         // and have foreground importance.
-        isActivityFound = services[0].processName.equals(packageName, false) && services[0].importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        return isActivityFound
+        return services[0].processName.equals(packageName, false) && services[0].importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 }

@@ -69,13 +69,11 @@ class FriendsRepository : ResponseHandler {
      * call is made.
      */
     fun sendFriendRequest(list : ArrayList<Friends>) {
-        val handler: ResponseHandler = this
-        val restClient: Call<GeneralModel> = ZalreVia.restClient.sendFriendRequest(
+        RestCaller(this, ZalreVia.restClient.sendFriendRequest(
             AddFriendRequestModel(
                 ZalreVia.db.getString("user_auth_id").toInt(), list
             )
-        )
-        RestCaller(handler, restClient, 2)
+        ), 2)
     }
     fun getUsersSearch(
         searchString: String?,

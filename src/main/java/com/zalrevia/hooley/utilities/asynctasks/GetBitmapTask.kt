@@ -15,13 +15,11 @@ open class GetBitmapTask : AsyncTask<String, Void, Bitmap?>() {
      * IOException or the downloaded stream cannot be decoded.
      */
     override fun doInBackground(vararg params: String): Bitmap? {
-        val url: URL
         val connection: HttpURLConnection
         var bitmap: Bitmap? = null
 
         try {
-            url = URL(params[0])
-            connection = url.openConnection() as HttpURLConnection
+            connection = URL(params[0]).openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             bitmap = BitmapFactory.decodeStream(connection.inputStream)

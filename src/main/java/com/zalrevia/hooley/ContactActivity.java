@@ -166,59 +166,59 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         }
 
         stringBuilder.append("\n");
-        Cursor cursor2 = getContactsBirthdays();
+        Cursor birthdays = getContactsBirthdays();
         // Event.START_DATE and Event.DATA name the same column, so the index is found even though
         // the projection lists DATA.
-        int birthdayIdx = cursor2.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
+        int birthdayIdx = birthdays.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
         // Unlike phones and emails, the event and website headings are written even when no rows
         // follow.
         stringBuilder.append("Birthday \n");
-        while (cursor2.moveToNext()) {
-            String birthday = cursor2.getString(birthdayIdx);
+        while (birthdays.moveToNext()) {
+            String birthday = birthdays.getString(birthdayIdx);
             Log.d("TAG", "Birthday: " + birthday);
             stringBuilder.append(birthday + " \n");
         }
 
-        if (cursor2 != null) {
-            cursor2.close();
+        if (birthdays != null) {
+            birthdays.close();
         }
 
         stringBuilder.append("\n");
-        Cursor cursor3 = getContactsAnniversary();
-        int anniversaryIdx = cursor3.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
+        Cursor anniversaries = getContactsAnniversary();
+        int anniversaryIdx = anniversaries.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
         stringBuilder.append("Anniversary \n");
-        while (cursor3.moveToNext()) {
-            String anniversary = cursor3.getString(anniversaryIdx);
+        while (anniversaries.moveToNext()) {
+            String anniversary = anniversaries.getString(anniversaryIdx);
             Log.d("TAG", "Anniversary: " + anniversary);
             stringBuilder.append(anniversary + " \n");
         }
-        if (cursor3 != null) {
-            cursor3.close();
+        if (anniversaries != null) {
+            anniversaries.close();
         }
         stringBuilder.append("\n");
-        Cursor cursor4 = getContactsOtherEvents();
-        int otherEventIdx = cursor4.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
+        Cursor otherEvents = getContactsOtherEvents();
+        int otherEventIdx = otherEvents.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
         stringBuilder.append("Other Events \n");
-        while (cursor4.moveToNext()) {
-            String other = cursor4.getString(otherEventIdx);
+        while (otherEvents.moveToNext()) {
+            String other = otherEvents.getString(otherEventIdx);
             Log.d("TAG", "Other: " + other);
             stringBuilder.append(other + " \n");
         }
-        if (cursor4 != null) {
-            cursor4.close();
+        if (otherEvents != null) {
+            otherEvents.close();
         }
         stringBuilder.append("\n");
-        Cursor cursor5 = getContactsWebs();
+        Cursor websites = getContactsWebs();
         // The websites query projects CommonColumns.DATA, which holds the URL.
-        int websiteIdx = cursor5.getColumnIndex(ContactsContract.CommonDataKinds.Website.DATA);
+        int websiteIdx = websites.getColumnIndex(ContactsContract.CommonDataKinds.Website.DATA);
         stringBuilder.append("Websites \n");
-        while (cursor5.moveToNext()) {
-            String website = cursor5.getString(websiteIdx);
+        while (websites.moveToNext()) {
+            String website = websites.getString(websiteIdx);
             Log.d("TAG", "Web: " + website);
             stringBuilder.append(website + " \n");
         }
-        if (cursor5 != null) {
-            cursor5.close();
+        if (websites != null) {
+            websites.close();
         }
         stringBuilder.append("\n");
         stringBuilder.append("Address:\n");

@@ -89,14 +89,14 @@ class MessageRepository : ResponseHandler {
         // The file goes up as a multipart part named "files".
         val body = MultipartBody.Part.createFormData("files", fileName, requestFile)
 
-        val description = threadId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val threadIdPart = threadId.toRequestBody("text/plain".toMediaTypeOrNull())
 
 
-        val description1 = ZalreVia.db.getString("user_auth_id").toRequestBody("text/plain".toMediaTypeOrNull())
+        val userIdPart = ZalreVia.db.getString("user_auth_id").toRequestBody("text/plain".toMediaTypeOrNull())
 
 
         // The user id part is passed before the thread id part.
-        val call = ZalreVia.restClient.sendMediaMessage(body, description1, description)
+        val call = ZalreVia.restClient.sendMediaMessage(body, userIdPart, threadIdPart)
         RestCaller(this, call, 5)
     }
 

@@ -76,9 +76,9 @@ class BookmarkEventModel {
             val eventName1 = o1.eventName!!.toUpperCase()
             // Both names must be non-null or !! throws; uppercasing first makes "abc" and "ABC"
             // compare equal.
-            val docName2 = o2.eventName!!.toUpperCase()
+            val eventName2 = o2.eventName!!.toUpperCase()
             //ascending order
-            eventName1.compareTo(docName2)
+            eventName1.compareTo(eventName2)
         }
     }
 }

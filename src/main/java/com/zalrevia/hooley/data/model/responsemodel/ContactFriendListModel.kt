@@ -65,12 +65,12 @@ class ContactFriendListModel {
              * Sorts ascending by fullName ignoring case, e.g. "alice" before "Bob" since "ALICE" <
              * "BOB". Names that differ only in case compare equal.
              */
-            var sortByNameComparator: Comparator<ContactModel> = Comparator { friendsFeels, t1 ->
-                val frndName = friendsFeels.fullName.toUpperCase()
-                val frndNAme1 = t1.fullName.toUpperCase()
+            var sortByNameComparator: Comparator<ContactModel> = Comparator { contact1, contact2 ->
+                val name1 = contact1.fullName.toUpperCase()
+                val name2 = contact2.fullName.toUpperCase()
 
                 //ascending order
-                frndName.compareTo(frndNAme1);
+                name1.compareTo(name2);
             }
         }
     }

@@ -148,19 +148,19 @@ class LocationTracker : Service(), GoogleApiClient.ConnectionCallbacks, GoogleAp
 
     }
 
-    private fun updateProviderLocation(location1: Location) {
-        Log.d(TAG, "updateProviderLocation: " + location1.latitude)
-        Log.d(TAG, "updateProviderLocation: " + location1.longitude)
+    private fun updateProviderLocation(location: Location) {
+        Log.d(TAG, "updateProviderLocation: " + location.latitude)
+        Log.d(TAG, "updateProviderLocation: " + location.longitude)
         // Other readers must use these exact keys.
-        ZalreVia.db!!.putDouble("current_lat", location1.latitude)
-        ZalreVia.db!!.putDouble("current_lang", location1.longitude)
-        Constants.mCurrentLocation!!.setLatitude(location1.latitude)
-        Constants.mCurrentLocation!!.setLongitude(location1.longitude)
+        ZalreVia.db!!.putDouble("current_lat", location.latitude)
+        ZalreVia.db!!.putDouble("current_lang", location.longitude)
+        Constants.mCurrentLocation!!.setLatitude(location.latitude)
+        Constants.mCurrentLocation!!.setLongitude(location.longitude)
         // Subscribers filter on the "Location" tag.
         EventBus.getDefault().post(
                 MessageEvent(
-                        location1.latitude,
-                        location1.longitude, "Location"
+                        location.latitude,
+                        location.longitude, "Location"
                 )
         )
     }

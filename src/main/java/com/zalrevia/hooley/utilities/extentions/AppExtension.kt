@@ -1526,17 +1526,17 @@ fun getMacAddr(): String {
             // A wlan0 with no hardware address returns "", unlike the fixed fallback returned when
             // wlan0 is missing or the lookup throws.
             val macBytes = nif.hardwareAddress ?: return ""
-            val res1 = StringBuilder()
+            val macAddress = StringBuilder()
             for (b in macBytes) {
                 // Formatting a Byte with %02X treats it as unsigned, so each byte becomes two hex
                 // digits. The trailing colon is removed below, giving the "AA:BB:CC:DD:EE:FF"
                 // form.
-                res1.append(String.format("%02X:", b))
+                macAddress.append(String.format("%02X:", b))
             }
-            if (res1.length > 0) {
-                res1.deleteCharAt(res1.length - 1)
+            if (macAddress.length > 0) {
+                macAddress.deleteCharAt(macAddress.length - 1)
             }
-            return res1.toString()
+            return macAddress.toString()
         }
     } catch (ex: Exception) {
     }

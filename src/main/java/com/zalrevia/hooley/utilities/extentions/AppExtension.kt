@@ -1229,7 +1229,7 @@ fun Context.viewEventDialog(obj: NearByEventListFeedModel.EventDetail, listener:
         DateUtils.displayDateOnly(DateUtils.getLocalDate(obj.startTime!!))
     // Only types 1, 2 and 3 restyle the badge. Any other value leaves the layout's defaults.
     when (obj.eventType) {
-        1 -> {
+        Constants.CONST_FREE -> {
             binding.rlFree.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     BaseActivity.activity,
@@ -1239,7 +1239,7 @@ fun Context.viewEventDialog(obj: NearByEventListFeedModel.EventDetail, listener:
             binding.ivType.setImageResource(R.drawable.ic_free)
             binding.tvType.text = "Free"
         }
-        2 -> {
+        Constants.CONST_PAID -> {
             binding.rlFree.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     BaseActivity.activity,
@@ -1249,7 +1249,7 @@ fun Context.viewEventDialog(obj: NearByEventListFeedModel.EventDetail, listener:
             binding.ivType.setImageResource(R.drawable.ic_paid_tag)
             binding.tvType.text = "Paid"
         }
-        3 -> {
+        Constants.CONST_CHARITY -> {
             binding.rlFree.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     BaseActivity.activity,

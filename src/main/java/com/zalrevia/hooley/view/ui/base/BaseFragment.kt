@@ -224,7 +224,7 @@ open class BaseFragment : Fragment() {
         return day.toString() + "/" + month + "/" + year
     }
 
-    fun DateFormatter1(dateTime: String): String {
+    fun formatDateYearMonthDay(dateTime: String): String {
         val datestring2: String = dateTime.replace("\\D+".toRegex(), "")
         val date = datestring2.toLong()
         if (date < 0) {

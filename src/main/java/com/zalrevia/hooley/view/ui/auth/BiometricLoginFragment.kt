@@ -126,7 +126,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                 loginActivity.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 BaseActivity.activity.startActivityForResult(
                     loginActivity,
-                    101
+                    Constants.IS_FOR_AUTH_REQUEST_CODE
                 )
             } else {
                 val homeIntent = Intent(HooleyAuth.mActivity as Context, HooleyGuestUserActivity::class.java)
@@ -508,7 +508,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
             loginActivity.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             BaseActivity.activity.startActivityForResult(
                 loginActivity,
-                101
+                Constants.IS_FOR_AUTH_REQUEST_CODE
             )
         } else {
             if (!result.isFirstLogin) {

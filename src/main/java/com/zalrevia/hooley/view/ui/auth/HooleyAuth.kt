@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.hideKeyboard
 import com.zalrevia.hooley.utilities.helper.Permissions
 import com.zalrevia.hooley.view.ui.base.BaseActivity
@@ -62,7 +63,7 @@ class HooleyAuth : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request 101 is finished here: RESULT_OK returns the stored "auth_tokken" value as
         // "authToken", anything else goes back.
-        if (requestCode == 101) {
+        if (requestCode == Constants.IS_FOR_AUTH_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val intent = Intent()
                 intent.putExtra("authToken", ZalreVia.db.getString("auth_tokken"))

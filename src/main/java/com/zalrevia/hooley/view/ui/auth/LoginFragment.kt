@@ -163,7 +163,7 @@ class LoginFragment : BaseFragment(),
                 ZalreVia.db.putBoolean("IS_LOGIN", true)
                 val intent = Intent(BaseActivity.activity, LoginWithHooleyActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                BaseActivity.activity.startActivityForResult(intent, 101)
+                BaseActivity.activity.startActivityForResult(intent, Constants.IS_FOR_AUTH_REQUEST_CODE)
             } else {
                 val intent = Intent(HooleyAuth.mActivity, HooleyGuestUserActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -510,7 +510,7 @@ class LoginFragment : BaseFragment(),
                 ZalreVia.db.putBoolean("IS_LOGIN", true)
                 val intent = Intent(BaseActivity.activity, LoginWithHooleyActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                BaseActivity.activity.startActivityForResult(intent, 101)
+                BaseActivity.activity.startActivityForResult(intent, Constants.IS_FOR_AUTH_REQUEST_CODE)
             }
 
             !loginModel.isFirstLogin -> {

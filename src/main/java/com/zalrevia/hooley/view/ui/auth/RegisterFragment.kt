@@ -31,6 +31,7 @@ import com.zalrevia.hooley.data.model.responsemodel.GeneralModel
 import com.zalrevia.hooley.data.model.responsemodel.LoginModel
 import com.zalrevia.hooley.data.model.responsemodel.staticData.StaticDataModel
 import com.zalrevia.hooley.databinding.FragmentRegisterBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.alreadyExistDialog
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.onAlreadyClickDialog
@@ -556,7 +557,7 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
             ZalreVia.db.putBoolean("IS_LOGIN", true)
             val intent = Intent(BaseActivity.activity, LoginWithHooleyActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            BaseActivity.activity.startActivityForResult(intent, 101)
+            BaseActivity.activity.startActivityForResult(intent, Constants.IS_FOR_AUTH_REQUEST_CODE)
         } else {
             // When isFirstLogin is false, the user goes to profile setup, which stays in this
             // activity.

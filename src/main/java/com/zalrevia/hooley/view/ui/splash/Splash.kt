@@ -16,6 +16,7 @@ import com.zalrevia.hooley.data.model.responsemodel.customMenu.CustomMenuItem
 import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.auth.HooleyAuth
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
@@ -81,7 +82,7 @@ class Splash : BaseActivity(), ResponseHandler {
                         var intent = Intent(this, HooleyAuth::class.java)
                         intent.putExtra("Type","Login")
                         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                        startActivityForResult(intent,101)
+                        startActivityForResult(intent,Constants.IS_FOR_AUTH_REQUEST_CODE)
                     }
                 } else {
                     ZalreVia.db.putBoolean("isForToken", false)
@@ -192,7 +193,7 @@ class Splash : BaseActivity(), ResponseHandler {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101){
+        if (requestCode == Constants.IS_FOR_AUTH_REQUEST_CODE){
             if (resultCode == Activity.RESULT_OK){
                 val intent = Intent()
                 intent.putExtra("authToken",ZalreVia.db.getString("auth_tokken"))
@@ -235,12 +236,12 @@ class Splash : BaseActivity(), ResponseHandler {
             ZalreVia.db.putBoolean("isForToken", false)
             val intent = Intent(this, LoginWithHooleyActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            startActivityForResult(intent,101)
+            startActivityForResult(intent,Constants.IS_FOR_AUTH_REQUEST_CODE)
         }else{
             var intent = Intent(this, HooleyAuth::class.java)
             intent.putExtra("Type","Login")
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-            startActivityForResult(intent,101)
+            startActivityForResult(intent,Constants.IS_FOR_AUTH_REQUEST_CODE)
         }
     }
 }

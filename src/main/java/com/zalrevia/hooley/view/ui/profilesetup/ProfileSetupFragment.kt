@@ -30,6 +30,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentProfileSetupBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.compressFile
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.getMonthName
@@ -238,11 +239,11 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 items[item] == "Take Photo" -> {
                     userChoosenTask = "Take Photo"
                     // 6969 and 7979 must match the request codes checked in onActivityResult.
-                    startCamera(HooleyAuth.mActivity, 6969)
+                    startCamera(HooleyAuth.mActivity, Constants.CAMERA_RQ)
                 }
                 items[item] == "Choose from Library" -> {
                     userChoosenTask = "Choose from Library"
-                    showGallery(HooleyAuth.mActivity, 7979)
+                    showGallery(HooleyAuth.mActivity, Constants.IMAGE_PICKER_SELECT)
                 }
                 items[item] == "Cancel" -> di.dismiss()
             }
@@ -546,7 +547,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
         // Any result other than RESULT_OK, for any request code, shows "Action Cancelled".
         if (resultCode == Activity.RESULT_OK) {
             when {
-                requestCode == 6969 -> processCapturedPhoto(
+                requestCode == Constants.CAMERA_RQ -> processCapturedPhoto(
                     HooleyAuth.mActivity,
                     object :
                         ICallBackUri {
@@ -568,7 +569,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                             binding.ivPlaceHolder.visibility = View.GONE
                         }
                     })
-                requestCode == 7979 -> processGalleryPhoto(
+                requestCode == Constants.IMAGE_PICKER_SELECT -> processGalleryPhoto(
                     HooleyAuth.mActivity,
                     data!!,
                     object : ICallBackUri {

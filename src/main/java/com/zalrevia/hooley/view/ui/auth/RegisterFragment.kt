@@ -692,8 +692,8 @@ class RegisterFragment : BaseFragment(), ISocialCallBackListener, TextWatcher, V
             R.id.rlSignInGoogle -> signInWithGoogle()
             R.id.ivBack -> (activity as BaseActivity).onBackPressed()
             R.id.tvSignIn -> (activity as BaseActivity).callFragment(R.id.container, LoginFragment.newInstance(), null)
-            R.id.tvPrivacy -> openWebActivity(3)
-            R.id.tvTerms -> openWebActivity(1)
+            R.id.tvPrivacy -> openWebActivity(Constants.CONST_PRIVACY)
+            R.id.tvTerms -> openWebActivity(Constants.CONST_TERMS)
             R.id.rlSignInApple -> loginWithApple()
             R.id.cbViewPass -> {
                 val disEt = binding.edPass

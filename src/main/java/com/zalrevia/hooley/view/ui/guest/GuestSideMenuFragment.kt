@@ -18,6 +18,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.GuestSideMenuBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.DialogGuestUser
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.base.BaseFragment
@@ -163,9 +164,9 @@ class GuestSideMenuFragment : BaseFragment(), ResponseHandler, View.OnClickListe
                 "MyEventsFragment"
             )
             // The web page type codes used here are 1 for terms, 3 for privacy and 2 for FAQ.
-            R.id.llTerms -> openWebActivity(1)
-            R.id.llPrivacy -> openWebActivity(3)
-            R.id.llFAQ -> openWebActivity(2)
+            R.id.llTerms -> openWebActivity(Constants.CONST_TERMS)
+            R.id.llPrivacy -> openWebActivity(Constants.CONST_PRIVACY)
+            R.id.llFAQ -> openWebActivity(Constants.CONST_FAQ)
             R.id.llNames -> DialogGuestUser(BaseActivity.activity as Activity)
             R.id.llAbout -> startActivity(Intent(BaseActivity.activity, AboutActivity::class.java))
             R.id.llFeedback -> addFragment(

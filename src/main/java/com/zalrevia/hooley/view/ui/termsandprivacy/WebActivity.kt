@@ -35,9 +35,9 @@ class WebActivity : AppCompatActivity(), View.OnClickListener {
         // The intent must carry extras or this throws. A type outside 1..3 leaves the title
         // unchanged.
         when (intent.extras!!.getInt("type")) {
-            1 -> binding.tvTitle.text = "Terms of Use"
-            2 -> binding.tvTitle.text = "FAQs"
-            3 -> binding.tvTitle.text = "Privacy Policy"
+            Constants.CONST_TERMS -> binding.tvTitle.text = "Terms of Use"
+            Constants.CONST_FAQ -> binding.tvTitle.text = "FAQs"
+            Constants.CONST_PRIVACY -> binding.tvTitle.text = "Privacy Policy"
         }
     }
 
@@ -53,10 +53,10 @@ class WebActivity : AppCompatActivity(), View.OnClickListener {
         val isNightModeEnabled = if (ZalreVia.db.getInt("type_theme") != 1) "true" else "false"
 
         when (intent.getExtras()!!.getInt("type")) {
-            1 -> url = "${Constants.TERMS_CONDITIONS_URL}$isNightModeEnabled"
-            2 -> url = "${Constants.FAQS_URL}$isNightModeEnabled"
+            Constants.CONST_TERMS -> url = "${Constants.TERMS_CONDITIONS_URL}$isNightModeEnabled"
+            Constants.CONST_FAQ -> url = "${Constants.FAQS_URL}$isNightModeEnabled"
             // A type outside 1..3 leaves url as "".
-            3 -> url = "${Constants.PRIVACY_POLICY_URL}$isNightModeEnabled"
+            Constants.CONST_PRIVACY -> url = "${Constants.PRIVACY_POLICY_URL}$isNightModeEnabled"
         }
     }
 

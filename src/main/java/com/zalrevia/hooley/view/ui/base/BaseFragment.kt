@@ -207,8 +207,8 @@ open class BaseFragment : Fragment() {
     fun DateFormatter(dateTime: String): String {
         // Non-digits are stripped first, so "/Date(1500000000000)/" becomes 1500000000000 millis;
         // input with no digits throws NumberFormatException.
-        val datestring2: String = dateTime.replace("\\D+".toRegex(), "")
-        val date: Long = datestring2.toLong()
+        val digits: String = dateTime.replace("\\D+".toRegex(), "")
+        val date: Long = digits.toLong()
         if (date < 0) {
             return ""
         }
@@ -225,8 +225,8 @@ open class BaseFragment : Fragment() {
     }
 
     fun formatDateYearMonthDay(dateTime: String): String {
-        val datestring2: String = dateTime.replace("\\D+".toRegex(), "")
-        val date = datestring2.toLong()
+        val digits: String = dateTime.replace("\\D+".toRegex(), "")
+        val date = digits.toLong()
         if (date < 0) {
             return ""
         }
@@ -255,8 +255,8 @@ open class BaseFragment : Fragment() {
     }
 
     fun DateHeader(dateTime: String): Long {
-        val datestring2: String = dateTime.replace("\\D+".toRegex(), "")
-        val date = datestring2.toLong()
+        val digits: String = dateTime.replace("\\D+".toRegex(), "")
+        val date = digits.toLong()
         val cal: Calendar = Calendar.getInstance()
         cal.timeInMillis = date
         val day = cal.get(Calendar.DAY_OF_MONTH)
@@ -280,9 +280,9 @@ open class BaseFragment : Fragment() {
     }
 
     fun Get24FormatTime(time: String): String {
-        val datestring2: String = time.replace("\\D+".toRegex(), "")
+        val digits: String = time.replace("\\D+".toRegex(), "")
         val cal: Calendar = Calendar.getInstance()
-        cal.timeInMillis = datestring2.toLong()
+        cal.timeInMillis = digits.toLong()
         // The "HH" pattern gives a 24-hour clock.
         val mTime = DateFormat.format("HH:mm", cal.time) as String
         return mTime

@@ -908,14 +908,14 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
                         val typeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/roboto_bold.ttf")
 
-                        val typeface2: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
+                        val regularTypeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/Roboto_Regular.ttf")
 
-                        val text1 = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName!!
+                        val friendName = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName!!
 
                         // type_theme 1 draws the trailing words in dark grey and any other value
                         // draws them in white. The name and count are always orange.
-                        val text = "<b>" + getColoredSpanned(text1, "#FF6C00") + "</b>" + getColoredSpanned(" & 1 ", "#FF6C00") + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned("other friend is interested", "#333333") else
+                        val text = "<b>" + getColoredSpanned(friendName, "#FF6C00") + "</b>" + getColoredSpanned(" & 1 ", "#FF6C00") + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned("other friend is interested", "#333333") else
                             getColoredSpanned("other friend is interested", "#FFFFFF")
 
 
@@ -928,51 +928,51 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
                         val SS = SpannableStringBuilder(result)
                         // SPAN_EXCLUSIVE_INCLUSIVE lets text inserted at a span's end take that
                         // span's typeface. Text inserted at its start does not.
-                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, text1.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                        SS.setSpan(CustomTypefaceSpan("", typeface2), text1.length, text1.length + " & 1 ".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                        SS.setSpan(CustomTypefaceSpan("", typeface2), text1.length + " & 1 ".length + 1, text1.length + " & 1 other friend is interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, friendName.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", regularTypeface), friendName.length, friendName.length + " & 1 ".length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", regularTypeface), friendName.length + " & 1 ".length + 1, friendName.length + " & 1 other friend is interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                         binding.tvInterestedPeople.setText(SS)
                     } else if (EventDetailMainGuests.objectResponse!!.friendArrayList!!.size > 2) {
                         val typeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/roboto_bold.ttf")
 
-                        val typeface2: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
+                        val regularTypeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/Roboto_Regular.ttf")
-                        val text1 = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName
+                        val friendName = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName
 
                         // The count shown leaves out the named friend. With 4 friends this is " &
                         // 3 ", and with a 3-character name the third span runs from 9 to 35 of a
                         // 36-character string.
                         val text = " & " + (EventDetailMainGuests.objectResponse!!.friendArrayList!!.size - 1) + " "
-                        val text2 = "<b>" + getColoredSpanned(text1!!, "#FF6C00") + "</b>" + getColoredSpanned(text, "#FF6C00") + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned("other friends are interested", "#333333") else
+                        val htmlText = "<b>" + getColoredSpanned(friendName!!, "#FF6C00") + "</b>" + getColoredSpanned(text, "#FF6C00") + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned("other friends are interested", "#333333") else
                             getColoredSpanned("other friends are interested", "#FFFFFF")
 
-                        val result = HtmlCompat.fromHtml(text2, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                        val result = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT)
                         val SS = SpannableStringBuilder(result)
-                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, text1.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                        SS.setSpan(CustomTypefaceSpan("", typeface2), text1.length, text1.length + text.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-                        SS.setSpan(CustomTypefaceSpan("", typeface2), text1.length + text.length + 1, text1.length + text.length + "other friends are interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, friendName.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", regularTypeface), friendName.length, friendName.length + text.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", regularTypeface), friendName.length + text.length + 1, friendName.length + text.length + "other friends are interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                         binding.tvInterestedPeople.setText(SS)
                     } else {
 
                         val typeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/roboto_bold.ttf")
 
-                        val typeface2: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
+                        val regularTypeface: Typeface = Typeface.createFromAsset(BaseActivity.activity.assets,
                                 "fonts/Roboto_Regular.ttf")
 
-                        val text1 = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName!!
+                        val friendName = EventDetailMainGuests.objectResponse!!.friendArrayList!![0].fullName!!
 
-                        val text2 = "<b>" + getColoredSpanned(text1, "#FF6C00") + "</b>" + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned(" is interested", "#333333")
+                        val htmlText = "<b>" + getColoredSpanned(friendName, "#FF6C00") + "</b>" + if (ZalreVia.db.getInt("type_theme") == 1) getColoredSpanned(" is interested", "#333333")
                         else getColoredSpanned(" is interested", "#FFFFFF")
 
 
-                        val result = HtmlCompat.fromHtml(text2, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                        val result = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_COMPACT)
                         val SS = SpannableStringBuilder(result)
-                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, text1.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", typeface), 0, friendName.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                         // " is interested" is 14 characters, so with a 3-character name the
                         // regular typeface covers 3–16 of a 17-character string.
-                        SS.setSpan(CustomTypefaceSpan("", typeface2), text1.length, text1.length + " is interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                        SS.setSpan(CustomTypefaceSpan("", regularTypeface), friendName.length, friendName.length + " is interested".length - 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                         binding.tvInterestedPeople.setText(SS)
                     }
                 } else {

@@ -307,17 +307,17 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
         showLoader(BaseActivity.activity)
         val fileList: ArrayList<MultipartBody.Part> = ArrayList()
         if (mediaUri != null) {
-            val userImage2 = File(mediaUri!!.path)
+            val imageFile = File(mediaUri!!.path)
             val requestFile =
-                userImage2.asRequestBody("image/jpeg".toMediaTypeOrNull())
+                imageFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
             // A file whose name lacks "jpg" gets ".jpg" appended to the part's file name, so
             // "IMG_1" is sent as "IMG_1.jpg". The body is always typed image/jpeg, and the form
             // field is "files".
-            if (userImage2.name.contains("jpg")) {
+            if (imageFile.name.contains("jpg")) {
                 fileList.add(
                     MultipartBody.Part.createFormData(
                         "files",
-                        userImage2.name,
+                        imageFile.name,
                         requestFile
                     )
                 )
@@ -325,7 +325,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 fileList.add(
                     MultipartBody.Part.createFormData(
                         "files",
-                        "${userImage2.name}.jpg",
+                        "${imageFile.name}.jpg",
                         requestFile
                     )
                 )

@@ -212,11 +212,11 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             Permissions.PERMISSIONS_REQUEST_WRITE -> {
-                val deniedFalse = ArrayList<Int>()
-                deniedFalse.addAll(grantResults.toList())
+                val grantResultList = ArrayList<Int>()
+                grantResultList.addAll(grantResults.toList())
                 // -1 is PackageManager.PERMISSION_DENIED. Any single denial shows a toast and asks
                 // again if permission is still not granted.
-                if (deniedFalse.contains(-1)) {
+                if (grantResultList.contains(-1)) {
                     showToastMessage(BaseActivity.activity, "Permissions Rejected")
                     if (!Permissions.checkPermission(BaseActivity.activity)) {
                         Permissions.requestPermission(BaseActivity.activity)

@@ -107,6 +107,6 @@ class AdapterMoreDialoge(internal var context: Context, internal var builder: Mo
 
     inner class MoreDialogeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tvTitle: TextView = view.findViewById(R.id.tvTitle)
-        var view1:View=view.findViewById(R.id.view_dialog);
+        var viewDialog:View=view.findViewById(R.id.view_dialog);
     }
 }

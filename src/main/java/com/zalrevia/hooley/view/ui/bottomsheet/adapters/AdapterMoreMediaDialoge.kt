@@ -56,7 +56,7 @@ class AdapterMoreMediaDialoge(internal var context: Context, internal var builde
 
     inner class MoreDialogeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tvTitle: TextView = view.findViewById(R.id.tvTitle)
-        var view1: View = view.findViewById(R.id.view_dialog)
+        var viewDialog: View = view.findViewById(R.id.view_dialog)
         var ivChecked: ImageView = view.findViewById(R.id.ivChecked)
     }
 

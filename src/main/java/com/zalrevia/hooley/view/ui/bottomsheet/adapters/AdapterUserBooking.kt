@@ -54,7 +54,7 @@ class AdapterUserBooking(internal var context: Context, internal var builder: Us
 
     inner class MoreDialogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tvTitle: TextView = view.findViewById(R.id.tvTitle)
-        var view1: View = view.findViewById(R.id.view_dialog)
+        var viewDialog: View = view.findViewById(R.id.view_dialog)
 
     }
 }

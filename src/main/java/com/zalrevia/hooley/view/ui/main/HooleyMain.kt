@@ -192,10 +192,10 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.extras!!.getString("tag")) {
                 "messagesalert" -> {
-                    // On an empty list findAndSet returns false anyway, so both branches add the
+                    // On an empty list hasSilentPush returns false anyway, so both branches add the
                     // entry.
                     if (silentPushList.size > 0) {
-                        if (!findAndSet(Integer.parseInt(intent.extras!!.getString("eventId")!!), "messagesalert"))
+                        if (!hasSilentPush(Integer.parseInt(intent.extras!!.getString("eventId")!!), "messagesalert"))
                             silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "messagesalert"))
                     } else
                         silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "messagesalert"))
@@ -208,7 +208,7 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
 
                 "whosherealert" -> {
                     if (silentPushList.size > 0) {
-                        if (!findAndSet(Integer.parseInt(intent.extras!!.getString("eventId")!!), "whosherealert"))
+                        if (!hasSilentPush(Integer.parseInt(intent.extras!!.getString("eventId")!!), "whosherealert"))
                             silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "whosherealert"))
                     } else
                         silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "whosherealert"))
@@ -217,7 +217,7 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
 
                 "eventgalleryalert" -> {
                     if (silentPushList.size > 0) {
-                        if (!findAndSet(Integer.parseInt(intent.extras!!.getString("eventId")!!), "eventgalleryalert"))
+                        if (!hasSilentPush(Integer.parseInt(intent.extras!!.getString("eventId")!!), "eventgalleryalert"))
                             silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "eventgalleryalert"))
                     } else
                         silentPushList.add(SilentPushModel(Integer.parseInt(intent.extras!!.getString("eventId")!!), "eventgalleryalert"))
@@ -811,7 +811,7 @@ class HooleyMain : BaseActivity(), IAnnouncementListener, ResponseHandler {
     }
 
     // Returns true if a silent push of this type is already stored for the event
-    private fun findAndSet(eventId: Int, notiType: String): Boolean {
+    private fun hasSilentPush(eventId: Int, notiType: String): Boolean {
         for (i in 0 until silentPushList.size) {
             if (silentPushList[i].eventId == eventId && silentPushList[i].notificationType == notiType) {
                 return true

@@ -51,7 +51,7 @@ class SearchRepository : ResponseHandler {
      * Completes under request code 2. It sends the stored user id and guest flag, with no search
      * id, so the request covers all of the user's searches.
      */
-    fun removeBookmarkedSearch() {
+    fun removeAllSearches() {
         RestCaller(this, ZalreVia.restClient
             .removeAllUserSearches(RemoveAllSearchesRequestModel(
                 ZalreVia.db.getString(

@@ -115,7 +115,7 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
         binding.rvEvents.adapter = adapterEvent
     }
 
-    private fun removeBookmarkedSearch() {
+    private fun removeAllSearches() {
         showLoader(BaseActivity.activity)
         RestCaller(this,
                 ZalreVia.restClient.removeAllUserSearches(
@@ -313,7 +313,7 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
     }
 
     override fun onClickYes() {
-        removeBookmarkedSearch()
+        removeAllSearches()
     }
 
     override fun onSuccess(call: Call<*>?, response: Response<*>?, reqCode: Int) {

@@ -35,8 +35,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         repository.getRecentEventSearches()
     }
 
-    fun removeBookmarkedSearch() {
-        repository.removeBookmarkedSearch()
+    fun removeAllSearches() {
+        repository.removeAllSearches()
     }
 
     fun searchEvent(query: String, skip: Int, take: Int, searchFilter: SearchEventRequestModel.SearchFilter?) {

@@ -267,9 +267,9 @@ onClickDialog ,
 var startDate:String?=null
     var endDate:String?=null
 
-    private fun removeBookmarkedSearch() {
+    private fun removeAllSearches() {
         showLoader(BaseActivity.activity)
-        searchViewModel.removeBookmarkedSearch()
+        searchViewModel.removeAllSearches()
     }
 
 
@@ -584,7 +584,7 @@ var isFetch:Boolean=false
         )
     }
     override fun onClickYes() {
-        removeBookmarkedSearch()
+        removeAllSearches()
     }
 
     override fun onClickAccept(position: Int) {

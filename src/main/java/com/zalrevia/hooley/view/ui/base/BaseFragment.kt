@@ -60,10 +60,7 @@ open class BaseFragment : Fragment() {
             }
             // Create a media file name
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-            val mediaFile: File
-            mediaFile =
-                File(mediaStorageDir.path + File.separator + "IMG_" + timeStamp + ".jpg")
-            return mediaFile
+            return File(mediaStorageDir.path + File.separator + "IMG_" + timeStamp + ".jpg")
         }
 
     companion object {
@@ -250,8 +247,7 @@ open class BaseFragment : Fragment() {
         }
         val builder = Uri.Builder()
         builder.scheme(theUrl!!.protocol).authority(theUrl.authority).appendPath(theUrl.path)
-        val build = builder.build()
-        return build
+        return builder.build()
     }
 
     fun DateHeader(dateTime: String): Long {
@@ -284,8 +280,7 @@ open class BaseFragment : Fragment() {
         val cal: Calendar = Calendar.getInstance()
         cal.timeInMillis = digits.toLong()
         // The "HH" pattern gives a 24-hour clock.
-        val mTime = DateFormat.format("HH:mm", cal.time) as String
-        return mTime
+        return DateFormat.format("HH:mm", cal.time) as String
     }
 
     fun GetDateTimeComment(milli: String): String {

@@ -50,7 +50,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
 
 
     private lateinit var loginModel: LoginModel
-    private val biometricInfoRepository = BiometricInfoRepository(BaseActivity.activity as Context)
+    private val biometricInfoRepository = BiometricInfoRepository(BaseActivity.activity)
     lateinit var binding: FragmentBiometricLoginBinding
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
         authViewModel.loginResponse.observe(viewLifecycleOwner,
             Observer<LoginModel> { model ->
                 if (model != null) {
-                    dismissLoader(BaseActivity.activity as Context)
+                    dismissLoader(BaseActivity.activity)
                     loginModel = model
                     isGuest = false
                     proceedToLogin(loginModel)
@@ -83,14 +83,14 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
         authViewModel.loginFailureMessage.observe(viewLifecycleOwner,
             Observer { failureMessage ->
                 if (failureMessage != null) {
-                    dismissLoader(BaseActivity.activity as Context)
-                    showToastMessage(BaseActivity.activity as Context, failureMessage)
+                    dismissLoader(BaseActivity.activity)
+                    showToastMessage(BaseActivity.activity, failureMessage)
                 }
             })
         authViewModel.staticResponse.observe(viewLifecycleOwner,
             Observer<StaticDataModel> { result ->
                 if (result != null) {
-                    dismissLoader(BaseActivity.activity as Context)
+                    dismissLoader(BaseActivity.activity)
                     setStaticDataAndProceed(result)
                 }
             })
@@ -116,12 +116,12 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
         if (!isGuest)
             performAction(loginModel)
         else {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             if (ZalreVia.db.getBoolean("isForToken")) {
                 ZalreVia.db.putBoolean("IS_LOGIN", true)
                 val loginActivity =
                     Intent(
-                        BaseActivity.activity as Context, LoginWithHooleyActivity::class.java
+                        BaseActivity.activity, LoginWithHooleyActivity::class.java
                     )
                 loginActivity.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 BaseActivity.activity.startActivityForResult(
@@ -129,7 +129,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     Constants.IS_FOR_AUTH_REQUEST_CODE
                 )
             } else {
-                val homeIntent = Intent(HooleyAuth.mActivity as Context, HooleyGuestUserActivity::class.java)
+                val homeIntent = Intent(HooleyAuth.mActivity, HooleyGuestUserActivity::class.java)
                 homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(homeIntent)
                 HooleyAuth.mActivity.finish()
@@ -140,15 +140,15 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
     private fun validateInput(): Boolean {
         return if (Util.isContentNull(binding.edEmail.text.toString())) {
             binding.edEmail.requestFocus()
-            errorAnim(binding.edEmail, BaseActivity.activity as Context)
+            errorAnim(binding.edEmail, BaseActivity.activity)
             binding.edEmail.hint = getString(R.string.str_error_email)
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
@@ -159,18 +159,18 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
             )
         ) {
             binding.edEmail.requestFocus()
-            errorAnim(binding.edEmail, BaseActivity.activity as Context)
+            errorAnim(binding.edEmail, BaseActivity.activity)
             showToastMessage(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 getString(R.string.invalid_email)
             )
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
@@ -178,15 +178,15 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
             false
         } else if (Util.isContentNull(binding.edPass.text.toString())) {
             binding.edPass.requestFocus()
-            errorAnim(binding.edPass, BaseActivity.activity as Context)
+            errorAnim(binding.edPass, BaseActivity.activity)
             binding.edPass.hint = getString(R.string.str_password_error)
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
@@ -196,12 +196,12 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
         else {
             Util.hideKeyboard(activity!!)
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.btn_orange_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     android.R.color.white
                 )
             )
@@ -213,12 +213,12 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
     private fun checkAndProceed() {
         if (Util.isContentNull(binding.edEmail.text.toString())) {
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
@@ -227,35 +227,35 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
             )
         ) {
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
         } else if (Util.isContentNull(binding.edPass.text.toString())) {
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.bg_gray_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     R.color.simple_white
                 )
             )
         }
         else {
             binding.rlSignIn.background = ContextCompat.getDrawable(
-                BaseActivity.activity as Context,
+                BaseActivity.activity,
                 R.drawable.btn_orange_back
             )
             binding.tvSignIn.setTextColor(
                 ContextCompat.getColor(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     android.R.color.white
                 )
             )
@@ -284,7 +284,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     isChecked = false
                     binding.cbViewPass.setColorFilter(
                         ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             R.color.text_color
                         )
                     )
@@ -293,7 +293,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     isChecked = true
                     binding.cbViewPass.setColorFilter(
                         ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             R.color.et_border_color
                         )
                     )
@@ -344,7 +344,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                                 })
                         }
                     }
-                    showLoader(BaseActivity.activity as Context)
+                    showLoader(BaseActivity.activity)
                     authViewModel.loginUser(
                         binding.edEmail.text.toString(),
                         binding.edPass.text.toString()
@@ -472,7 +472,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
             }
             getStaticData(result)
         } else {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             if (result.exception!! == "No user found") {
                 callFragmentWithReplace(
                     R.id.container, CompleteRegisterFragment.newInstance(loginMedia),
@@ -481,7 +481,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
 
             } else {
                 showToastMessage(
-                    BaseActivity.activity as Context,
+                    BaseActivity.activity,
                     result.exception!!
                 )
             }
@@ -498,12 +498,12 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
     }
 
     private fun performAction(result: LoginModel) {
-        dismissLoader(BaseActivity.activity as Context)
+        dismissLoader(BaseActivity.activity)
         if (ZalreVia.db.getBoolean("isForToken")) {
             ZalreVia.db.putBoolean("IS_LOGIN", true)
             val loginActivity =
                 Intent(
-                    BaseActivity.activity as Context, LoginWithHooleyActivity::class.java
+                    BaseActivity.activity, LoginWithHooleyActivity::class.java
                 )
             loginActivity.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             BaseActivity.activity.startActivityForResult(
@@ -521,7 +521,7 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                 ZalreVia.db.putBoolean("IS_LOGIN", true)
                 ZalreVia.db.putBoolean("IS_GUEST_LOGIN", false)
                 val intent = Intent(
-                    HooleyAuth.mActivity as Context,
+                    HooleyAuth.mActivity,
                     HooleyMain::class.java
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -539,23 +539,23 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     binding.rlEt.elevation = 30f
                     binding.rlNField.elevation = 30.5f
                     binding.edEmail.background = ContextCompat.getDrawable(
-                        BaseActivity.activity as Context,
+                        BaseActivity.activity,
                         R.drawable.bg_focus_et
                     )
                     binding.ivEmail.setColorFilter(
                         ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             R.color.text_color
                         )
                     )
                     if (Build.VERSION.SDK_INT >= 28) {
                         binding.rlEt.outlineAmbientShadowColor = ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             R.color.orange
                         )
                         binding.rlEt.outlineSpotShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.orange
                             )
                     }
@@ -563,32 +563,32 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     binding.rlEt.elevation = 0F
                     binding.rlNField.elevation = 0F
                     binding.edEmail.background = ContextCompat.getDrawable(
-                        BaseActivity.activity as Context,
+                        BaseActivity.activity,
                         R.drawable.et_background
                     )
                     if (TextUtils.isEmpty(binding.edEmail.text.toString())) {
                         binding.ivEmail.setColorFilter(
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.et_border_color
                             )
                         )
                     } else {
                         binding.ivEmail.setColorFilter(
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.text_color
                             )
                         )
                     }
                     if (Build.VERSION.SDK_INT >= 28) {
                         binding.rlEt.outlineAmbientShadowColor = ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             android.R.color.transparent
                         )
                         binding.rlEt.outlineSpotShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 android.R.color.transparent
                             )
                     }
@@ -598,24 +598,24 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     binding.rlPassEt.elevation = 30f
                     binding.rlPField.elevation = 30.5f
                     binding.edPass.background = ContextCompat.getDrawable(
-                        BaseActivity.activity as Context,
+                        BaseActivity.activity,
                         R.drawable.bg_focus_et
                     )
                     binding.ivPass.setColorFilter(
                         ContextCompat.getColor(
-                            BaseActivity.activity as Context,
+                            BaseActivity.activity,
                             R.color.text_color
                         )
                     )
                     if (Build.VERSION.SDK_INT >= 28) {
                         binding.rlPassEt.outlineAmbientShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.orange
                             )
                         binding.rlPassEt.outlineSpotShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.orange
                             )
                     }
@@ -623,20 +623,20 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     binding.rlPassEt.elevation = 0F
                     binding.rlPField.elevation = 0F
                     binding.edPass.background = ContextCompat.getDrawable(
-                        BaseActivity.activity as Context,
+                        BaseActivity.activity,
                         R.drawable.et_background
                     )
                     if (TextUtils.isEmpty(binding.edPass.text.toString())) {
                         binding.ivPass.setColorFilter(
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.et_border_color
                             )
                         )
                     } else {
                         binding.ivPass.setColorFilter(
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 R.color.text_color
                             )
                         )
@@ -644,12 +644,12 @@ class BiometricLoginFragment : BaseFragment(), TextWatcher, View.OnClickListener
                     if (Build.VERSION.SDK_INT >= 28) {
                         binding.rlPassEt.outlineAmbientShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 android.R.color.transparent
                             )
                         binding.rlPassEt.outlineSpotShadowColor =
                             ContextCompat.getColor(
-                                BaseActivity.activity as Context,
+                                BaseActivity.activity,
                                 android.R.color.transparent
                             )
                     }

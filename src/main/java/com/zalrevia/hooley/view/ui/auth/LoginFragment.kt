@@ -18,7 +18,6 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.facebook.CallbackManager
@@ -284,7 +283,7 @@ class LoginFragment : BaseFragment(),
 
     private fun showBiometricDialog() {
         executor = ContextCompat.getMainExecutor(BaseActivity.activity)
-        val baseActivity = BaseActivity.activity as FragmentActivity
+        val baseActivity = BaseActivity.activity
         biometricPrompt = BiometricPrompt(baseActivity, executor, BiometricAuthCallback(this))
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()

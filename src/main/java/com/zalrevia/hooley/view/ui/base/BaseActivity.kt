@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.base
 
-import android.content.Context
 import android.location.Geocoder
 import android.os.Bundle
 import android.util.Log
@@ -52,7 +51,7 @@ open class BaseActivity : AppCompatActivity() {
          */
         fun getCompleteAddressString(LATITUDE: Double, LONGITUDE: Double): String {
             var strAdd = ""
-            val geocoder = Geocoder(activity as Context, Locale.getDefault())
+            val geocoder = Geocoder(activity, Locale.getDefault())
             try {
                 // Synchronous call that may do network I/O and blocks the calling thread.
                 val addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1)
@@ -82,7 +81,7 @@ open class BaseActivity : AppCompatActivity() {
          */
         fun getCity(LATITUDE: Double, LONGITUDE: Double): String {
             var strAdd = ""
-            val geocoder = Geocoder(activity as Context, Locale.getDefault())
+            val geocoder = Geocoder(activity, Locale.getDefault())
             try {
                 val addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1)
                 if (addresses != null) {
@@ -106,7 +105,7 @@ open class BaseActivity : AppCompatActivity() {
          */
         fun getState(LATITUDE: Double, LONGITUDE: Double): String {
             var strAdd = ""
-            val geocoder = Geocoder(activity as Context, Locale.getDefault())
+            val geocoder = Geocoder(activity, Locale.getDefault())
             try {
                 val addresses = geocoder.getFromLocation(LATITUDE, LONGITUDE, 1)
                 if (addresses != null) {

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.guest
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -235,7 +234,7 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
     override fun onClickProfilePic(position: Int) {
         // Guests cannot act on posts, so this and the click handlers below only show the
         // guest-user dialog.
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
     }
 
     override fun onLikeClicked() {
@@ -251,28 +250,28 @@ class GuestGalleryFragment : BaseFragment(), ResponseHandler, EventGalleryAdapte
     }
 
     override fun onClickLike(position: Int) {
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
     }
 
     override fun onClickFavorite(position: Int) {
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
 
     }
 
     override fun onClickComment(position: Int) {
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
 
     }
 
     override fun onClickMore(position: Int) {
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
 
     }
 
 
 
     override fun onClickShareImage(position: Int) {
-        DialogGuestUser(HooleyGuestUserActivity.mActivity as Activity)
+        DialogGuestUser(HooleyGuestUserActivity.mActivity)
     }
 
     override fun onClickPostImage(position: Int, listPosition: Int) {

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.guest
 
-import android.app.Activity
 import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
@@ -167,7 +166,7 @@ class GuestSideMenuFragment : BaseFragment(), ResponseHandler, View.OnClickListe
             R.id.llTerms -> openWebActivity(Constants.CONST_TERMS)
             R.id.llPrivacy -> openWebActivity(Constants.CONST_PRIVACY)
             R.id.llFAQ -> openWebActivity(Constants.CONST_FAQ)
-            R.id.llNames -> DialogGuestUser(BaseActivity.activity as Activity)
+            R.id.llNames -> DialogGuestUser(BaseActivity.activity)
             R.id.llAbout -> startActivity(Intent(BaseActivity.activity, AboutActivity::class.java))
             R.id.llFeedback -> addFragment(
                 R.id.container, FeedBackFragment(),

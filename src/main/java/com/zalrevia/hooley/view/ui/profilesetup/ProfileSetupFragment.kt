@@ -18,7 +18,6 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
@@ -468,7 +467,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                             responseSetup.userInfo!!.profilePic!!,
                             responseSetup.userInfo!!.fullName!!,
                             responseSetup.userInfo!!.email!!
-                        ) as Fragment, "PhoneAlreadyExistFragment"
+                        ), "PhoneAlreadyExistFragment"
                     )
                 } else {
                     val apiMessageId = responseSetup.apiMessageId!!
@@ -477,7 +476,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                         VerificationCodeFragment.newInstance(
                             apiMessageId, cc, ccIso,
                             binding.edtPhone.text.toString().trim { it <= ' ' }, false, 1
-                        ) as Fragment,
+                        ),
                         "VerifyCodeFragment"
                     )
                 }

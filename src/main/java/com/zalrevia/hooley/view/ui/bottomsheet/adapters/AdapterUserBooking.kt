@@ -32,12 +32,12 @@ class AdapterUserBooking(internal var context: Context, internal var builder: Us
         // Selected entries are drawn in the disable_btn colour and the rest in text_color. Both
         // colours come from HooleyMain.mActivity, not from the adapter's context.
         if (titles[position].isSelected)
-            holder.tvTitle.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, R.color.disable_btn))
+            holder.tvTitle.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.disable_btn))
         else
-            holder.tvTitle.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, R.color.text_color))
+            holder.tvTitle.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.text_color))
 
         if (position == 0)
-            holder.itemView.background = ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.bg_dialog_first_item)
+            holder.itemView.background = ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.bg_dialog_first_item)
     }
 
     override fun getItemCount(): Int {

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.wallet.adapter
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -92,14 +91,14 @@ class WalletCardAdapter(
         private fun getImage(brand: String): Drawable {
 
             when (brand) {
-                "Visa" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_visa_circle)!!
-                "Diners Club" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_dinners_club)!!
-                "JCB" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_jcb_card)!!
-                "UnionPay" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_union_pay)!!
-                "American Express" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_american_express)!!
-                "MasterCard" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_master_card)!!
-                "Discover" -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.ic_discover_network)!!
-                else -> return ContextCompat.getDrawable(BaseActivity.activity as Context, R.drawable.flag_transparent)!!
+                "Visa" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_visa_circle)!!
+                "Diners Club" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_dinners_club)!!
+                "JCB" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_jcb_card)!!
+                "UnionPay" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_union_pay)!!
+                "American Express" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_american_express)!!
+                "MasterCard" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_master_card)!!
+                "Discover" -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.ic_discover_network)!!
+                else -> return ContextCompat.getDrawable(BaseActivity.activity, R.drawable.flag_transparent)!!
             }
 
 

@@ -283,8 +283,7 @@ class LoginFragment : BaseFragment(),
 
     private fun showBiometricDialog() {
         executor = ContextCompat.getMainExecutor(BaseActivity.activity)
-        val baseActivity = BaseActivity.activity
-        biometricPrompt = BiometricPrompt(baseActivity, executor, BiometricAuthCallback(this))
+        biometricPrompt = BiometricPrompt(BaseActivity.activity, executor, BiometricAuthCallback(this))
 
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle("Biometric login")

@@ -193,9 +193,9 @@ class AlreadyExistedFragment : BaseFragment(), ResponseHandler, View.OnClickList
 
                         // Drop duplicate interests, keeping their first order
                         val list = ArrayList<String>()
-                        val hasSet = HashSet<String>()
+                        val seenNames = HashSet<String>()
                         for (name in interestList) {
-                            if (hasSet.add(name)) {
+                            if (seenNames.add(name)) {
                                 list.add(name)
                             }
                         }

@@ -51,8 +51,8 @@ class AdapterViewAvatar(val mList: ArrayList<WhosHereModel.User>, val isBusiness
         // Safe only because onCreateViewHolder always returns an ItemViewHolder.
         val holder: ItemViewHolder = mHolder as ItemViewHolder
 
-        val pos: WhosHereModel.User = mList[position]
-        holder.bindWithData(pos)
+        val user: WhosHereModel.User = mList[position]
+        holder.bindWithData(user)
 
         // Each listener is given the position captured at bind time, not the holder's current
         // adapter position.

@@ -136,8 +136,8 @@ class AdapterSearchUserResult(
         } else {
             holder.binding!!.rlNoUser.visibility = View.GONE
             holder.binding!!.rlContent.visibility = View.VISIBLE
-            val o = mList[position]
-            holder.bindWithData(o)
+            val user = mList[position]
+            holder.bindWithData(user)
         }
 
         // The divider is hidden on the last row only.

@@ -195,8 +195,8 @@ class AdapterViewAvatar(val mList: ArrayList<WhosHereModel.User>, val isBusiness
     /**
      * Sets the receiver for the accept/ignore buttons shown on received pending requests.
      */
-    fun setMyListener(list: IListener) {
-        this.myOwnListener = list
+    fun setMyListener(listener: IListener) {
+        this.myOwnListener = listener
     }
 
     interface IListener {

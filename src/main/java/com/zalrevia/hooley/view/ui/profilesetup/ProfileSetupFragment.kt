@@ -114,8 +114,8 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
         setListeners()
 
         // Level 2 fetches countries, with "0" for both parent ids.
-        state = 2
-        getCountries("country", "0", "0", 2)
+        state = Constants.TYPE_COUNTRIES
+        getCountries("country", "0", "0", Constants.TYPE_COUNTRIES)
         return binding.root
     }
 
@@ -123,9 +123,9 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
     private fun getCountries(area: String, countryId: String?, stateId: String?, stat: Int) {
         // stat only picks which spinner to show; onSuccess routes the response by state.
         when (stat) {
-            2 -> binding.pbCountries.visibility = View.VISIBLE
-            3 -> binding.pbStates.visibility = View.VISIBLE
-            4 -> binding.pbCity.visibility = View.VISIBLE
+            Constants.TYPE_COUNTRIES -> binding.pbCountries.visibility = View.VISIBLE
+            Constants.TYPE_STATE -> binding.pbStates.visibility = View.VISIBLE
+            Constants.TYPE_CITY -> binding.pbCity.visibility = View.VISIBLE
         }
         val call =
             ZalreVia.restClient.getCountryStateCities(
@@ -405,13 +405,13 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 // matching level (2, 3 or 4) before every lookup. onCreateView and onSelect set it
                 // just ahead of getCountries.
                 when (state) {
-                    2 -> {
+                    Constants.TYPE_COUNTRIES -> {
                         binding.pbCountries.visibility = View.INVISIBLE
                         setCountryList(responseCountry)
                     }
                     // A new state list voids earlier state and city picks, so both labels clear
                     // and isStateSet resets; isCitySet is left as it was.
-                    3 -> {
+                    Constants.TYPE_STATE -> {
                         binding.pbStates.visibility = View.INVISIBLE
                         isStateSet = false
                         statePosition = 0
@@ -420,7 +420,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                         setStateList(responseCountry)
                     }
                     // A new city list clears only the city pick.
-                    4 -> {
+                    Constants.TYPE_CITY -> {
                         binding.pbCity.visibility = View.INVISIBLE
                         isCitySet = false
                         cityPosition = 0
@@ -430,12 +430,12 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 }
             } else {
                 when (state) {
-                    2 -> {
+                    Constants.TYPE_COUNTRIES -> {
                         binding.pbCountries.visibility = View.INVISIBLE
                     }
                     // On failure the server's exception text fills the field and the level counts
                     // as set, so the form can still complete without that level.
-                    3 -> {
+                    Constants.TYPE_STATE -> {
                         binding.pbStates.visibility = View.INVISIBLE
                         binding.tvState.text = responseCountry.exception
                         isStateSet = true
@@ -445,7 +445,7 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                         cityPosition = 0
                         binding.tvCity.text = ""
                     }
-                    4 -> {
+                    Constants.TYPE_CITY -> {
                         binding.pbCity.visibility = View.INVISIBLE
                         binding.tvCity.text = responseCountry.exception
                         isCitySet = true
@@ -526,9 +526,9 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
     private fun onLookupFailed(reqCode: Int) {
         if (reqCode == 1) {
             when (state) {
-                2 -> binding.pbCountries.visibility = View.INVISIBLE
-                3 -> binding.pbStates.visibility = View.INVISIBLE
-                4 -> binding.pbCity.visibility = View.INVISIBLE
+                Constants.TYPE_COUNTRIES -> binding.pbCountries.visibility = View.INVISIBLE
+                Constants.TYPE_STATE -> binding.pbStates.visibility = View.INVISIBLE
+                Constants.TYPE_CITY -> binding.pbCity.visibility = View.INVISIBLE
             }
             showToastMessage(BaseActivity.activity, "Could not load the list, please try again")
         }
@@ -669,10 +669,10 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 // country id.
                 countryPosition= pos-1
                 binding.tvCountry.text = myCountryList[pos]
-                state = 3
+                state = Constants.TYPE_STATE
                 // Level 3 asks for the states of the chosen country; "0" is passed for the state
                 // id.
-                getCountries("state", countryList[countryPosition].id, "0", 3)
+                getCountries("state", countryList[countryPosition].id, "0", Constants.TYPE_STATE)
                 isCountrySet = true
                 checkAndChange()
             }
@@ -681,8 +681,8 @@ class ProfileSetupFragment : BaseFragment(), CountryCodePicker.OnCountryChangeLi
                 // countryPosition still indexes countryList.
                 statePosition = pos - 1
                 binding.tvState.text = myStateList[pos]
-                state = 4
-                getCountries("city", countryList[countryPosition].id, stateList[statePosition].id, 4)
+                state = Constants.TYPE_CITY
+                getCountries("city", countryList[countryPosition].id, stateList[statePosition].id, Constants.TYPE_CITY)
                 isStateSet = true
                 checkAndChange()
             }

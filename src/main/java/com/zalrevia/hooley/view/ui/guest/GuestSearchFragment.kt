@@ -322,13 +322,13 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
 
         if (reqCode == 1) {
 
-            var getGuestList = response!!.body()!! as GetUserSearchesHistory
-            if (getGuestList.searchList.size > 0) {
+            var searchHistory = response!!.body()!! as GetUserSearchesHistory
+            if (searchHistory.searchList.size > 0) {
                 binding.llRecentMain.visibility = View.VISIBLE
                 binding.llNoResult.visibility = View.GONE
                 searchStringsList.clear()
-                for (i in 0 until getGuestList.searchList.size) {
-                    searchStringsList.add(getGuestList.searchList[i])
+                for (i in 0 until searchHistory.searchList.size) {
+                    searchStringsList.add(searchHistory.searchList[i])
                 }
             } else {
                 binding.llRecentMain.visibility = View.GONE
@@ -344,7 +344,7 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
             setPreviousSearchAdapter()
         } else if (reqCode == 2) {
 
-            var getGuestList = response!!.body()!! as GeneralModel
+            var generalModel = response!!.body()!! as GeneralModel
 
             binding.rlPostContent.visibility = View.VISIBLE
             binding.llPreContent.visibility = View.GONE
@@ -362,15 +362,15 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
                     ), 3)
         } else if (reqCode == 3) {
 
-            var getGuestList = response!!.body()!! as SearchEventModel
+            var searchResult = response!!.body()!! as SearchEventModel
             searchList.clear()
             // Listing results come first and most relevant events follow. Item positions index
             // this combined list.
-            searchList.addAll(getGuestList.listingResult)
-            if (getGuestList.mostRelevant.size > 0) {
+            searchList.addAll(searchResult.listingResult)
+            if (searchResult.mostRelevant.size > 0) {
                 // isRecent tells the new adapter that the most relevant entries are present.
                 isRecent = true
-                searchList.addAll(getGuestList.mostRelevant)
+                searchList.addAll(searchResult.mostRelevant)
             } else {
                 isRecent = false
             }
@@ -386,14 +386,14 @@ class GuestSearchFragment : BaseFragment(), View.OnClickListener, TextWatcher, A
             dismissLoader(BaseActivity.activity)
 
             // A failed clear leaves the list as it is and shows the server's exception text.
-            var getGuestList = response?.body() as GeneralModel
-            if (getGuestList.success) {
+            var generalModel = response?.body() as GeneralModel
+            if (generalModel.success) {
                 binding.llRecentMain.visibility = View.GONE
                 binding.llNoResult.visibility = View.VISIBLE
                 searchStringsList.clear()
                 adapterRecentSearch.notifyDataSetChanged()
             } else {
-                showToastMessage(BaseActivity.activity, getGuestList.exception!!)
+                showToastMessage(BaseActivity.activity, generalModel.exception!!)
 
             }
         }

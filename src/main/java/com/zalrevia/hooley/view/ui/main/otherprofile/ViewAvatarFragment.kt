@@ -149,8 +149,8 @@ class ViewAvatarFragment : BaseFragment(), IEventGuestListClickListener, Respons
     }
 
     private fun setAdapter() {
-        val layoutParams = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvUsers.layoutManager = layoutParams
+        val layoutManager = LinearLayoutManager(BaseActivity.activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvUsers.layoutManager = layoutManager
 
         adapter = AdapterViewAvatar(mList, isBusiness)
         adapter.mListener = this

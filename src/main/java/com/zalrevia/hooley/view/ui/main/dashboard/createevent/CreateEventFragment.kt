@@ -1008,12 +1008,12 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                             moreDialogFragment!!.dismiss()
                             // Each source uses its own request code (6969, 6868, 7979, 8911),
                             // which is how its result is told apart.
-                            startCamera(HooleyMain.mActivity, 6969)
+                            startCamera(HooleyMain.mActivity, Constants.CAMERA_RQ)
                         }
 
                         2 -> {
                             moreDialogFragment!!.dismiss()
-                            startVideoCameraWithLimit(BaseActivity.activity, 6868, 20)
+                            startVideoCameraWithLimit(BaseActivity.activity, Constants.VIDEO_RQ, 20)
                         }
 
                         3 -> {
@@ -1021,13 +1021,13 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                             // Only one still image is picked here, and the picker's own camera is
                             // turned off.
                             GligarPicker().limit(1).disableCamera(true).isVideo(false).cameraDirect(false)
-                                .requestCode(7979).withFragment(this@CreateEventFragment).show()
+                                .requestCode(Constants.IMAGE_PICKER_SELECT).withFragment(this@CreateEventFragment).show()
 
                         }
 
                         4 -> {
                             moreDialogFragment!!.dismiss()
-                            showGalleryVideo(HooleyMain.mActivity, 8911)
+                            showGalleryVideo(HooleyMain.mActivity, Constants.VIDEO_PICKER_SELECT)
                         }
                     }
                 }
@@ -1343,7 +1343,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         // Cancelled or failed results are ignored entirely.
         if (Activity.RESULT_OK == resultCode) {
 
-            if (requestCode == 6969) {
+            if (requestCode == Constants.CAMERA_RQ) {
 
                 processCapturedPhoto(HooleyMain.mActivity, object : ICallBackUri {
                     override fun imageUri(result: Uri?) {
@@ -1358,7 +1358,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 
                     }
                 })
-            } else if (requestCode == 7979) {
+            } else if (requestCode == Constants.IMAGE_PICKER_SELECT) {
 
                 processGalleryMultiplePhotoGligar(BaseActivity.activity, data!!, object : ICallBackUriMultiple {
 
@@ -1389,7 +1389,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                         }
                     }
                 })
-            } else if (requestCode == 8911) {
+            } else if (requestCode == Constants.VIDEO_PICKER_SELECT) {
                 val uri: Uri = data!!.data!!
                 val mime = BaseActivity.activity.contentResolver.getType(uri)!!
                 Log.d("mime", mime)
@@ -1402,7 +1402,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                     }
                 }
 
-            } else if (requestCode == 6868) {
+            } else if (requestCode == Constants.VIDEO_RQ) {
                 processCapturedVideo(BaseActivity.activity, object : ICallBackUri {
                     override fun imageUri(result: Uri?) {
                         val retriever = MediaMetadataRetriever()
@@ -1514,7 +1514,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                 binding.tvEventTypes.text = hashSet.toString().substring(1, hashSet.toString().length - 1)
                 checkIfInfoFill()
 
-            } else if (requestCode == 7978) {
+            } else if (requestCode == Constants.TRIMMER_VID) {
                 val uriPath = data!!.getStringExtra("videoUri")
 
                 var selectedVideoUri: Uri?

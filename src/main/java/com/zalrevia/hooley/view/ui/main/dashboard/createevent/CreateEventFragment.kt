@@ -1750,11 +1750,10 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 							geofenceModel.address = editModel!!.geofence!!.address
 							geofenceModel.radius = editModel!!.geofence!!.radius
 							for (i in 0 until editModel!!.geofence!!.coordinateList.size) {
-								// Each server coordinate is copied into a new CoordinateList; the
-								// cast is needed because the list is not read as that type here.
+								// Each server coordinate is copied into a new CoordinateList.
 								val model = GeoFenceModel.CoordinateList(
-										(editModel!!.geofence!!.coordinateList[i] as GeoFenceModel.CoordinateList).latitude,
-										(editModel!!.geofence!!.coordinateList[i] as GeoFenceModel.CoordinateList).longitude
+										editModel!!.geofence!!.coordinateList[i].latitude,
+										editModel!!.geofence!!.coordinateList[i].longitude
 								)
 								geofenceModel.coordinateList.add(model)
 							}
@@ -1776,8 +1775,8 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 							geofenceModel.radius = editModel!!.geofence!!.radius
 							for (i in 0 until editModel!!.geofence!!.coordinateList.size) {
 								val model = GeoFenceModel.CoordinateList(
-										(editModel!!.geofence!!.coordinateList[i] as GeoFenceModel.CoordinateList).latitude,
-										(editModel!!.geofence!!.coordinateList[i] as GeoFenceModel.CoordinateList).longitude
+										editModel!!.geofence!!.coordinateList[i].latitude,
+										editModel!!.geofence!!.coordinateList[i].longitude
 								)
 								geofenceModel.coordinateList.add(model)
 							}

@@ -270,8 +270,7 @@ class PopularInFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // 0–3, 3–8 and 9–33.
                     val sourceString = "<b>" + getColoredSpanned(FriendName!!, "#FF6C00") + "</b>" + getColoredSpanned(" & 1 ", "#FF6C00") + if (ZalreVia.db.getInt(
                                     "type_theme") == 1) getColoredSpanned("other friend is interested", "#6C6C6C") else getColoredSpanned("other friend is interested", "#A3A3A3")
-                    var Html = HtmlCompat.FROM_HTML_MODE_COMPACT
-                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, Html))
+                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, HtmlCompat.FROM_HTML_MODE_COMPACT))
 
                     spannable.setSpan(CustomTypefaceSpan("", font), 0, FriendName.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     spannable.setSpan(CustomTypefaceSpan("", font1), FriendName.length, FriendName.length + 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -290,8 +289,7 @@ class PopularInFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val sourceString = "<b>" + getColoredSpanned(FriendName, "#FF6C00") + "</b>" + getColoredSpanned(otherFriendCount, "#FF6C00") + if (ZalreVia.db.getInt(
                                     "type_theme") == 1) getColoredSpanned("other friends are interested",
                             "#6C6C6C") else getColoredSpanned("other friends are interested", "#A3A3A3")
-                    val Html = HtmlCompat.FROM_HTML_MODE_COMPACT
-                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, Html))
+                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, HtmlCompat.FROM_HTML_MODE_COMPACT))
                     spannable.setSpan(CustomTypefaceSpan("", font), 0, (FriendName.length), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     spannable.setSpan(CustomTypefaceSpan("", font1), FriendName.length, FriendName.length + otherFriendCount.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     // "other friends are interested" is 28 chars; with a 3-char name and " & 3 "
@@ -309,8 +307,7 @@ class PopularInFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     val sourceString = "<b>" + getColoredSpanned(FriendName, "#FF6C00") + "</b>" + if (ZalreVia.db.getInt(
                                     "type_theme") == 1) getColoredSpanned(" is interested", "#6C6C6C") else getColoredSpanned(" is interested", "#A3A3A3")
 
-                    var Html = HtmlCompat.FROM_HTML_MODE_COMPACT
-                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, Html))
+                    val spannable = SpannableStringBuilder(HtmlCompat.fromHtml(sourceString, HtmlCompat.FROM_HTML_MODE_COMPACT))
 
                     spannable.setSpan(CustomTypefaceSpan("", font), 0, (FriendName.length), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                     // " is interested" is 14 chars, so for a 3-char name this span covers 3–16 of

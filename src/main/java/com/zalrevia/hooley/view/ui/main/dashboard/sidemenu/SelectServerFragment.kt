@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.databinding.FragmentSelectServerBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.socialauthentication.SocialClass
 import com.zalrevia.hooley.view.ui.base.BaseActivity
@@ -51,13 +52,13 @@ class SelectServerFragment : BaseFragment(), View.OnClickListener {
         // Stored codes are 1 dev, 2 production, 3 live stage, 4 client stage, with 2 as the
         // default, the server Constants uses when none is stored. Any other value leaves every
         // box unchecked.
-        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", 2)
+        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", Constants.LIVE)
         when (CURRENT_URL) {
 
-            1 -> binding.rlDev.performClick()
-            2 -> binding.rlProduction.performClick()
-            3 -> binding.rlLiveStage.performClick()
-            4 -> binding.rlClientStage.performClick()
+            Constants.DEV -> binding.rlDev.performClick()
+            Constants.LIVE -> binding.rlProduction.performClick()
+            Constants.LIVE_TEST -> binding.rlLiveStage.performClick()
+            Constants.CLIENT_STAGE -> binding.rlClientStage.performClick()
         }
     }
 
@@ -74,28 +75,28 @@ class SelectServerFragment : BaseFragment(), View.OnClickListener {
                 binding.cbClientStage.isChecked = false
                 binding.cbLiveStage.isChecked = false
                 binding.cbPRODUCT.isChecked = false
-                ZalreVia.db.putInt("CURRENT_URL", 1)
+                ZalreVia.db.putInt("CURRENT_URL", Constants.DEV)
             }
             R.id.rlClientStage -> {
                 binding.cbDEV.isChecked = false
                 binding.cbClientStage.isChecked = true
                 binding.cbLiveStage.isChecked = false
                 binding.cbPRODUCT.isChecked = false
-                ZalreVia.db.putInt("CURRENT_URL", 4)
+                ZalreVia.db.putInt("CURRENT_URL", Constants.CLIENT_STAGE)
             }
             R.id.rlLiveStage -> {
                 binding.cbDEV.isChecked = false
                 binding.cbClientStage.isChecked = false
                 binding.cbLiveStage.isChecked = true
                 binding.cbPRODUCT.isChecked = false
-                ZalreVia.db.putInt("CURRENT_URL", 3)
+                ZalreVia.db.putInt("CURRENT_URL", Constants.LIVE_TEST)
             }
             R.id.rlProduction -> {
                 binding.cbDEV.isChecked = false
                 binding.cbClientStage.isChecked = false
                 binding.cbLiveStage.isChecked = false
                 binding.cbPRODUCT.isChecked = true
-                ZalreVia.db.putInt("CURRENT_URL", 2)
+                ZalreVia.db.putInt("CURRENT_URL", Constants.LIVE)
             }
             R.id.llBack -> {
                 BaseActivity.activity.onBackPressed()
@@ -119,7 +120,7 @@ class SelectServerFragment : BaseFragment(), View.OnClickListener {
 
 
         // keep the selected server across the data wipe
-        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", 1)
+        val CURRENT_URL = ZalreVia.db.getInt("CURRENT_URL", Constants.DEV)
         ZalreVia.db.clear()
         SocialClass.logoutFaceBook()
         SocialClass.logoutGmail()

@@ -28,6 +28,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FramgentMyEventsBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showToastMessage
@@ -75,7 +76,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
      * attending, 6/7 upcoming/past following, 8/9 upcoming/past invites. onClickItem, the alert
      * handlers, setHostAdapter and the no-data text all branch on these values.
      */
-    private var currentTab = 1
+    private var currentTab = Constants.CONST_HOST_PUB
 
     private var adapterMyHostEvent: AdapterMyHostEvent? = null
     var skip = 0
@@ -210,7 +211,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 skip = 0
                 isFetch = false
                 loading = true
-                currentTab = 1
+                currentTab = Constants.CONST_HOST_PUB
                 publishClicked()
             }
             R.id.tvPublished -> {
@@ -291,7 +292,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         skip = 0
         isFetch = false
         loading = true
-        currentTab = 6
+        currentTab = Constants.CONST_FOLLOWING_UP_COME
         upcomingFollowClicked()
     }
 
@@ -313,14 +314,14 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         skip = 0
         isFetch = false
         loading = true
-        currentTab = 8
+        currentTab = Constants.CONST_INVITED_UP_COME
         upcomingInviteClicked()
     }
 
     private fun upcomingInviteClicked() {
         binding.tvInviteCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         binding.tvInvitePast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
-        currentTab = 8
+        currentTab = Constants.CONST_INVITED_UP_COME
         eventType = "upcoming"
         loading = true
         isFetch = false
@@ -331,7 +332,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     private fun pastInviteClicked() {
         binding.tvInviteCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvInvitePast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
-        currentTab = 9
+        currentTab = Constants.CONST_INVITED_PAST
         eventType = "past"
         loading = true
         isFetch = false
@@ -342,7 +343,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     private fun upcomingFollowClicked() {
         binding.tvFollowCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         binding.tvFollowPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
-        currentTab = 6
+        currentTab = Constants.CONST_FOLLOWING_UP_COME
         eventType = "upcoming"
         loading = true
         isFetch = false
@@ -353,7 +354,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     private fun pastFollowClicked() {
         binding.tvFollowCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvFollowPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
-        currentTab = 7
+        currentTab = Constants.CONST_FOLLOWING_PAST
         eventType = "past"
         loading = true
         isFetch = false
@@ -364,7 +365,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     private fun pastAttendClicked() {
         binding.tvAttendCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvAttendPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
-        currentTab = 5
+        currentTab = Constants.CONST_ATTEND_PAST
         eventType = "past"
         loading = true
         isFetch = false
@@ -375,7 +376,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     private fun upcomingAttendClicked() {
         binding.tvAttendCome.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         binding.tvAttendPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
-        currentTab = 4
+        currentTab = Constants.CONST_ATTEND_UP_COME
         eventType = "upcoming"
         loading = true
         isFetch = false
@@ -387,7 +388,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         binding.tvUnPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
-        currentTab = 1
+        currentTab = Constants.CONST_HOST_PUB
         eventType = "publish"
         loading = true
         // Every hosting sub-tab reload marks Time as the selected sort in the dialog again.
@@ -402,7 +403,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvUnPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
-        currentTab = 2
+        currentTab = Constants.CONST_HOST_UN_PUB
         eventType = "unpublish"
         loading = true
         filterList[0].isCheck = false
@@ -416,7 +417,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.tvPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvUnPublished.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.paragraph_custom))
         binding.tvHostPast.setTextColor(ContextCompat.getColor(HooleyMain.mActivity!!, R.color.orange))
-        currentTab = 3
+        currentTab = Constants.CONST_HOST_PAST
         eventType = "past"
         loading = true
         filterList[0].isCheck = false
@@ -531,39 +532,39 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         var eventId = ""
         var eventName = ""
         when (currentTab) {
-            1 -> {
+            Constants.CONST_HOST_PUB -> {
                 eventId = hostingList[position].id.toString()
                 eventName = hostingList[position].eventName.toString()
             }
-            2 -> {
+            Constants.CONST_HOST_UN_PUB -> {
                 setMoreUnPubMediaDialog(position)
                 return
             }
-            3 -> {
+            Constants.CONST_HOST_PAST -> {
                 eventId = hostingList[position].id.toString()
                 eventName = hostingList[position].eventName.toString()
             }
-            4 -> {
+            Constants.CONST_ATTEND_UP_COME -> {
                 eventId = attendList[position].id.toString()
                 eventName = attendList[position].eventName.toString()
             }
-            5 -> {
+            Constants.CONST_ATTEND_PAST -> {
                 eventId = attendList[position].id.toString()
                 eventName = attendList[position].eventName.toString()
             }
-            6 -> {
+            Constants.CONST_FOLLOWING_UP_COME -> {
                 eventId = followList[position].id.toString()
                 eventName = followList[position].eventName.toString()
             }
-            7 -> {
+            Constants.CONST_FOLLOWING_PAST -> {
                 eventId = followList[position].id.toString()
                 eventName = followList[position].eventName.toString()
             }
-            8 -> {
+            Constants.CONST_INVITED_UP_COME -> {
                 eventId = inviteLists[position].id.toString()
                 eventName = inviteLists[position].eventName.toString()
             }
-            9 -> {
+            Constants.CONST_INVITED_PAST -> {
                 eventId = inviteLists[position].id.toString()
                 eventName = inviteLists[position].eventName.toString()
             }
@@ -651,7 +652,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     }
 
     private fun filterByStartTime() {
-        if (currentTab == 1) {
+        if (currentTab == Constants.CONST_HOST_PUB) {
             setStartEventTimeRecyclerView(hostingList)
             moreFilterDialogFragment!!.dismiss()
         } else {
@@ -674,7 +675,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         list.sortByDescending { it.startTime }
         val animation = AnimationUtils.loadLayoutAnimation(HooleyMain.mActivity, R.anim.layout_animation_fall_down)
         val linearLayoutManager = LinearLayoutManager(HooleyMain.mActivity)
-        if (currentTab == 1) {
+        if (currentTab == Constants.CONST_HOST_PUB) {
             binding.rvPublishedRecycler.layoutAnimation = animation
             binding.rvPublishedRecycler.layoutManager = linearLayoutManager
             adapterMyHostEvent = AdapterMyHostEvent(HooleyMain.mActivity!!, list, true)
@@ -922,7 +923,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
             val model = response!!.body() as SetAlertModel
             if (model.isSuccessful) {
                 when (currentTab) {
-                    1 -> {
+                    Constants.CONST_HOST_PUB -> {
                         // Removal is matched by selectedPos, so the row order must not change
                         // between opening the alert menu and this response. Only tabs 1, 4, 6 and
                         // 8 update a row here.
@@ -930,17 +931,17 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                         hostingList[selectedPos].alertDate = ""
                         adapterMyHostEvent!!.notifyDataSetChanged()
                     }
-                    4 -> {
+                    Constants.CONST_ATTEND_UP_COME -> {
                         attendList[selectedPos].isAlertOn = false
                         attendList[selectedPos].alertDate = ""
                         adapterAttending!!.notifyDataSetChanged()
                     }
-                    6 -> {
+                    Constants.CONST_FOLLOWING_UP_COME -> {
                         followList[selectedPos].isAlertOn = false
                         followList[selectedPos].alertDate = ""
                         adapterFollowing!!.notifyDataSetChanged()
                     }
-                    8 -> {
+                    Constants.CONST_INVITED_UP_COME -> {
                         inviteLists[selectedPos].isAlertOn = false
                         inviteLists[selectedPos].alertDate = ""
                         adapterInvite!!.notifyDataSetChanged()
@@ -965,7 +966,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
     }
 
     private fun modifyTheAlertBell() {
-        if (currentTab == 1) {
+        if (currentTab == Constants.CONST_HOST_PUB) {
             for (i in 0 until hostingList.size) {
                 val id = hostingList[i].id.toString()
                 // Set-alert results are matched by the event id stored in eId, not by position. If
@@ -978,7 +979,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 }
             }
             adapterMyHostEvent!!.notifyDataSetChanged()
-        } else if (currentTab == 4) {
+        } else if (currentTab == Constants.CONST_ATTEND_UP_COME) {
             for (i in 0 until attendList.size) {
                 val id = attendList[i].id.toString()
                 if (id == eId) {
@@ -988,7 +989,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 }
             }
             adapterAttending!!.notifyDataSetChanged()
-        } else if (currentTab == 6) {
+        } else if (currentTab == Constants.CONST_FOLLOWING_UP_COME) {
             for (i in 0 until followList.size) {
                 val id = followList[i].id.toString()
                 if (id == eId) {
@@ -998,7 +999,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 }
             }
             adapterFollowing!!.notifyDataSetChanged()
-        } else if (currentTab == 8) {
+        } else if (currentTab == Constants.CONST_INVITED_UP_COME) {
             for (i in 0 until inviteLists.size) {
                 val id = inviteLists[i].id.toString()
                 if (id == eId) {
@@ -1040,9 +1041,9 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
                 binding.rvPublishedRecycler.visibility = View.GONE
                 binding.tvNoData.visibility = View.VISIBLE
                 when (currentTab) {
-                    1 -> binding.tvNoData.text = "No published events found"
-                    2 -> binding.tvNoData.text = "No Un published events found"
-                    3 -> binding.tvNoData.text = "No past events found"
+                    Constants.CONST_HOST_PUB -> binding.tvNoData.text = "No published events found"
+                    Constants.CONST_HOST_UN_PUB -> binding.tvNoData.text = "No Un published events found"
+                    Constants.CONST_HOST_PAST -> binding.tvNoData.text = "No past events found"
                 }
             }
         }
@@ -1054,10 +1055,10 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.rvPublishedRecycler.layoutAnimation = animation
         binding.rvPublishedRecycler.layoutManager = linearLayoutManager
         // Past hosted events are flagged as published as well
-        val isPublished = currentTab == 1 || currentTab == 3
+        val isPublished = currentTab == Constants.CONST_HOST_PUB || currentTab == Constants.CONST_HOST_PAST
         // Only tab 3 marks rows as past. The flags are written into the row objects before the
         // adapter reads them.
-        val isPastEvent = currentTab == 3
+        val isPastEvent = currentTab == Constants.CONST_HOST_PAST
         for (e in hostingList) {
             e.isPublished = isPublished
             e.isPastEvent = isPastEvent
@@ -1110,7 +1111,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
 
         // Rows are marked past only on tab 5. The adapter always receives true for its published
         // flag, as in the following and invite lists.
-        val isPastEvent = currentTab == 5
+        val isPastEvent = currentTab == Constants.CONST_ATTEND_PAST
 
         for (e in attendList) {
             e.isPastEvent = isPastEvent
@@ -1152,7 +1153,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.rvFollowing.layoutManager = linearLayoutManager
 
         // Rows are marked past only on tab 7.
-        val isPastEvent = currentTab == 7
+        val isPastEvent = currentTab == Constants.CONST_FOLLOWING_PAST
         for (e in followList) {
             e.isPastEvent = isPastEvent
         }
@@ -1193,7 +1194,7 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         binding.rvInvite.layoutManager = linearLayoutManager
 
         // Rows are marked past only on tab 9.
-        val isPastEvent = currentTab == 9
+        val isPastEvent = currentTab == Constants.CONST_INVITED_PAST
         for (e in inviteLists) {
             e.isPastEvent = isPastEvent
         }
@@ -1243,22 +1244,22 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         var sTime = ""
         var eTime: String? = null
         when (currentTab) {
-            1 -> {
+            Constants.CONST_HOST_PUB -> {
                 eventId = hostingList[position].id.toString()
                 sTime = hostingList[position].startTime!!
                 eTime = hostingList[position].endTime
             }
-            4 -> {
+            Constants.CONST_ATTEND_UP_COME -> {
                 eventId = attendList[position].id.toString()
                 sTime = attendList[position].startTime!!
                 eTime = attendList[position].endTime
             }
-            6 -> {
+            Constants.CONST_FOLLOWING_UP_COME -> {
                 eventId = followList[position].id.toString()
                 sTime = followList[position].startTime!!
                 eTime = followList[position].endTime
             }
-            8 -> {
+            Constants.CONST_INVITED_UP_COME -> {
                 eventId = inviteLists[position].id.toString()
                 sTime = inviteLists[position].startTime!!
                 eTime = inviteLists[position].endTime
@@ -1305,10 +1306,10 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         BaseActivity.activity!!.showLoader()
         var id = ""
         when (currentTab) {
-            1 -> id = hostingList[selectedPos].id.toString()
-            4 -> id = attendList[selectedPos].id.toString()
-            6 -> id = followList[selectedPos].id.toString()
-            8 -> id = inviteLists[selectedPos].id.toString()
+            Constants.CONST_HOST_PUB -> id = hostingList[selectedPos].id.toString()
+            Constants.CONST_ATTEND_UP_COME -> id = attendList[selectedPos].id.toString()
+            Constants.CONST_FOLLOWING_UP_COME -> id = followList[selectedPos].id.toString()
+            Constants.CONST_INVITED_UP_COME -> id = inviteLists[selectedPos].id.toString()
         }
         val call = ZalreVia.restClient.setEventAlert(SetEventAlertRequestModel(
                 ZalreVia.db.getString("user_auth_id"),
@@ -1327,25 +1328,25 @@ class MyEventsFragment : BaseFragment(), AdapterMyHostEvent.IMyEventsClickListen
         var eTime = ""
         var aTime = ""
         when (currentTab) {
-            1 -> {
+            Constants.CONST_HOST_PUB -> {
                 id = hostingList[selectedPos].id.toString()
                 sTime = hostingList[selectedPos].startTime!!
                 eTime = hostingList[selectedPos].endTime!!
                 aTime = hostingList[selectedPos].alertDate!!
             }
-            4 -> {
+            Constants.CONST_ATTEND_UP_COME -> {
                 id = attendList[selectedPos].id.toString()
                 sTime = attendList[selectedPos].startTime!!
                 eTime = attendList[selectedPos].endTime!!
                 aTime = attendList[selectedPos].alertDate!!
             }
-            6 -> {
+            Constants.CONST_FOLLOWING_UP_COME -> {
                 id = followList[selectedPos].id.toString()
                 sTime = followList[selectedPos].startTime!!
                 eTime = followList[selectedPos].endTime!!
                 aTime = followList[selectedPos].alertDate!!
             }
-            8 -> {
+            Constants.CONST_INVITED_UP_COME -> {
                 id = inviteLists[selectedPos].id.toString()
                 sTime = inviteLists[selectedPos].startTime!!
                 eTime = inviteLists[selectedPos].endTime!!

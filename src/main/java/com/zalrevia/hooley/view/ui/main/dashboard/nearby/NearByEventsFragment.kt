@@ -468,16 +468,16 @@ class NearByEventsFragment : BaseFragment(), ResponseHandler, AdapterDashboardMe
         // Sections are added in fixed order with types 0 to 3. Empty sections are left out, so a
         // section's list position can differ from its type.
         if (objectResponse.featuredEventsList.size > 0) {
-            mList.add(NearByEventsFinalModel(0, objectResponse.featuredEventsList))
+            mList.add(NearByEventsFinalModel(Constants.TYPE_FEATURE_EVENT, objectResponse.featuredEventsList))
         }
         if (objectResponse.todayEventsList.size > 0) {
-            mList.add(NearByEventsFinalModel(1, objectResponse.todayEventsList))
+            mList.add(NearByEventsFinalModel(Constants.TYPE_TODAY_EVENT, objectResponse.todayEventsList))
         }
         if (objectResponse.nextWeekEventsList.size > 0) {
-            mList.add(NearByEventsFinalModel(2, objectResponse.nextWeekEventsList))
+            mList.add(NearByEventsFinalModel(Constants.TYPE_NEXT_WEEK_EVENT, objectResponse.nextWeekEventsList))
         }
         if (objectResponse.commingEventsList.size > 0) {
-            mList.add(NearByEventsFinalModel(3, objectResponse.commingEventsList))
+            mList.add(NearByEventsFinalModel(Constants.TYPE_COMMING_EVENT, objectResponse.commingEventsList))
         }
         setAdapter(mList)
     }

@@ -13,6 +13,7 @@ import com.zalrevia.hooley.data.model.responsemodel.NearByEventListFeedModel
 import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.databinding.AdapterNearbyEventParentBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.nearby.NearByEventsFragment
 import retrofit2.Call
@@ -72,19 +73,19 @@ class AdapterNearByEvent(val context: Context, var list: ArrayList<NearByEventsF
         // Types 0 to 3 pick the section label. Any other type gives an empty label and leaves the
         // events' typeName unchanged.
         typeName = when (list[position].type) {
-            0 -> {
+            Constants.TYPE_FEATURE_EVENT -> {
                 addType("Featured", list[position].eventDetailList)
                 "Featured"
             }
-            1 -> {
+            Constants.TYPE_TODAY_EVENT -> {
                 addType("Today", list[position].eventDetailList)
                 "Today"
             }
-            2 -> {
+            Constants.TYPE_NEXT_WEEK_EVENT -> {
                 addType("Next Week", list[position].eventDetailList)
                 "Next Week"
             }
-            3 -> {
+            Constants.TYPE_COMMING_EVENT -> {
                 addType("Coming Weeks", list[position].eventDetailList)
                 "Coming Weeks"
             }

@@ -191,7 +191,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
 
         // filterType records which sort produced the list: 0 is A - Z, 1 is city, 5 is shared
         // interests. It is set on every entry, including separators.
-        mList.forEach { it.filterType = 1 }
+        mList.forEach { it.filterType = Constants.FILTER_CITY }
 
         adapter!!.notifyDataSetChanged()
     }
@@ -286,7 +286,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
 
         setCounterForFilter()
 
-        mList.forEach { it.filterType = 5 }
+        mList.forEach { it.filterType = Constants.FILTER_INTEREST }
 
         adapter!!.notifyDataSetChanged()
     }
@@ -296,7 +296,7 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
         mList.clear()
         mList.addAll(filterList.sortedBy { it.fullName!!.toLowerCase() })
 
-        mList.forEach { it.filterType = 0 }
+        mList.forEach { it.filterType = Constants.FILTER_A_Z }
 
         adapter!!.notifyDataSetChanged()
     }

@@ -13,6 +13,7 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.event.FriendListItem
 import com.zalrevia.hooley.databinding.AdapterWhosHereBinding
 import com.zalrevia.hooley.databinding.LayoutUserSeperatorBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.squareup.picasso.Picasso
 
@@ -288,31 +289,31 @@ class AdapterInterestedFriends(val mList: ArrayList<FriendListItem>) : RecyclerV
             when (item.filterType) {
                 // City and state are shown only when both are present, for example "Austin,
                 // Texas".
-                1 -> if (!TextUtils.isEmpty(item.cityName.toString()) && !TextUtils.isEmpty(item.stateName.toString())) {
+                Constants.FILTER_CITY -> if (!TextUtils.isEmpty(item.cityName.toString()) && !TextUtils.isEmpty(item.stateName.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.cityName + ", " + item.stateName
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
-                2 -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
+                Constants.FILTER_HOME -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.homeTown.toString()
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
-                3 -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
+                Constants.FILTER_AGE -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.ageGroup.toString()
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
-                4 -> if (!TextUtils.isEmpty(item.occupation.toString())) {
+                Constants.FILTER_OCCU -> if (!TextUtils.isEmpty(item.occupation.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.occupation.toString()
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
-                5 -> {
+                Constants.FILTER_INTEREST -> {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     val user_id = item.userId
                     // This throws NumberFormatException if the stored auth id is not numeric.

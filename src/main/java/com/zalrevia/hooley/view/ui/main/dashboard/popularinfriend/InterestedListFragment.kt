@@ -455,15 +455,15 @@ class InterestedListFragment : BaseFragment(), View.OnClickListener, TextWatcher
 
     private fun otherFilterList(): List<FriendListItem> {
         // Gender codes used here: 1 male, 2 female, 3 other.
-        return filterList.filter { it.gender == 3 }
+        return filterList.filter { it.gender == Constants.GENDER_OTHER }
     }
 
     private fun femaleFilterList(): List<FriendListItem> {
-        return filterList.filter { it.gender == 2 }
+        return filterList.filter { it.gender == Constants.GENDER_FEMALE }
     }
 
     private fun maleFilterList(): List<FriendListItem> {
-        return filterList.filter { it.gender == 1 }
+        return filterList.filter { it.gender == Constants.GENDER_MALE }
     }
 
 

@@ -737,7 +737,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         // are never attached.
         for (i in 0 until mediaUri.size) {
             if (mediaUri[i].mimeType == "image/jpeg" || mediaUri[i].mimeType == "image/png") {
-                if (mediaUri[i].type == 1) {
+                if (mediaUri[i].type == Constants.TYPE_URI) {
                     // Throws if the item has no uri or the uri has no path.
                     var file: File? = File(mediaUri[i].uri?.path!!)
 
@@ -754,7 +754,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 
                 }
             } else if (mediaUri[i].mimeType == "image/gif") {
-                if (mediaUri[i].type == 1) {
+                if (mediaUri[i].type == Constants.TYPE_URI) {
                     var file: File? = File(mediaUri[i].uri?.path!!)
 
 
@@ -768,7 +768,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                     }
                 }
             } else if (mediaUri[i].mimeType == "video/mp4") {
-                if (mediaUri[i].type == 1) {
+                if (mediaUri[i].type == Constants.TYPE_URI) {
                     var file: File? = File(mediaUri[i].uri?.path!!)
 
 
@@ -1353,7 +1353,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                         // At most four wallpapers are kept: once four are present, a new capture
                         // is dropped, but the form state is still rechecked.
                         if (eventWallpapers.size < 4)
-                            addWallpaper(ItemCreateEventWallpaper("", compressFile(HooleyMain.mActivity, result!!), 1, "image/jpeg"))
+                            addWallpaper(ItemCreateEventWallpaper("", compressFile(HooleyMain.mActivity, result!!), Constants.TYPE_URI, "image/jpeg"))
                         checkIfInfoFill()
 
                     }
@@ -1412,7 +1412,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                         binding.vpCard.visibility = View.VISIBLE
                         if (eventWallpapers.size < 4)
                             try {
-                                addWallpaper(ItemCreateEventWallpaper("", result, 1, "video/mp4"))
+                                addWallpaper(ItemCreateEventWallpaper("", result, Constants.TYPE_URI, "video/mp4"))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -1434,7 +1434,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                             // Every returned path is added as an image wallpaper without the
                             // four-item check used by the other sources.
                             for (i in imagesArray!!) {
-                                addWallpaper(ItemCreateEventWallpaper(i, null, 0, "image/jpeg"))
+                                addWallpaper(ItemCreateEventWallpaper(i, null, Constants.TYPE_URL, "image/jpeg"))
 
                             }
                         }
@@ -1531,7 +1531,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                 binding.vpCard.visibility = View.VISIBLE
                 if (eventWallpapers.size < 4)
                     try {
-                        addWallpaper(ItemCreateEventWallpaper("", selectedVideoUri, 1, "video/mp4"))
+                        addWallpaper(ItemCreateEventWallpaper("", selectedVideoUri, Constants.TYPE_URI, "video/mp4"))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1549,7 +1549,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         if (eventWallpapers.size < 4) {
             try {
                 val compressFile = compressFile(HooleyMain.mActivity, uri)
-                addWallpaper(ItemCreateEventWallpaper("", compressFile, 1, mimeTpe))
+                addWallpaper(ItemCreateEventWallpaper("", compressFile, Constants.TYPE_URI, mimeTpe))
             } catch (e: Exception) {
                 // If compression fails, the wallpaper is dropped and only the stack trace is
                 // printed.
@@ -1567,7 +1567,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
         if (eventWallpapers.size < 4) {
             try {
                 // GIFs are added uncompressed to keep their animation
-                addWallpaper(ItemCreateEventWallpaper("", uri, 1, mimeTpe))
+                addWallpaper(ItemCreateEventWallpaper("", uri, Constants.TYPE_URI, mimeTpe))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1839,19 +1839,19 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 								1 -> {
 									addWallpaper(ItemCreateEventWallpaper(editModel!!.eventBasicInfo!!.eventCoverList[i].url,
 											null,
-											0,
+											Constants.TYPE_URL,
 											"image/jpeg"))
 								}
 								2 -> {
 									addWallpaper(ItemCreateEventWallpaper(editModel!!.eventBasicInfo!!.eventCoverList[i].thumbnailUrl,
 											Uri.parse(editModel!!.eventBasicInfo!!.eventCoverList[i].url),
-											0,
+											Constants.TYPE_URL,
 											"video/mp4"))
 								}
 								else -> {
 									addWallpaper(ItemCreateEventWallpaper(editModel!!.eventBasicInfo!!.eventCoverList[i].url,
 											null,
-											0,
+											Constants.TYPE_URL,
 											"image/gif"))
 								}
 							}

@@ -26,6 +26,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentHooleyGalleryBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showToastMessage
@@ -272,7 +273,7 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
         // In edit mode every click adds a page, whatever isSelect says.
         if (isEdit) {
             selectedCount++
-            val model = ItemCreateEventWallpaper(imgUrl, null, 0, "wallpaper")
+            val model = ItemCreateEventWallpaper(imgUrl, null, Constants.TYPE_URL, "wallpaper")
             binding.rlAddCover.visibility = View.GONE
             binding.vpWallPaper.visibility = View.VISIBLE
             addView(model)
@@ -281,7 +282,7 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
             eventWallpapers.add(binding.vpWallPaper.currentItem)
         }
         else {
-            val model = ItemCreateEventWallpaper(imgUrl, null, 0, "wallpaper")
+            val model = ItemCreateEventWallpaper(imgUrl, null, Constants.TYPE_URL, "wallpaper")
             if (isSelect) {
                 selectedCount++
                 binding.rlAddCover.visibility = View.GONE

@@ -295,7 +295,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
         // goes into updateCreateEventString.
         for (i in mediaUri.indices)
         {
-            if (mediaUri[i].type === 1)
+            if (mediaUri[i].type === Constants.TYPE_URI)
             {
                 val file = File(mediaUri[i].uri?.path!!)
 
@@ -336,7 +336,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
             // and uri.path must be non-null.
             if (mediaUri[i].mimeType.equals("image/jpeg") || mediaUri[i].mimeType.equals("image/png"))
             {
-                if (mediaUri[i].type === 1)
+                if (mediaUri[i].type === Constants.TYPE_URI)
                 {
                     val file = File(mediaUri[i].uri?.path!!)
 
@@ -360,7 +360,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
             }
             else if (mediaUri[i].mimeType.equals("image/gif"))
             {
-                if (mediaUri[i].type === 1)
+                if (mediaUri[i].type === Constants.TYPE_URI)
                 {
                     val file = File(mediaUri[i].uri?.path!!)
 
@@ -381,7 +381,7 @@ class PreviewEventFragment : BaseFragment(), ResponseHandler
             }
             else if (mediaUri[i].mimeType.equals("video/mp4"))
             {
-                if (mediaUri[i].type === 1)
+                if (mediaUri[i].type === Constants.TYPE_URI)
                 {
                     val file = File(mediaUri[i].uri?.path!!)
 

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.requestmodel.ItemCreateEventWallpaper
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.handleSamplingAndRotationBitmap
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
@@ -28,7 +29,7 @@ class AdapterWallpaperPager : PagerAdapter() {
         val ivEventCover = view.findViewById<ImageView>(R.id.ivEventCover)
         // Type 1 items load from the local uri, which must be non-null or the !! throws; other
         // items load from url and use mimeType as a code string.
-        if (mList[position].type == 1) {
+        if (mList[position].type == Constants.TYPE_URI) {
             if (mList[position].mimeType == "image/jpeg" || mList[position].mimeType == "image/png") {
                 // JPEG and PNG go through sampling and rotation; any other type 1 mime type leaves
                 // the image view as the layout sets it.
@@ -38,7 +39,7 @@ class AdapterWallpaperPager : PagerAdapter() {
                     .load(mList[position].uri!!)
                     .placeholder(R.drawable.ic_event_cover)
                     .into(ivEventCover)
-            } else if (mList[position].type == 1 && mList[position].mimeType == "video/mp4") {
+            } else if (mList[position].type == Constants.TYPE_URI && mList[position].mimeType == "video/mp4") {
                 Glide.with(HooleyMain.mActivity)
                     .load(mList[position].uri!!)
                     .into(ivEventCover)

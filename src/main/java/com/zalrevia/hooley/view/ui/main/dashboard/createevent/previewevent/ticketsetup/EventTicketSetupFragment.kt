@@ -780,7 +780,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         // "video.mp4".
         for (i in eventCoverList!!.indices) {
             if (eventCoverList!![i].mimeType == "image/jpeg" || eventCoverList!![i].mimeType == "image/png") {
-                if (eventCoverList!![i].type == 1) {
+                if (eventCoverList!![i].type == Constants.TYPE_URI) {
                     val file = File(eventCoverList!![i].uri!!.path)
                     val fileBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     if (file.name.contains("jpg"))
@@ -789,7 +789,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                         multipartBody.add(MultipartBody.Part.createFormData("files", file.name + ".jpg", fileBody))
                 }
             } else if (eventCoverList!![i].mimeType == "image/gif") {
-                if (eventCoverList!![i].type == 1) {
+                if (eventCoverList!![i].type == Constants.TYPE_URI) {
                     val file = File(eventCoverList!![i].uri!!.path)
                     val fileBody = file.asRequestBody("image/gif".toMediaTypeOrNull())
                     if (file.name.contains("gif"))
@@ -798,7 +798,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                         multipartBody.add(MultipartBody.Part.createFormData("files", "gif.gif", fileBody))
                 }
             } else if (eventCoverList!![i].mimeType == "video/mp4") {
-                if (eventCoverList!![i].type == 1) {
+                if (eventCoverList!![i].type == Constants.TYPE_URI) {
                     val file = File(eventCoverList!![i].uri!!.path)
                     val fileBody = file.asRequestBody("video/*".toMediaTypeOrNull())
                     multipartBody.add(MultipartBody.Part.createFormData("files", "video.mp4", fileBody))

@@ -1836,13 +1836,13 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
 							// Type 1 is an image, type 2 a video shown by its thumbnail with the
 							// video URL as the Uri, and every other type is treated as a gif.
 							when (editModel!!.eventBasicInfo!!.eventCoverList[i].type) {
-								1 -> {
+								Constants.TYPE_PIC -> {
 									addWallpaper(ItemCreateEventWallpaper(editModel!!.eventBasicInfo!!.eventCoverList[i].url,
 											null,
 											Constants.TYPE_URL,
 											"image/jpeg"))
 								}
-								2 -> {
+								Constants.TYPE_VIDEO -> {
 									addWallpaper(ItemCreateEventWallpaper(editModel!!.eventBasicInfo!!.eventCoverList[i].thumbnailUrl,
 											Uri.parse(editModel!!.eventBasicInfo!!.eventCoverList[i].url),
 											Constants.TYPE_URL,

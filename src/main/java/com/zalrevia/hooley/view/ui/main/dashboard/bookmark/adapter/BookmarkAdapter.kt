@@ -209,18 +209,18 @@ class BookmarkAdapter(var mList: ArrayList<MyEventInfoItem>) : RecyclerView.Adap
             // There is no else branch, so an eventType other than 1, 2 or 3 keeps whatever badge,
             // tint and text this recycled holder showed last.
             when (popularInFriendModel.eventType) {
-                2 -> {
+                Constants.CONST_PAID -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.getActivity() as Context, R.color.orange))
                     binding.ivFree.setImageResource(R.drawable.ic_paid_event)
                     binding.ivFree.setColorFilter(ContextCompat.getColor(BaseActivity.getActivity() as Context, android.R.color.white), PorterDuff.Mode.SRC_IN)
                     binding.tvFree.text = "Paid Event"
                 }
-                1 -> {
+                Constants.CONST_FREE -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.getActivity() as Context, R.color.green))
                     binding.ivFree.setImageResource(R.drawable.ic_free)
                     binding.tvFree.text = "Free Event"
                 }
-                3 -> {
+                Constants.CONST_CHARITY -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.getActivity() as Context, R.color.green))
                     binding.ivFree.setImageResource(R.drawable.ic_charity_tag)
                     binding.tvFree.text = "Charity Event"

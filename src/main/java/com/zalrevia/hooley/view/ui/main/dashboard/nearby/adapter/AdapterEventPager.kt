@@ -105,19 +105,19 @@ class AdapterEventPager(
         // 1 is free, 2 is paid and 3 is charity. Any other value leaves the badge as it is in the
         // layout. Only the paid icon is tinted white.
         when (mList[position].eventType) {
-            1 -> {
+            Constants.CONST_FREE -> {
                 binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green))
                 binding.ivFree.setImageResource(R.drawable.ic_free)
                 binding.tvFree.text = "Free Event"
             }
-            2 -> {
+            Constants.CONST_PAID -> {
                 binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
                 binding.ivFree.setImageResource(R.drawable.ic_paid_event)
                 binding.ivFree.setColorFilter(ContextCompat.getColor(BaseActivity.activity,
                         android.R.color.white), android.graphics.PorterDuff.Mode.SRC_IN)
                 binding.tvFree.text = "Paid Event"
             }
-            3 -> {
+            Constants.CONST_CHARITY -> {
                 binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green))
                 binding.ivFree.setImageResource(R.drawable.ic_charity_tag)
                 binding.tvFree.text = "Charity Event"

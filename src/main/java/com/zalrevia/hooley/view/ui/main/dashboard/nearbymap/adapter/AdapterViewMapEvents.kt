@@ -90,18 +90,18 @@ class AdapterViewMapEvents(val mList: ArrayList<MapListFinalModel>) : RecyclerVi
             // Any other eventType leaves the tint, icon and label from the row this view last
             // showed. Only type 2 sets a color filter, and no branch clears it.
             when (obj.eventType) {
-                1 -> {
+                Constants.CONST_FREE -> {
                     binding!!.rlFree.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green)))
                     binding!!.ivType.setImageResource(R.drawable.ic_free)
                     binding!!.tvType.setText("Free Event")
                 }
-                2 -> {
+                Constants.CONST_PAID -> {
                     binding!!.rlFree.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.orange)))
                     binding!!.ivType.setImageResource(R.drawable.ic_paid_event)
                     binding!!.ivType.setColorFilter(ContextCompat.getColor(BaseActivity.activity, android.R.color.white), PorterDuff.Mode.SRC_IN)
                     binding!!.tvType.setText("Paid Event")
                 }
-                3 -> {
+                Constants.CONST_CHARITY -> {
                     binding!!.rlFree.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green)))
                     binding!!.ivType.setImageResource(R.drawable.ic_charity_tag)
                     binding!!.tvType.setText("Charity Event")

@@ -207,18 +207,18 @@ class PopularInFriendsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Only 1, 2 and 3 are handled; any other value leaves the badge as the recycled view
             // last showed it.
             when (popularInFriendModel.eventType) {
-                2 -> {
+                Constants.CONST_PAID -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity as Context, R.color.orange))
                     binding.ivFree.setImageResource(R.drawable.ic_paid_event)
                     binding.ivFree.setColorFilter(ContextCompat.getColor(BaseActivity.activity as Context, android.R.color.white), PorterDuff.Mode.SRC_IN)
                     binding.tvFree.text = "Paid Event"
                 }
-                1 -> {
+                Constants.CONST_FREE -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity as Context, R.color.green))
                     binding.ivFree.setImageResource(R.drawable.ic_free)
                     binding.tvFree.text = "Free Event"
                 }
-                3 -> {
+                Constants.CONST_CHARITY -> {
                     binding.rlFree.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity as Context, R.color.green))
                     binding.ivFree.setImageResource(R.drawable.ic_charity_tag)
                     binding.tvFree.text = "Charity Event"

@@ -25,6 +25,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentNearbyMapBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showToastMessage
@@ -108,10 +109,10 @@ class NearByMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
         markerList.clear()
         markerOptions.clear()
         if (binding.ivFree.isChecked) {
-            objectMapResponse.freeEventsList.forEach { markerList.add(MapListFinalModel(it, 1)) }
+            objectMapResponse.freeEventsList.forEach { markerList.add(MapListFinalModel(it, Constants.CONST_FREE)) }
         }
         if (binding.ivPaid.isChecked) {
-            objectMapResponse.paidEventsList.forEach { markerList.add(MapListFinalModel(it, 2)) }
+            objectMapResponse.paidEventsList.forEach { markerList.add(MapListFinalModel(it, Constants.CONST_PAID)) }
         }
         markerList.forEach {
             markerOptions.add(MarkerOptions().position(LatLng(it.eventDetail.eventLat, it.eventDetail.eventLong)).title(it.eventDetail.eventName))

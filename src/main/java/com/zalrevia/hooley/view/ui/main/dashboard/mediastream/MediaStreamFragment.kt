@@ -1069,7 +1069,7 @@ class MediaStreamFragment : BaseFragment(),
         showReportEventDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         showReportEventDialog.setContentView(R.layout.dialog_report_event)
         val tvTitle = showReportEventDialog.findViewById<TextView>(R.id.tvTitle)
-        val btnFollow = showReportEventDialog.findViewById<TextView>(R.id.btnReport)
+        val btnReport = showReportEventDialog.findViewById<TextView>(R.id.btnReport)
         val edtMessage = showReportEventDialog.findViewById<EditText>(R.id.edtMessage)
         val spSelectReason = showReportEventDialog.findViewById<Spinner>(R.id.spSelectReason)
         val llCancel = showReportEventDialog.findViewById<LinearLayout>(R.id.llCancel)
@@ -1089,7 +1089,7 @@ class MediaStreamFragment : BaseFragment(),
             override fun onNothingSelected(adapterView: AdapterView<*>) {}
         }
 
-        btnFollow.setOnClickListener {
+        btnReport.setOnClickListener {
             // Position 0 is the placeholder, so a real reason is required. reportMedia reads the
             // reason id at this same index.
             if (reasonItemPosition != 0) {

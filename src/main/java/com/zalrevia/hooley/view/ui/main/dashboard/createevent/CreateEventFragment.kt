@@ -1957,22 +1957,22 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
     }
 
     fun showDiscardChangesDialog() {
-        val shareDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
-        shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        shareDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        shareDialog.setContentView(R.layout.dialog_discard_confirmation)
-        val yesButton = shareDialog.findViewById<TextView>(R.id.tvYes)
-        val noButton = shareDialog.findViewById<TextView>(R.id.tvCancel)
-        val tvDescription = shareDialog.findViewById<TextView>(R.id.tvDescription)
+        val discardDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
+        discardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        discardDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        discardDialog.setContentView(R.layout.dialog_discard_confirmation)
+        val yesButton = discardDialog.findViewById<TextView>(R.id.tvYes)
+        val noButton = discardDialog.findViewById<TextView>(R.id.tvCancel)
+        val tvDescription = discardDialog.findViewById<TextView>(R.id.tvDescription)
         tvDescription.text = "By Exiting you will lose all of your information. Are you sure you want to exit?"
         noButton.text = "No"
         noButton.setOnClickListener {
-            shareDialog.dismiss()
+            discardDialog.dismiss()
         }
         yesButton.setOnClickListener {
             // The dialog is dismissed and the form emptied before navigating, so checkIfEmpty
             // reports false if it runs again.
-            shareDialog.dismiss()
+            discardDialog.dismiss()
             clearAll()
             if (!isHome) {
                 BaseActivity.activity.onBackPressed()
@@ -1981,7 +1981,7 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
             }
 
         }
-        shareDialog.show()
+        discardDialog.show()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

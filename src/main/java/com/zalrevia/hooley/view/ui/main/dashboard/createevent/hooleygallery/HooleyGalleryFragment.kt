@@ -72,7 +72,7 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
     lateinit var eventGallryCategories: ArrayList<HooleyGalleryModel.EventGallryCategories>
     lateinit var eventGalleryLists: ArrayList<HooleyGalleryModel.EventGalleryList>
     private var adapter: AdapterHooleyGallery? = null
-    private var adapter1: AdapterWallpaperPager? = null
+    private var wallpaperAdapter: AdapterWallpaperPager? = null
     var pastVisibleItems: Int = 0
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
@@ -95,8 +95,8 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
         getImages()
         setListener()
         setupViewPager()
-        // Reads adapter1, so it must run after setupViewPager.
-        binding.labelmorePhotos.text = "You have selected ${adapter1!!.count + listSize}/4 Photos"
+        // Reads wallpaperAdapter, so it must run after setupViewPager.
+        binding.labelmorePhotos.text = "You have selected ${wallpaperAdapter!!.count + listSize}/4 Photos"
 
         return binding.root
     }
@@ -301,29 +301,29 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
     }
 
     private fun setupViewPager() {
-        adapter1 = AdapterWallpaperPager()
-        binding.vpWallPaper.adapter = adapter1
+        wallpaperAdapter = AdapterWallpaperPager()
+        binding.vpWallPaper.adapter = wallpaperAdapter
         binding.tabEventWallpaper.setupWithViewPager(binding.vpWallPaper, true)
     }
 
     fun addView(item: ItemCreateEventWallpaper) {
-        val newPosition = adapter1!!.addView(item)
-        adapter1!!.notifyDataSetChanged()
+        val newPosition = wallpaperAdapter!!.addView(item)
+        wallpaperAdapter!!.notifyDataSetChanged()
         binding.vpWallPaper.setCurrentItem(newPosition, true)
         binding.btnDone.visibility = View.VISIBLE
 
-        binding.labelmorePhotos.text = "You have selected ${adapter1!!.count + listSize}/4 Photos"
+        binding.labelmorePhotos.text = "You have selected ${wallpaperAdapter!!.count + listSize}/4 Photos"
     }
 
     private fun removeView(position: Int) {
-        var newPosition = adapter1!!.removeView(binding.vpWallPaper, position)
+        var newPosition = wallpaperAdapter!!.removeView(binding.vpWallPaper, position)
         // imageUrlList and eventWallpapers are indexed like the pager pages, so all three drop the
         // same position.
         imageUrlList.removeAt(position)
         eventWallpapers.removeAt(position)
-        adapter1!!.notifyDataSetChanged()
+        wallpaperAdapter!!.notifyDataSetChanged()
         // After removing the last page the old index equals count; step back to the new last page.
-        if (newPosition == adapter1!!.count)
+        if (newPosition == wallpaperAdapter!!.count)
             newPosition--
         if (newPosition > 0)
             binding.vpWallPaper.currentItem = newPosition
@@ -334,7 +334,7 @@ class HooleyGalleryFragment : BaseFragment(), ResponseHandler,
             binding.vpWallPaper.visibility = View.GONE
             binding.btnDone.visibility = View.GONE
         }
-        binding.labelmorePhotos.text = "You have selected ${adapter1!!.count + listSize}/4 Photos"
+        binding.labelmorePhotos.text = "You have selected ${wallpaperAdapter!!.count + listSize}/4 Photos"
 
     }
 

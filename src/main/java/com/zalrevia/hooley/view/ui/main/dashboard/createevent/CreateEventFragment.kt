@@ -288,11 +288,11 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
                 // map is used only for its side effect and its result is discarded. Every current
                 // sponsor is marked checked before the list is handed to the picker.
                 sponsorList.map { it -> it.isChecked = true }
-                val fragment2 = VenueSponsorFragment.newInstance(sponsorList, true)
+                val sponsorFragment = VenueSponsorFragment.newInstance(sponsorList, true)
                 // The request code tags the picker's result so it can be told apart from the
                 // co-host and event-type results.
-                fragment2.setTargetFragment(this, REQUEST_CODE_ADD_SPONSOR)
-                addFragment(R.id.container, fragment2, "fragmentSponsor")
+                sponsorFragment.setTargetFragment(this, REQUEST_CODE_ADD_SPONSOR)
+                addFragment(R.id.container, sponsorFragment, "fragmentSponsor")
             }
 
             // This branch only records the call type and opens no screen.
@@ -494,9 +494,9 @@ class CreateEventFragment : BaseFragment(), AdapterAddCoHostCreateEvent.onListIt
             R.id.ivAddSponsor -> {
                 ZalreVia.db.putString("call_type", "ADD_CO_HOST")
                 sponsorList.map { it -> it.isChecked = true }
-                val fragment2 = VenueSponsorFragment.newInstance(sponsorList, true)
-                fragment2.setTargetFragment(this, REQUEST_CODE_ADD_SPONSOR)
-                addFragment(R.id.container, fragment2, "fragmentSponsor")
+                val sponsorFragment = VenueSponsorFragment.newInstance(sponsorList, true)
+                sponsorFragment.setTargetFragment(this, REQUEST_CODE_ADD_SPONSOR)
+                addFragment(R.id.container, sponsorFragment, "fragmentSponsor")
             }
             R.id.llPublic -> {
                 // binding.isPrivate and isPublic are always set as opposites. The selected option

@@ -23,6 +23,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentAddAnnouncemntsBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.compressFile
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.errorAnim
@@ -133,9 +134,9 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                // This request code must match the 6969 branch in
+                                // This request code must match the CAMERA_RQ branch in
                                 // onActivityResult.
-                                BaseActivity.activity.startCamera(6969)
+                                BaseActivity.activity.startCamera(Constants.CAMERA_RQ)
                             } else {
                                 Permissions.requestPermission(BaseActivity.activity)
                             }
@@ -147,9 +148,9 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                // This request code must match the 7979 branch in
+                                // This request code must match the IMAGE_PICKER_SELECT branch in
                                 // onActivityResult.
-                                BaseActivity.activity.showGallery(7979)
+                                BaseActivity.activity.showGallery(Constants.IMAGE_PICKER_SELECT)
                             } else {
                                 Permissions.requestPermission(BaseActivity.activity)
                             }
@@ -166,7 +167,7 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         // A cancelled capture or pick leaves the current image and cameraImageUri unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                6969 -> {
+                Constants.CAMERA_RQ -> {
                     BaseActivity.activity.processCapturedPhoto(object : ICallBackUri {
                         override fun imageUri(uri: Uri?) {
 
@@ -178,7 +179,7 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                         }
                     })
                 }
-                7979 -> {
+                Constants.IMAGE_PICKER_SELECT -> {
                     try {
                         BaseActivity.activity.processGalleryPhoto(
                             data!!,

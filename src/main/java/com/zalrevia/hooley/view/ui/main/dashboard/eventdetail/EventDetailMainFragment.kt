@@ -506,7 +506,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
                                     // The trim result code 7978 is delivered to the root parent
                                     // fragment here, but to this fragment in the video camera
                                     // branch.
-                                    video1.setTargetFragment(getRootParentFragment(BaseActivity.activity, this), 7978)
+                                    video1.setTargetFragment(getRootParentFragment(BaseActivity.activity, this), Constants.TRIMMER_VID)
                                     addFragment(R.id.container, video1, "trimVideoFragment")
                                 } else {
                                     showSuccessDialog(BaseActivity.activity, "You can only use the camera at the event")
@@ -568,7 +568,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
                                 val isInsideLocation = checkInsideLocation(latitude, longitude)
                                 if (isInsideLocation) {
                                     val video1 = TrimVideoFragment.newInstance(result.path!!)
-                                    video1.setTargetFragment(this, 7978)
+                                    video1.setTargetFragment(this, Constants.TRIMMER_VID)
                                     addFragment(R.id.container, video1, "trimVideoFragment")
                                 } else {
                                     showSuccessDialog(BaseActivity.activity, "You can only use the camera at the event")
@@ -581,7 +581,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     // result of the trim video screen
-                    7978 -> {
+                    Constants.TRIMMER_VID -> {
                         // The trim screen returns the video path under "videoUri".
                         val path = data!!.getStringExtra("videoUri")
 

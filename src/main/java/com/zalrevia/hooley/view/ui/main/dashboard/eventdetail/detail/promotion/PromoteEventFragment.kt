@@ -439,7 +439,7 @@ class PromoteEventFragment : BaseFragment(),
                 Util.showToastMessage(mActivity, "Select audience please")
                 return false
             }
-            getAgeList_2() -> {
+            isNoAgeSelected() -> {
                 Util.showToastMessage(mActivity, "Select age please")
                 return false
             }
@@ -454,7 +454,7 @@ class PromoteEventFragment : BaseFragment(),
     /**
      * Returns true when no age entry is active, which validateInput treats as an error.
      */
-    private fun getAgeList_2(): Boolean {
+    private fun isNoAgeSelected(): Boolean {
         for (i in ageList.indices) {
             if (ageList[i].isActive) return false
         }

@@ -435,7 +435,7 @@ class PromoteEventFragment : BaseFragment(),
                 Util.showToastMessage(mActivity, "Select amount please")
                 return false
             }
-            getPromoteAudiencesList() -> {
+            isNoAudienceSelected() -> {
                 Util.showToastMessage(mActivity, "Select audience please")
                 return false
             }
@@ -464,7 +464,7 @@ class PromoteEventFragment : BaseFragment(),
     /**
      * Returns true when no audience entry is active, which validateInput treats as an error.
      */
-    private fun getPromoteAudiencesList(): Boolean {
+    private fun isNoAudienceSelected(): Boolean {
         for (i in audienceList.indices) {
             if (audienceList[i].isActive) return false
         }

@@ -262,7 +262,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         BaseActivity.activity.showLoader()
         // Request code 1. The numbers passed to RestCaller (1 to 7 here) tell the ResponseHandler
         // callbacks which call replied, so they must stay distinct.
-        RestCaller(this, ZalreVia.restClient.seeEventDetail(ZalreVia.db.getString("user_auth_id"), eventId, ZalreVia.db.getBoolean("IS_GUEST_LOGIN")), 1)
+        RestCaller(this, ZalreVia.restClient.seeEventDetail(ZalreVia.db.getString("user_auth_id"), eventId, ZalreVia.db.getBoolean("IS_GUEST_LOGIN")), GET_EVENT_DETAIL)
     }
 
 
@@ -276,7 +276,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         // the negation of their checkbox state.
         val call = ZalreVia.restClient.addBookMarkEvent(EventBookMarkRequestModel(
                 ZalreVia.db.getString("user_auth_id"), eventId, EventDetailMainFragment.objectResponse!!.checks!!.isBookmarked))
-        RestCaller(this, call, 2)
+        RestCaller(this, call, BOOKMARK)
     }
 
     /**
@@ -288,7 +288,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         // sends true.
         val call = ZalreVia.restClient.likeEvent(LikeEventRequestModel(
                 eventId, ZalreVia.db.getString("user_auth_id"), !binding.ivLike.isChecked))
-        RestCaller(this, call, 3)
+        RestCaller(this, call, LIKE)
     }
 
     private fun followEvent() {
@@ -296,7 +296,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         // This sends the opposite of the current follow checkbox state.
         val call = ZalreVia.restClient.followEvent(FollowEventRequestModel(
                 ZalreVia.db.getString("user_auth_id"), eventId, !binding.ivFollow.isChecked))
-        RestCaller(this, call, 4)
+        RestCaller(this, call, FOLLOW)
     }
 
     private fun attendEvent() {
@@ -305,7 +305,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         val call = ZalreVia.restClient.attendEvent(AttendEventRequestModel(
                 ZalreVia.db.getString("user_auth_id"), eventId, !binding.ivAttend.isChecked))
 
-        RestCaller(this, call, 5)
+        RestCaller(this, call, ATTEND)
     }
 
     private fun markOnTheWay() {
@@ -3191,7 +3191,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         when (reqCode) {
 
             // event details
-            1 -> {
+            GET_EVENT_DETAIL -> {
                 // The details land in a static field on EventDetailMainFragment. The other cases
                 // read it with !!, so they depend on this response having arrived first.
                 EventDetailMainFragment.objectResponse = response?.body() as EventDetailModel
@@ -3204,7 +3204,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             }
 
             // bookmark
-            2 -> {
+            BOOKMARK -> {
                 val bookmarkModel: GeneralModel = response?.body() as GeneralModel
                 if (bookmarkModel.success) {
                     binding.pbBookMark.visibility = View.GONE
@@ -3223,7 +3223,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             }
 
             // like
-            3 -> {
+            LIKE -> {
                 binding.pbLike.visibility = View.GONE
                 binding.llLike.isEnabled = true
                 binding.ivLike.visibility = View.VISIBLE
@@ -3242,7 +3242,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
 
             }
             // follow
-            4 -> {
+            FOLLOW -> {
                 binding.pbFollow.visibility = View.GONE
                 binding.llFollow.isEnabled = true
                 binding.ivFollow.visibility = View.VISIBLE
@@ -3265,7 +3265,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
 
             }
             // attend
-            5 ->
+            ATTEND ->
             {
                 binding.pbAttend.visibility = View.GONE
                 binding.llAttend.isEnabled = true
@@ -3383,7 +3383,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             }
 
             // submit cancel event
-            12 ->
+            REQUEST_NOTIFY_GUESTS ->
             {
 
                 dismissLoader(BaseActivity.activity)

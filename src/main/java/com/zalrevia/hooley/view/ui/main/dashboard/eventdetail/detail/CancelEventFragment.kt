@@ -14,6 +14,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentCancelEventBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.errorAnim
 import com.zalrevia.hooley.utilities.extentions.hideKeyboard
@@ -106,7 +107,7 @@ class CancelEventFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
                     userId,
                     eventId.toInt(),
-                    2,
+                    Constants.TYPE_CANCEL_EVENT,
                     "",
                     "",
                     binding.etReason.text.toString(),

@@ -20,6 +20,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentEditEventDateBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showToastMessage
@@ -132,13 +133,13 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
             // Without an end date the request carries an empty end string. The stored user_auth_id
             // must be numeric or toInt throws before any request is sent.
             RestCaller<GeneralModel>(this, ZalreVia.restClient!!.updateEventByActionId(UpdateEventActionRequestModel(
-                    ZalreVia.db.getString("user_auth_id")!!.toInt(), eventId.toInt(), 1,
+                    ZalreVia.db.getString("user_auth_id")!!.toInt(), eventId.toInt(), Constants.TYPE_POSTPONE_EVENT,
                     DateUtils.SendDateToDate(DateUtils.getDateInUtc(startDate!!)), DateUtils.SendDateToDate(DateUtils.getDateInUtc(endDate!!)),
                     binding.edReason.text.toString(), readableTimeStamp, timeZone.displayName, timeZone.id
             )), 1)
         else
             RestCaller<GeneralModel>(this, ZalreVia.restClient!!.updateEventByActionId(UpdateEventActionRequestModel(
-                    ZalreVia.db.getString("user_auth_id")!!.toInt(), eventId.toInt(), 1,
+                    ZalreVia.db.getString("user_auth_id")!!.toInt(), eventId.toInt(), Constants.TYPE_POSTPONE_EVENT,
                     DateUtils.SendDateToDate(DateUtils.getDateInUtc(startDate!!)), "",
                     binding.edReason.text.toString(), readableTimeStamp, timeZone.displayName, timeZone.id)), 1)
     }

@@ -1243,7 +1243,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
             UpdateEventActionRequestModel(
                 ZalreVia.db.getString("user_auth_id").toInt(),
                 eventId.toInt(),
-                5,
+                Constants.TYPE_END_EVENT_NOW,
                 "",
                 "",
                 "",

@@ -205,22 +205,22 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                             val isFilter = mList[0].filterType
                             var s = ""
                             when (isFilter) {
-                                1 -> {
+                                Constants.FILTER_CITY -> {
                                     s = SortType.CURRENTCITY.value
                                 }
-                                2 -> {
+                                Constants.FILTER_HOME -> {
                                     s = SortType.HOMETOWN.value
                                 }
-                                3 -> {
+                                Constants.FILTER_AGE -> {
                                     s = SortType.AGEGROUP.value
                                 }
-                                4 -> {
+                                Constants.FILTER_OCCU -> {
                                     s = SortType.OCCUPATION.value
                                 }
-                                5 -> {
+                                Constants.FILTER_INTEREST -> {
                                     s = SortType.SHAREPREFRENCE.value
                                 }
-                                6 -> {
+                                Constants.FILTER_HOOLEY_FRIEND -> {
                                     s = SortType.HOOLEYFRIEND.value
                                 }
                             }
@@ -284,24 +284,24 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                         // same guestList, so they hold the same GuestList objects and the stamp
                         // shows in both.
                         if(typeSort==SortType.ATOZ.value){
-                            mList.forEach { it.filterType = 0 }
+                            mList.forEach { it.filterType = Constants.FILTER_A_Z }
                         }else if(typeSort==SortType.AGEGROUP.value){
-                            mList.forEach { it.filterType = 3 }
+                            mList.forEach { it.filterType = Constants.FILTER_AGE }
                         }
                         else if(typeSort==SortType.CURRENTCITY.value){
-                            mList.forEach { it.filterType = 1 }
+                            mList.forEach { it.filterType = Constants.FILTER_CITY }
                         }
                         else if(typeSort==SortType.HOMETOWN.value){
-                            mList.forEach { it.filterType = 2 }
+                            mList.forEach { it.filterType = Constants.FILTER_HOME }
                         }
                         else if(typeSort==SortType.OCCUPATION.value){
-                            mList.forEach { it.filterType = 4 }
+                            mList.forEach { it.filterType = Constants.FILTER_OCCU }
                         }
                         else if(typeSort==SortType.HOOLEYFRIEND.value){
-                            mList.forEach { it.filterType = 6 }
+                            mList.forEach { it.filterType = Constants.FILTER_HOOLEY_FRIEND }
                         }
                         else if(typeSort==SortType.SHAREPREFRENCE.value){
-                            mList.forEach { it.filterType = 5 }
+                            mList.forEach { it.filterType = Constants.FILTER_INTEREST }
                         }
 
                         if(mList.size ==1){
@@ -343,48 +343,48 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                             val isFilter = mList[0].filterType
                             var s = value
                             when (isFilter) {
-                                1 -> {
+                                Constants.FILTER_CITY -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.CURRENTCITY.value
-                                    mList.forEach {it.filterType = 1}
+                                    mList.forEach {it.filterType = Constants.FILTER_CITY}
                                 }
 
-                                2 -> {
+                                Constants.FILTER_HOME -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.HOMETOWN.value
-                                    mList.forEach { it.filterType = 2 }
+                                    mList.forEach { it.filterType = Constants.FILTER_HOME }
                                 }
-                                3 -> {
+                                Constants.FILTER_AGE -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.AGEGROUP.value
-                                    mList.forEach { it.filterType = 3 }
+                                    mList.forEach { it.filterType = Constants.FILTER_AGE }
                                 }
-                                4 -> {
+                                Constants.FILTER_OCCU -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.OCCUPATION.value
-                                    mList.forEach { it.filterType = 4 }
+                                    mList.forEach { it.filterType = Constants.FILTER_OCCU }
                                 }
-                                5 -> {
+                                Constants.FILTER_INTEREST -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.SHAREPREFRENCE.value
-                                    mList.forEach { it.filterType = 5 }
+                                    mList.forEach { it.filterType = Constants.FILTER_INTEREST }
                                 }
-                                6 -> {
+                                Constants.FILTER_HOOLEY_FRIEND -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.HOOLEYFRIEND.value
-                                    mList.forEach { it.filterType = 6 }
+                                    mList.forEach { it.filterType = Constants.FILTER_HOOLEY_FRIEND }
                                 }
                                 else -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)
                                     s = SortType.ATOZ.value
-                                    mList.forEach { it.filterType = 0 }
+                                    mList.forEach { it.filterType = Constants.FILTER_A_Z }
                                 }
 
                             }
@@ -550,10 +550,10 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                 // not listed here, retries with an empty sort string.
                 if(mList.size>0){
                     when(mList[0].filterType){
-                        1-> { s = SortType.CURRENTCITY.value}
-                        2-> { s =SortType.HOMETOWN.value}
-                        3-> { s = SortType.AGEGROUP.value}
-                        4-> { s = SortType.OCCUPATION.value}
+                        Constants.FILTER_CITY-> { s = SortType.CURRENTCITY.value}
+                        Constants.FILTER_HOME-> { s =SortType.HOMETOWN.value}
+                        Constants.FILTER_AGE-> { s = SortType.AGEGROUP.value}
+                        Constants.FILTER_OCCU-> { s = SortType.OCCUPATION.value}
                     }
                 }
 
@@ -650,13 +650,13 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
             for (i in 0 until arrayList.size) {
                 if (arrayList[i].isCheck) {
                     when (arrayList[i].itemName) {
-                        "Age Group" -> return 3
-                        "Shared Interests" -> return 5
-                        "Hooley Friends" -> return 6
-                        "Occupation" -> return 4
-                        "Hometown" -> return 2
-                        "A - Z" -> return 0
-                        "Current City" -> return 1
+                        "Age Group" -> return Constants.FILTER_AGE
+                        "Shared Interests" -> return Constants.FILTER_INTEREST
+                        "Hooley Friends" -> return Constants.FILTER_HOOLEY_FRIEND
+                        "Occupation" -> return Constants.FILTER_OCCU
+                        "Hometown" -> return Constants.FILTER_HOME
+                        "A - Z" -> return Constants.FILTER_A_Z
+                        "Current City" -> return Constants.FILTER_CITY
                     }
                     return 0
                 }

@@ -421,37 +421,37 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                             when {
                                 typeSort == SortType.ATOZ.value -> {
                                     mList.forEach {
-                                        it.filterType = 0
+                                        it.filterType = Constants.FILTER_A_Z
                                     }
                                 }
                                 typeSort.equals(SortType.AGEGROUP.value) -> {
                                     mList.forEach {
-                                        it.filterType = 3
+                                        it.filterType = Constants.FILTER_AGE
                                     }
                                 }
                                 typeSort.equals(SortType.CURRENTCITY.value) -> {
                                     mList.forEach {
-                                        it.filterType = 1
+                                        it.filterType = Constants.FILTER_CITY
                                     }
                                 }
                                 typeSort.equals(SortType.HOMETOWN.value) -> {
                                     mList.forEach {
-                                        it.filterType = 2
+                                        it.filterType = Constants.FILTER_HOME
                                     }
                                 }
                                 typeSort.equals(SortType.OCCUPATION.value) -> {
                                     mList.forEach {
-                                        it.filterType = 4
+                                        it.filterType = Constants.FILTER_OCCU
                                     }
                                 }
                                 typeSort.equals(SortType.HOOLEYFRIEND.value) -> {
                                     mList.forEach {
-                                        it.filterType = 6
+                                        it.filterType = Constants.FILTER_HOOLEY_FRIEND
                                     }
                                 }
                                 typeSort.equals(SortType.SHAREPREFRENCE.value) -> {
                                     mList.forEach {
-                                        it.filterType = 5
+                                        it.filterType = Constants.FILTER_INTEREST
                                     }
                                 }
                             }
@@ -522,51 +522,51 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                             // makes the next request use AGEGROUP.
                             var typeSort: String
                             when {
-                                mList[0].filterType == 1 -> {
+                                mList[0].filterType == Constants.FILTER_CITY -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 1
+                                        it.filterType = Constants.FILTER_CITY
                                     }
                                     typeSort = SortType.CURRENTCITY.value
                                 }
-                                mList[0].filterType == 2 -> {
+                                mList[0].filterType == Constants.FILTER_HOME -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 2
+                                        it.filterType = Constants.FILTER_HOME
                                     }
                                     typeSort = SortType.HOMETOWN.value
                                 }
-                                mList[0].filterType == 3 -> {
+                                mList[0].filterType == Constants.FILTER_AGE -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 3
+                                        it.filterType = Constants.FILTER_AGE
                                     }
                                     typeSort = SortType.AGEGROUP.value
                                 }
-                                mList[0].filterType == 4 -> {
+                                mList[0].filterType == Constants.FILTER_OCCU -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 4
+                                        it.filterType = Constants.FILTER_OCCU
                                     }
                                     typeSort = SortType.OCCUPATION.value
                                 }
-                                mList[0].filterType == 5 -> {
+                                mList[0].filterType == Constants.FILTER_INTEREST -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 5
+                                        it.filterType = Constants.FILTER_INTEREST
                                     }
                                     typeSort = SortType.SHAREPREFRENCE.value
                                 }
-                                mList[0].filterType == 6 -> {
+                                mList[0].filterType == Constants.FILTER_HOOLEY_FRIEND -> {
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 6
+                                        it.filterType = Constants.FILTER_HOOLEY_FRIEND
                                     }
                                     typeSort = SortType.HOOLEYFRIEND.value
                                 }
@@ -574,7 +574,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                                     mList.addAll(getEventUser.guestList!!)
                                     filterList.addAll(getEventUser.guestList!!)
                                     mList.forEach {
-                                        it.filterType = 0
+                                        it.filterType = Constants.FILTER_A_Z
                                     }
                                     typeSort = SortType.ATOZ.value
                                 }
@@ -721,13 +721,13 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         for (k in 0 until arrayList.size) {
             if (arrayList[k].isCheck) {
                 when (arrayList[k].itemName) {
-                    "A - Z" -> return 0
-                    "Current City" -> return 1
-                    "Hometown" -> return 2
-                    "Age Group" -> return 3
-                    "Occupation" -> return 4
-                    "Shared Interests" -> return 5
-                    "Hooley Friends" -> return 6
+                    "A - Z" -> return Constants.FILTER_A_Z
+                    "Current City" -> return Constants.FILTER_CITY
+                    "Hometown" -> return Constants.FILTER_HOME
+                    "Age Group" -> return Constants.FILTER_AGE
+                    "Occupation" -> return Constants.FILTER_OCCU
+                    "Shared Interests" -> return Constants.FILTER_INTEREST
+                    "Hooley Friends" -> return Constants.FILTER_HOOLEY_FRIEND
                     else -> return 0
                 }
             }
@@ -1072,7 +1072,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 1
+                it.filterType = Constants.FILTER_CITY
             }
         } else {
 
@@ -1107,14 +1107,14 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 1
+                    it.filterType = Constants.FILTER_CITY
                 }
 
 
             }
         }
         mList.forEach {
-            it.filterType = 1
+            it.filterType = Constants.FILTER_CITY
         }
     }
 
@@ -1139,7 +1139,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 2
+                it.filterType = Constants.FILTER_HOME
             }
 
         } else {
@@ -1175,14 +1175,14 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 2
+                    it.filterType = Constants.FILTER_HOME
                 }
             }
 
 
         }
         mList.forEach {
-            it.filterType = 2
+            it.filterType = Constants.FILTER_HOME
         }
     }
 
@@ -1203,7 +1203,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 3
+                it.filterType = Constants.FILTER_AGE
             }
 
         } else {
@@ -1239,14 +1239,14 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 3
+                    it.filterType = Constants.FILTER_AGE
                 }
             }
 
 
         }
         mList.forEach {
-            it.filterType = 3
+            it.filterType = Constants.FILTER_AGE
         }
     }
 
@@ -1269,7 +1269,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 6
+                it.filterType = Constants.FILTER_HOOLEY_FRIEND
             }
 
         } else {
@@ -1302,13 +1302,13 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 6
+                    it.filterType = Constants.FILTER_HOOLEY_FRIEND
                 }
 
             }
         }
         mList.forEach {
-            it.filterType = 6
+            it.filterType = Constants.FILTER_HOOLEY_FRIEND
         }
     }
 
@@ -1330,7 +1330,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 4
+                it.filterType = Constants.FILTER_OCCU
             }
 
         } else {
@@ -1363,7 +1363,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 4
+                    it.filterType = Constants.FILTER_OCCU
                 }
 
             }
@@ -1371,7 +1371,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
         }
         mList.forEach {
-            it.filterType = 4
+            it.filterType = Constants.FILTER_OCCU
         }
     }
 
@@ -1390,7 +1390,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             mList.clear()
             mList.addAll(filterList.sortedBy { it.fullName })
             mList.forEach {
-                it.filterType = 5
+                it.filterType = Constants.FILTER_INTEREST
             }
 
         } else {
@@ -1425,14 +1425,14 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 mList.clear()
                 mList.addAll(filterList.sortedBy { it.fullName })
                 mList.forEach {
-                    it.filterType = 5
+                    it.filterType = Constants.FILTER_INTEREST
                 }
             }
 
 
         }
         mList.forEach {
-            it.filterType = 5
+            it.filterType = Constants.FILTER_INTEREST
         }
     }
 
@@ -1445,7 +1445,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         mList.clear()
         mList.addAll(filterList.sortedBy { it.fullName })
         mList.forEach {
-            it.filterType = 0
+            it.filterType = Constants.FILTER_A_Z
         }
 
         mList.forEach {

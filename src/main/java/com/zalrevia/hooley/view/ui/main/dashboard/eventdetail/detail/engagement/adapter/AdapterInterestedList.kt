@@ -15,6 +15,7 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.GetEventUser
 import com.zalrevia.hooley.databinding.AdapterWhosHereBinding
 import com.zalrevia.hooley.databinding.SepItemBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.squareup.picasso.Picasso
 
@@ -266,29 +267,29 @@ class AdapterInterestedList(val mList: ArrayList<GetEventUser.GuestList>) : Recy
             // empty. 5 shows shareCount: 1 on the user's own row reads "1 Interest", 3 on someone
             // else's row reads "3 Shared Interests", and 0 always reads "0 Shared Interests".
             when (item.filterType) {
-                1 -> {
+                Constants.FILTER_CITY -> {
                     binding.tvCityState.visibility = View.VISIBLE
                     binding.tvCityState.text = item.currentCity.toString()
                 }
-                2 -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
+                Constants.FILTER_HOME -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
                     binding.tvCityState.visibility = View.VISIBLE
                     binding.tvCityState.text = item.homeTown.toString()
                 } else {
                     binding.tvCityState.visibility = View.GONE
                 }
-                3 -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
+                Constants.FILTER_AGE -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
                     binding.tvCityState.visibility = View.VISIBLE
                     binding.tvCityState.text = item.ageGroup.toString()
                 } else {
                     binding.tvCityState.visibility = View.GONE
                 }
-                4 -> if (!TextUtils.isEmpty(item.occupation.toString())) {
+                Constants.FILTER_OCCU -> if (!TextUtils.isEmpty(item.occupation.toString())) {
                     binding.tvCityState.visibility = View.VISIBLE
                     binding.tvCityState.text = item.occupation.toString()
                 } else {
                     binding.tvCityState.visibility = View.GONE
                 }
-                5 -> {
+                Constants.FILTER_INTEREST -> {
                     binding.tvCityState.visibility = View.VISIBLE
                     if (item.shareCount == 0) {
                         binding.tvCityState.text = "0 Shared Interests"
@@ -306,7 +307,7 @@ class AdapterInterestedList(val mList: ArrayList<GetEventUser.GuestList>) : Recy
                         }
                     }
                 }
-                6 -> {
+                Constants.FILTER_HOOLEY_FRIEND -> {
                     binding.tvCityState.visibility = View.VISIBLE
                     binding.tvCityState.text = item.currentCity.toString()
                 }

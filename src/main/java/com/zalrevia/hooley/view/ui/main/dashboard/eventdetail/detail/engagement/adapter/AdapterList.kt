@@ -13,6 +13,7 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.GetEventUser
 import com.zalrevia.hooley.databinding.AdapterWhosHereBinding
 import com.zalrevia.hooley.databinding.LayoutUserSeperatorBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.squareup.picasso.Picasso
 
@@ -253,33 +254,33 @@ class AdapterList(val mList: ArrayList<GetEventUser.GuestList>) : RecyclerView.A
             // filterType picks the subtitle. Types 1 and 6, and any unknown value, always show
             // currentCity. Types 2 to 4 hide the subtitle when their field's text is empty.
             when (item.filterType) {
-                1 -> {
+                Constants.FILTER_CITY -> {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.setText(item.currentCity.toString())
                 }
 
-                2 -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
+                Constants.FILTER_HOME -> if (!TextUtils.isEmpty(item.homeTown.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.setText(item.homeTown.toString())
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
 
-                3 -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
+                Constants.FILTER_AGE -> if (!TextUtils.isEmpty(item.ageGroup.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.setText(item.ageGroup.toString())
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
 
-                4 -> if (!TextUtils.isEmpty(item.occupation.toString())) {
+                Constants.FILTER_OCCU -> if (!TextUtils.isEmpty(item.occupation.toString())) {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.setText(item.occupation.toString())
                 } else {
                     binding!!.tvCityState.visibility = View.GONE
                 }
 
-                5 -> {
+                Constants.FILTER_INTEREST -> {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     // A zero count always reads "0 Shared Interests", even on the user's own row.
                     // Otherwise, 1 on the own row gives "1 Interest" and 3 on another row gives "3
@@ -302,7 +303,7 @@ class AdapterList(val mList: ArrayList<GetEventUser.GuestList>) : RecyclerView.A
                     }
                 }
 
-                6 -> {
+                Constants.FILTER_HOOLEY_FRIEND -> {
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.setText(item.currentCity.toString())
                 }

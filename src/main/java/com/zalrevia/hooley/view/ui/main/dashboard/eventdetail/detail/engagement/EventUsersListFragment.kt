@@ -719,11 +719,11 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
         mList.addAll(filterList)
     }
 
-    private fun otherFilterList() = filterList.filter { it.gender == 3 }
+    private fun otherFilterList() = filterList.filter { it.gender == Constants.GENDER_OTHER }
 
-    private fun femaleFilterList() = filterList.filter { it.gender == 2 }
+    private fun femaleFilterList() = filterList.filter { it.gender == Constants.GENDER_FEMALE }
 
-    private fun maleFilterList() = filterList.filter { it.gender == 1 }
+    private fun maleFilterList() = filterList.filter { it.gender == Constants.GENDER_MALE }
 
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -939,19 +939,19 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun otherFilterList(): List<GetEventUser.GuestList> {
         return filterList.filter {
-            return@filter it.gender == 3
+            return@filter it.gender == Constants.GENDER_OTHER
         }
     }
 
     private fun femaleFilterList(): List<GetEventUser.GuestList> {
         return filterList.filter {
-            return@filter it.gender == 2
+            return@filter it.gender == Constants.GENDER_FEMALE
         }
     }
 
     private fun maleFilterList(): List<GetEventUser.GuestList> {
         return filterList.filter {
-            return@filter it.gender == 1
+            return@filter it.gender == Constants.GENDER_MALE
         }
     }
 

@@ -336,19 +336,19 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                     when (userGoingList[position].title) {
                         "Lyft" -> {
                             bookDriverDialog!!.dismiss()
-                            type = 3
+                            type = Constants.TYPE_LYFT
                             markOnTheWay()
                             openLyftIntent()
                         }
                         "Uber" -> {
                             bookDriverDialog!!.dismiss()
-                            type = 2
+                            type = Constants.TYPE_UBER
                             markOnTheWay()
                             openUberIntent()
                         }
                         "I’m Driving Myself" -> {
                             bookDriverDialog!!.dismiss()
-                            type = 1
+                            type = Constants.TYPE_MYSELF
                             // Only this choice sets isUserGoing, so the next time the sheet opens
                             // the self-driving row shows as selected.
                             isUserGoing = true
@@ -3632,7 +3632,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
     override fun onMarkYes() {
         // The flag is set before the on-the-way call and before the map opens.
         isUserGoing = true
-        type = 1
+        type = Constants.TYPE_MYSELF
 
         markOnTheWay()
 

@@ -59,52 +59,52 @@ class AdapterWhosHere(val type: String, val mList: ArrayList<WhosHereModel.User>
         // recycled, and two rows with the same userId share one state. With setOpenOnlyOne(true),
         // opening one row closes any other.
         viewBindHelper.bind(((holder as ItemViewHolder)).binding!!.srLayout, mList[position].userId.toString())
-        (holder as ItemViewHolder).bindWithData(type, mList[position])
+        holder.bindWithData(type, mList[position])
         // The last row drops its bottom divider, and the else resets it for recycled holders.
         if (position == mList.size - 1)
-            (holder as ItemViewHolder).binding!!.vBottom.setVisibility(View.GONE)
+            holder.binding!!.vBottom.setVisibility(View.GONE)
         else {
-            (holder as ItemViewHolder).binding!!.vBottom.setVisibility(View.VISIBLE)
+            holder.binding!!.vBottom.setVisibility(View.VISIBLE)
         }
-        (holder as ItemViewHolder).binding!!.rlViewProfile.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlViewProfile.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             // The row closes before the callback runs. The position passed is the one captured at
             // bind time, so after mList changes the adapter must be notified so rows rebind before
             // a click reports an index.
             listener.onClickViewProfile(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlOtherProfile.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlOtherProfile.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickViewProfile(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlMain.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlMain.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickUser(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlMessage.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlMessage.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickMessage(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlOtherMessage.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlOtherMessage.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickMessage(position)
         }
-        (holder as ItemViewHolder).binding!!.rlMyProfile.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlMyProfile.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickMyProfile(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlAccept.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlAccept.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickAccept(position)
         }
 
-        (holder as ItemViewHolder).binding!!.rlIgnore.setOnClickListener { v ->
-            (holder as ItemViewHolder).binding!!.srLayout.close(true)
+        holder.binding!!.rlIgnore.setOnClickListener { v ->
+            holder.binding!!.srLayout.close(true)
             listener.onClickIgnore(position)
         }
 

@@ -38,8 +38,7 @@ class EventFeedTrendingAdapter(var mList: ArrayList<EventGalleryFeedModel.EventM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AdapterEventFeedTrendingBinding>(LayoutInflater.from(parent.context), R.layout.adapter_event_feed_trending, parent, false)
-        val view = binding.root
-        return ItemViewHolder(view)
+        return ItemViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {

@@ -45,8 +45,7 @@ class AdapterWhosHere(val type: String, val mList: ArrayList<WhosHereModel.User>
         // Every new row overwrites this field, so it only refers to the most recently inflated
         // row. Per-row work goes through ItemViewHolder.binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.adapter_whos_here, parent, false)
-        val v = binding.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
 

@@ -29,8 +29,7 @@ class AdapterEditTickets(private val context: Context, internal var mList: Array
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.adapter_edit_tickets, parent, false) as AdapterEditTicketsBinding
-        val view = binding.root
-        return ItemViewHolder(view)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

@@ -51,8 +51,7 @@ class AdapterPastGuestsList(private val mList: List<FriendsTable>?) : RecyclerVi
 
         }
 
-        val v = binding!!.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding!!.root)
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {

@@ -27,9 +27,8 @@ class AdapterPeopleNearMe(private val context: Context , internal var mList: Arr
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding: AdapterPeopleNearMeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.adapter_people_near_me, parent, false)
-        val v = binding.root
 
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
 

@@ -25,8 +25,7 @@ class AdapterSelectInviteGuest(private val context: Context, internal var mList:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AdapterPeopleNearMeBinding>(LayoutInflater.from(parent.context), R.layout.adapter_people_near_me, parent, false)
-        val v = binding.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {

@@ -35,8 +35,7 @@ class AdapterManageUsers(
             parent,
             false
         )
-        val root = binding.root
-        return ItemViewHolder(root)
+        return ItemViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(

@@ -35,8 +35,7 @@ class AdapterSelectUsers(
             LayoutInflater.from(parent.context),
             R.layout.adapter_people_near_me, parent, false
         )
-        val root = binding.root
-        return ItemViewHolder(root)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

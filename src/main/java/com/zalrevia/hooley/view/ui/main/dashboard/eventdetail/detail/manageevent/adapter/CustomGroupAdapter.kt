@@ -23,8 +23,7 @@ class CustomGroupAdapter(private val context: Context, internal var mList: List<
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil
                 .inflate<AdapterCustomListBinding>(LayoutInflater.from(parent.context), R.layout.adapter_custom_list, parent, false)
-        val itemView = binding.root
-        return ItemViewHolder(itemView)
+        return ItemViewHolder(binding.root)
     }
 
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {

@@ -30,8 +30,7 @@ class PromoteAgeAdapter(private val context: Context, internal var mList: ArrayL
         // This field holds only the most recently inflated row; each row uses its holder's own
         // binding.
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_audience, parent, false)
-        val v = binding.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

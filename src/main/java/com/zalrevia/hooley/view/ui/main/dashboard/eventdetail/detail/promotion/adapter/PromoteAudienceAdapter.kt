@@ -29,8 +29,7 @@ class PromoteAudienceAdapter(private val context: Context, internal var mList: A
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_audience, parent, false)
-        val v = binding.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

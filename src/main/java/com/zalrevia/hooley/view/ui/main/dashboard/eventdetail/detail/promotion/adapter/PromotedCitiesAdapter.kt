@@ -22,8 +22,7 @@ class PromotedCitiesAdapter(private val context: Context, internal var mList: Ar
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_state_city, parent, false)
-        val v = binding.root
-        return ItemViewHolder(v)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

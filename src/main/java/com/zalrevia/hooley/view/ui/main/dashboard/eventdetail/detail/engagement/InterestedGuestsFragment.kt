@@ -1124,11 +1124,9 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun sortByHomeTown() {
 
-        val localList: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
 
-        val localList2: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList2!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
 
         if (filterList[0].userId != (ZalreVia.db.getString("user_auth_id").toInt()) && myUser.userId != 0) {
             filterList.add(0, myUser)
@@ -1192,8 +1190,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun sortByAgeGroup() {
 
-        val localList2: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList2!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
         if (filterList[0].userId != (ZalreVia.db.getString("user_auth_id").toInt()) && myUser.userId != 0) {
             filterList.add(0, myUser)
         }
@@ -1255,8 +1252,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun sortByHooleyFriends() {
 
-        val localList2: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList2!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
         if (filterList[0].userId != (ZalreVia.db.getString("user_auth_id").toInt()) && myUser.userId != 0) {
             filterList.add(0, myUser)
         }
@@ -1318,8 +1314,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun sortByOccupation() {
 
-        val localList2: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList2!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
 
         if (filterList[0].userId != (ZalreVia.db.getString("user_auth_id").toInt()) && myUser.userId != 0) {
             filterList.add(0, myUser)
@@ -1380,8 +1375,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      */
     private fun sortByShareInterest() {
 
-        val localList2: ArrayList<GetEventUser.GuestList>? = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
-        filterList = localList2!!
+        filterList = ArrayList(filterList.filter { return@filter it.userId != (ZalreVia.db.getString("user_auth_id").toInt()) })
         if (filterList[0].userId != (ZalreVia.db.getString("user_auth_id").toInt()) && myUser.userId != 0) {
             filterList.add(0, myUser)
         }

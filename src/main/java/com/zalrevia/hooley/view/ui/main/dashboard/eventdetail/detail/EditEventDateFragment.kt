@@ -50,8 +50,7 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
     private var previousSelectedDate: Date? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_edit_event_date, container, false)
-        binding = view!! as FragmentEditEventDateBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_edit_event_date, container, false)!! as FragmentEditEventDateBinding
         setData()
         setListeners()
         return binding.root

@@ -1334,11 +1334,10 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
                 // This runs only after the dialog is shown. By then the assignment to
                 // myPaidEventDialog has finished, so the !! below holds.
                 override fun onImageSelected(postion: Int, type: Int) {
-                    val tvSelected = list[postion]
                     // Actions are matched on the exact label text added above. If a label is
                     // changed in one place only, its tap matches no branch and does nothing, since
                     // there is no else branch.
-                    when (tvSelected) {
+                    when (list[postion]) {
                         "Add to Google Calender" -> {
                             myPaidEventDialog!!.dismiss()
                             addToCalender()

@@ -11,7 +11,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -86,14 +85,12 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
 
     private fun setTheme() {
         if (ZalreVia.db.getInt("type_theme") == 1) {
-            var window: Window = window
             var decorView: View = window.decorView
             // Replaces every system UI flag with just the light status bar flag.
             var uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             decorView.systemUiVisibility = uiOptions
 
         } else {
-            var window: Window = window
             var decorView: View = window.decorView
             var uiOptions = decorView.systemUiVisibility
             // Clears only the light status bar bit and keeps the other flags.
@@ -305,8 +302,7 @@ class EventChatActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
     }
 
     private fun setAdapter() {
-        var dividerItemDecoration = LinearLayoutManager(this)
-        binding.rvChat.layoutManager = dividerItemDecoration
+        binding.rvChat.layoutManager = LinearLayoutManager(this)
         adapter = AdapterEventChat(mList)
         adapter!!.mListener = this
         binding.rvChat.adapter = adapter

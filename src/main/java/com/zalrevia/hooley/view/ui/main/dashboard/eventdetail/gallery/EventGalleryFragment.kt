@@ -145,9 +145,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
     private fun checkAndCall() {
         // This is the last chosen tab, 1 by default; any value other than 1, 2 or 3 falls back to
         // "all".
-        var ss = ZalreVia.db.getInt("const_last_media_selected", 1)
-
-        when (ss) {
+        when (ZalreVia.db.getInt("const_last_media_selected", 1)) {
             1 -> {
 
                 getEventGalleryFeeds(eventId, "all")

@@ -51,8 +51,7 @@ class AdapterEventChat(val mList: ArrayList<GetChatStreamModel.ChatStream>) : Re
 
             0 -> {
                 val itemHolder = holder as ItemViewHolder
-                val layoutParams = itemHolder.binding.rlParent.layoutParams
-                val relParams = layoutParams as RecyclerView.LayoutParams
+                val relParams = itemHolder.binding.rlParent.layoutParams as RecyclerView.LayoutParams
                 // Only the first row gets a 250-pixel top margin. The else branch resets it to 0
                 // because a recycled holder may still carry the margin from row 0.
                 if (position == 0) {
@@ -69,8 +68,7 @@ class AdapterEventChat(val mList: ArrayList<GetChatStreamModel.ChatStream>) : Re
 
             1 -> {
                 val itemHolder = holder as ItemDateViewHolder
-                val layoutParams = itemHolder.binding.rlParent.layoutParams
-                val relParams = layoutParams as RecyclerView.LayoutParams
+                val relParams = itemHolder.binding.rlParent.layoutParams as RecyclerView.LayoutParams
                 if (position == 0) {
                     relParams.topMargin = 250
                 } else {
@@ -82,8 +80,7 @@ class AdapterEventChat(val mList: ArrayList<GetChatStreamModel.ChatStream>) : Re
 
             else -> {
                 val itemHolder = holder as ItemViewHolder
-                val layoutParams = itemHolder.binding.rlParent.layoutParams
-                val relParams = layoutParams as RecyclerView.LayoutParams
+                val relParams = itemHolder.binding.rlParent.layoutParams as RecyclerView.LayoutParams
                 if (position == 0) {
                     relParams.topMargin = 250
                 } else {

@@ -111,8 +111,7 @@ class AdapterPastGuestList(var mList: ArrayList<PastGuestListModel.Guest>?, var 
      * past-event row.
      */
     override fun getItemViewType(position: Int): Int {
-        val pos = mList!!
-        if(pos.get(position).type.equals("0"))
+        if(mList!!.get(position).type.equals("0"))
             return VIEW_MASTER_INVITE_LIST
         else
             return VIEW_PAST_EVENT

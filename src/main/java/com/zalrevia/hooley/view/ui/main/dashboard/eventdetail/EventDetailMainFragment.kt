@@ -502,12 +502,12 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
 
                                 val isInsideLocation = checkInsideLocation(latitude, longitude)
                                 if (isInsideLocation) {
-                                    val video1 = TrimVideoFragment.newInstance(result.path!!)
+                                    val trimVideoFragment = TrimVideoFragment.newInstance(result.path!!)
                                     // The trim result code 7978 is delivered to the root parent
                                     // fragment here, but to this fragment in the video camera
                                     // branch.
-                                    video1.setTargetFragment(getRootParentFragment(BaseActivity.activity, this), Constants.TRIMMER_VID)
-                                    addFragment(R.id.container, video1, "trimVideoFragment")
+                                    trimVideoFragment.setTargetFragment(getRootParentFragment(BaseActivity.activity, this), Constants.TRIMMER_VID)
+                                    addFragment(R.id.container, trimVideoFragment, "trimVideoFragment")
                                 } else {
                                     showSuccessDialog(BaseActivity.activity, "You can only use the camera at the event")
                                 }
@@ -567,9 +567,9 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
 
                                 val isInsideLocation = checkInsideLocation(latitude, longitude)
                                 if (isInsideLocation) {
-                                    val video1 = TrimVideoFragment.newInstance(result.path!!)
-                                    video1.setTargetFragment(this, Constants.TRIMMER_VID)
-                                    addFragment(R.id.container, video1, "trimVideoFragment")
+                                    val trimVideoFragment = TrimVideoFragment.newInstance(result.path!!)
+                                    trimVideoFragment.setTargetFragment(this, Constants.TRIMMER_VID)
+                                    addFragment(R.id.container, trimVideoFragment, "trimVideoFragment")
                                 } else {
                                     showSuccessDialog(BaseActivity.activity, "You can only use the camera at the event")
                                 }

@@ -402,7 +402,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
     // Keeps only the posts that contain videos, each copied with just its video files.
     private fun filterByVideo() {
-        val list1: ArrayList<EventMediaInfo> = ArrayList()
+        val videoPosts: ArrayList<EventMediaInfo> = ArrayList()
         for (i in 0 until mainList.size) {
             // This local list shadows the field of the same name and holds only this post's video
             // files.
@@ -433,18 +433,18 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                 // shared with the mainList post.
                 mediaInfo.partialComments.addAll(mainList.get(i).partialComments)
                 mediaInfo.mediaFiles.addAll(ArrayList(list))
-                list1.add(mediaInfo)
+                videoPosts.add(mediaInfo)
             }
         }
         // Here `list` is the field again. Refilling it in place keeps the same ArrayList object,
         // so anything holding that reference sees the new contents.
         list.clear()
-        list.addAll(list1)
+        list.addAll(videoPosts)
     }
 
     // Keeps only the posts that contain photos, each copied with just its photo files.
     private fun filterByPhoto() {
-        val list1: ArrayList<EventMediaInfo> = ArrayList()
+        val photoPosts: ArrayList<EventMediaInfo> = ArrayList()
         for (i in 0 until mainList.size) {
             // This local list holds only this post's non-video files. For the 2-photo, 1-video
             // post, the copy holds the 2 photos.
@@ -470,11 +470,11 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
                 mediaInfo.shareCounts = mainList.get(i).shareCounts
                 mediaInfo.partialComments.addAll(mainList.get(i).partialComments)
                 mediaInfo.mediaFiles.addAll(ArrayList(list))
-                list1.add(mediaInfo)
+                photoPosts.add(mediaInfo)
             }
         }
         list.clear()
-        list.addAll(list1)
+        list.addAll(photoPosts)
     }
 
     private fun filterByAll() {
@@ -486,9 +486,9 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
     private fun filterByFav() {
         // Favorited posts are kept whole, with all their media files.
-        val list1: ArrayList<EventMediaInfo> = ArrayList(mainList.filter { it.isFavorited })
+        val favoritePosts: ArrayList<EventMediaInfo> = ArrayList(mainList.filter { it.isFavorited })
         list.clear()
-        list.addAll(list1)
+        list.addAll(favoritePosts)
     }
 
     private fun showVideoGallery() {

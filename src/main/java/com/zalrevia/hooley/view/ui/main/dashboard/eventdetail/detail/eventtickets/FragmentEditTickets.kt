@@ -165,11 +165,11 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
             }
 
 
-            val list1 = ArrayList<TicketListItem>()
+            val ticketItems = ArrayList<TicketListItem>()
             for (i in list.indices) {
                 // Only tickets whose quantity is at least the sold count are sent
                 if (list[i].quantity!! >= list[i].sold!!) {
-                    list1.add(
+                    ticketItems.add(
                         TicketListItem(
                             list[i].quantity!!, list[i].price,
                             list[i].ticketId, list[i].ticketName
@@ -181,7 +181,7 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
             // New categories go out with ticket id 0. toInt() throws on decimal or non-numeric
             // text; validation only rejects empty and "0".
             for (j in ticketCategoriesList.indices) {
-                list1.add(
+                ticketItems.add(
                     TicketListItem(
                         ticketCategoriesList[j].tickeQuantity.toInt(),
                         ticketCategoriesList[j].ticketPrice.toInt(), 0, ticketCategoriesList[j].ticketName
@@ -193,7 +193,7 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
                 this,
                 ZalreVia.restClient.saveEditTicket(
                     EditTicketRequest(
-                        eventId, list1, price,
+                        eventId, ticketItems, price,
                         ZalreVia.db.getString
                             ("user_auth_id")
                     )

@@ -152,13 +152,13 @@ class AnnouncementsFragment : BaseFragment(), View.OnClickListener, ResponseHand
         when (reqCode) {
             1 -> {
                 binding.pbLoading.visibility = View.GONE
-                val response1 = response?.body() as EventAnnouncementModel
-                if (response1.eventDisplayAnnouncementList != null && response1.eventDisplayAnnouncementList!!.size > 0) {
+                val announcementModel = response?.body() as EventAnnouncementModel
+                if (announcementModel.eventDisplayAnnouncementList != null && announcementModel.eventDisplayAnnouncementList!!.size > 0) {
                     // Cleared first so that a retry or reload does not add the rows a second time.
                     if (mList.size > 0) {
                         mList.clear()
                     }
-                    mList.addAll(response1.eventDisplayAnnouncementList!!)
+                    mList.addAll(announcementModel.eventDisplayAnnouncementList!!)
                     // A new adapter is built on each non-empty load. The adapter only exists once
                     // a load has returned rows.
                     setAdapter()
@@ -166,7 +166,7 @@ class AnnouncementsFragment : BaseFragment(), View.OnClickListener, ResponseHand
                     // When the list is null or empty, the server's exception text is shown in its
                     // place.
                     binding.tvNoData.visibility = View.VISIBLE
-                    binding.tvNoData.text = response1.exception
+                    binding.tvNoData.text = announcementModel.exception
                 }
             }
             2 -> {

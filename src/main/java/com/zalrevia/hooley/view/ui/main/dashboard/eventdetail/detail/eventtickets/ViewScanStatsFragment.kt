@@ -75,17 +75,17 @@ class ViewScanStatsFragment : BaseFragment(), View.OnClickListener, ResponseHand
 
     override fun onSuccess(call: Call<*>?, response: Response<*>?, reqCode: Int) {
         dismissLoader(BaseActivity.activity)
-        val response1 = response?.body() as TicketStatsResponse
+        val statsResponse = response?.body() as TicketStatsResponse
         // A body that arrives but reports failure gets the same retry panel as a transport
         // failure, with the server's exception text shown.
-        if (response1.isSuccessful) {
-            objResponse = response1
+        if (statsResponse.isSuccessful) {
+            objResponse = statsResponse
             binding.llScanParent.visibility = View.VISIBLE
             setViews()
         } else {
             binding.llScanParent.visibility = View.GONE
             binding.llRetry.visibility = View.VISIBLE
-            binding.tvNoResponse.text = response1.exception
+            binding.tvNoResponse.text = statsResponse.exception
         }
     }
 

@@ -496,8 +496,8 @@ class ViewPostMediaFragment : BaseFragment(), View.OnClickListener, ResponseHand
             }
             8 -> {
                 dismissLoader(BaseActivity.activity)
-                val generalModel1 = (response?.body()) as GeneralModel
-                if (generalModel1.getSuccess()) {
+                val generalModel = (response?.body()) as GeneralModel
+                if (generalModel.getSuccess()) {
                     showToastMessage(BaseActivity.activity, "Media Reported Successfully")
                 }
             }

@@ -202,9 +202,9 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                             // which onSuccess stamps after every load: 1 city, 2 hometown, 3 age
                             // group, 4 occupation, 5 shared interests, 6 friends. Any other code,
                             // including 0 for A - Z, leaves s empty.
-                            val isFilter = mList[0].filterType
+                            val filterType = mList[0].filterType
                             var s = ""
-                            when (isFilter) {
+                            when (filterType) {
                                 Constants.FILTER_CITY -> {
                                     s = SortType.CURRENTCITY.value
                                 }
@@ -340,9 +340,9 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
                         // Re-arm the scroll trigger now that this page has arrived.
                         loading = true
                         if (whosHereModel.guestList != null && whosHereModel.guestList!!.size > 0) {
-                            val isFilter = mList[0].filterType
+                            val filterType = mList[0].filterType
                             var s = value
-                            when (isFilter) {
+                            when (filterType) {
                                 Constants.FILTER_CITY -> {
                                     mList.addAll(whosHereModel.guestList!!)
                                     filterList.addAll(whosHereModel.guestList!!)

@@ -28,6 +28,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentBusinessProfileBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.compressFile
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.handleSamplingAndRotationBitmap
@@ -191,9 +192,9 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
                                 // made, and the user has to pick again.
                                 if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                         ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                    // Request code 6969 must match the camera branch in
+                                    // Request code CAMERA_RQ must match the camera branch in
                                     // onActivityResult.
-                                    startCamera(mActivity, 6969)
+                                    startCamera(mActivity, Constants.CAMERA_RQ)
                                 } else {
                                     Permissions.requestPermission(BaseActivity.activity)
                                 }
@@ -202,9 +203,9 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
                                 moreDialogFragment!!.dismiss()
                                 if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                         ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                    // Request code 7979 must match the gallery branch in
+                                    // Request code IMAGE_PICKER_SELECT must match the gallery branch in
                                     // onActivityResult.
-                                    showGalleryImage(mActivity, 7979)
+                                    showGalleryImage(mActivity, Constants.IMAGE_PICKER_SELECT)
                                 } else {
                                     Permissions.requestPermission(BaseActivity.activity)
                                 }
@@ -373,7 +374,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
         // Any result other than RESULT_OK shows "Action Cancelled", whatever the request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                7979 -> processGalleryPhoto(mActivity, data!!, object : ICallBackUri {
+                Constants.IMAGE_PICKER_SELECT -> processGalleryPhoto(mActivity, data!!, object : ICallBackUri {
                     override fun imageUri(result: Uri?) {
                         Log.e("Image uti", "" + result)
                         // The compressed copy is uploaded, while the preview is decoded from the
@@ -390,7 +391,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
                     }
                 })
 
-                6969 -> processCapturedPhoto(mActivity, object : ICallBackUri {
+                Constants.CAMERA_RQ -> processCapturedPhoto(mActivity, object : ICallBackUri {
                     override fun imageUri(result: Uri?) {
                         Log.e("Image uti", "" + result)
                         mediaUri = compressFile(mActivity, result!!)

@@ -43,6 +43,7 @@ import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragPersonalProfileBinding
 import com.zalrevia.hooley.fragments.auth.FlickrAuthFragment
 import com.zalrevia.hooley.fragments.auth.InstagramAuthenticationFragment
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.compressFile
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.getMonthName
@@ -407,7 +408,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                             // option again.
                             if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                                     && ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                startCamera(HooleyMain.mActivity, 6969);
+                                startCamera(HooleyMain.mActivity, Constants.CAMERA_RQ);
                             } else {
                                 Permissions.requestPermission(BaseActivity.activity)
                             }
@@ -415,7 +416,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                             moreDialogFragment!!.dismiss()
                             if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                                     && ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                showGalleryImage(HooleyMain.mActivity, 7979)
+                                showGalleryImage(HooleyMain.mActivity, Constants.IMAGE_PICKER_SELECT)
                             } else {
                                 Permissions.requestPermission(BaseActivity.activity)
                             }
@@ -1116,7 +1117,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                 binding?.btnInstaConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, android.R.color.white))
                 binding?.btnInstaConnect?.text = "Disconnect"
                 isInstaConnected = true
-            } else if (requestCode == 6969) {
+            } else if (requestCode == Constants.CAMERA_RQ) {
                 // Profile picture taken with the camera
                 processCapturedPhoto(HooleyMain.mActivity as Activity, object:ICallBackUri {
                     override fun imageUri(result: Uri?) {
@@ -1131,7 +1132,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                 })
 
             }
-            else if (requestCode == 7979) {
+            else if (requestCode == Constants.IMAGE_PICKER_SELECT) {
                 // Profile picture picked from the gallery
                 processGalleryPhoto(HooleyMain.mActivity as Activity, data!!, object : ICallBackUri{
                     override fun imageUri(result: Uri?) {

@@ -1071,7 +1071,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
         super.onActivityResult(requestCode, resultCode, data)
         if (Activity.RESULT_OK == resultCode) {
             // LinkedIn sign-in
-            if (9687 == requestCode) {
+            if (SocialClass.LINKEDIN_REQUEST_CODE == requestCode) {
                 // This throws if the intent or its "social_login" extra is missing, or if the
                 // extra is not a LinkedInUser.
                 val userData = data!!.getParcelableExtra<Parcelable>("social_login")!! as LinkedInUser
@@ -1150,7 +1150,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
             // A failed LinkedIn sign-in is logged only when err_code is 12, and it shows no toast.
             // Every other request code that ends without RESULT_OK shows "Action Cancelled". A
             // LinkedIn result with no intent throws here.
-            if (requestCode == 9687) {
+            if (requestCode == SocialClass.LINKEDIN_REQUEST_CODE) {
                 val errorCode = data!!.getIntExtra("err_code", 0)
                 val errorMessage: String?
                 if (errorCode == 12) {

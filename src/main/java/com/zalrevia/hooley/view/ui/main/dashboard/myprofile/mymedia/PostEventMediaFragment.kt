@@ -34,6 +34,7 @@ import com.zalrevia.hooley.data.remote.ProgressRequestBody
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentPostEventMediaBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.enums.SortType
 import com.zalrevia.hooley.utilities.extentions.compressFile
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
@@ -521,7 +522,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
 
                             // Videos are not added here. A geotagged video inside the radius first
                             // goes to TrimVideoFragment, which reports back with request code
-                            // 7978.
+                            // TRIMMER_VID.
                             val retriever = MediaMetadataRetriever()
 
                             retriever.setDataSource(result!!.path!!)
@@ -549,7 +550,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
                                     addFragment(
                                         R.id.container,
                                         TrimVideoFragment.newInstance(result.path!!).apply {
-                                            setTargetFragment(this@PostEventMediaFragment, 7978)
+                                            setTargetFragment(this@PostEventMediaFragment, Constants.TRIMMER_VID)
                                         }, "trimVideoFragment"
                                     )
 
@@ -571,7 +572,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
                 // This is the trimmed video coming back from TrimVideoFragment.
                 // addAndChangeAdapter must run first, because it creates the videoId that
                 // compression uses to find the entry.
-                requestCode == 7978 -> {
+                requestCode == Constants.TRIMMER_VID -> {
 
                     val filePath = data!!.getStringExtra("videoUri")
 
@@ -613,7 +614,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
                                         addFragment(
                                             R.id.container,
                                             TrimVideoFragment.newInstance(result.path!!).apply {
-                                                setTargetFragment(this@PostEventMediaFragment, 7978)
+                                                setTargetFragment(this@PostEventMediaFragment, Constants.TRIMMER_VID)
                                             }, "trimVideoFragment"
                                         )
 

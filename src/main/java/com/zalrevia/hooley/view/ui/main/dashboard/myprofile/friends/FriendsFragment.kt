@@ -23,6 +23,7 @@ import com.zalrevia.hooley.data.model.responsemodel.FriendsModel
 import com.zalrevia.hooley.data.model.responsemodel.PendingFriendRequestModel
 import com.zalrevia.hooley.data.model.responsemodel.WhosHereModel
 import com.zalrevia.hooley.databinding.FragmentFriendsBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.enums.ProfileTabSelect
 import com.zalrevia.hooley.utilities.enums.SortType
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
@@ -1163,15 +1164,15 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
     private fun otherFilterList(): List<FriendsTable> {
         // Only exact gender codes match: 3 here, 2 for female, 1 for male. Rows with any other
         // code never appear in a gender-filtered list.
-        return filteringList.filter { it.gender == 3 }
+        return filteringList.filter { it.gender == Constants.GENDER_OTHER }
     }
 
     private fun femaleFilterList(): List<FriendsTable> {
-        return filteringList.filter { it.gender == 2 }
+        return filteringList.filter { it.gender == Constants.GENDER_FEMALE }
     }
 
     private fun maleFilterList(): List<FriendsTable> {
-        return filteringList.filter { it.gender == 1 }
+        return filteringList.filter { it.gender == Constants.GENDER_MALE }
 
     }
 

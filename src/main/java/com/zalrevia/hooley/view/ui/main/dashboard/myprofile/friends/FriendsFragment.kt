@@ -285,31 +285,31 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                         // HOOLEYFRIEND 6. An unmatched typeSort leaves filterType unchanged.
                         if (typeSort == SortType.ATOZ.value) {
                             friendList.map { item ->
-                                item.filterType = 0
+                                item.filterType = Constants.FILTER_A_Z
                             }
                         } else if (typeSort == SortType.AGEGROUP.value) {
                             friendList.map { item ->
-                                item.filterType = 3
+                                item.filterType = Constants.FILTER_AGE
                             }
                         } else if (typeSort == SortType.CURRENTCITY.value) {
                             friendList.map { item ->
-                                item.filterType = 1
+                                item.filterType = Constants.FILTER_CITY
                             }
                         } else if (typeSort == SortType.HOMETOWN.value) {
                             friendList.map { item ->
-                                item.filterType = 2
+                                item.filterType = Constants.FILTER_HOME
                             }
                         } else if (typeSort == SortType.OCCUPATION.value) {
                             friendList.map { item ->
-                                item.filterType = 4
+                                item.filterType = Constants.FILTER_OCCU
                             }
                         } else if (typeSort == SortType.HOOLEYFRIEND.value) {
                             friendList.map { item ->
-                                item.filterType = 6
+                                item.filterType = Constants.FILTER_HOOLEY_FRIEND
                             }
                         } else if (typeSort == SortType.SHAREPREFRENCE.value) {
                             friendList.map { item ->
-                                item.filterType = 5
+                                item.filterType = Constants.FILTER_INTEREST
                             }
                         }
 
@@ -350,54 +350,54 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                             // whole list keeps one grouping. An unknown code falls back to 0. This
                             // needs friendList to be non-empty, or index 0 throws.
                             when (friendList[0].filterType) {
-                                0 -> {
+                                Constants.FILTER_A_Z -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 0
+                                        item.filterType = Constants.FILTER_A_Z
                                     }
                                 }
-                                1 -> {
+                                Constants.FILTER_CITY -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 1
+                                        item.filterType = Constants.FILTER_CITY
                                     }
                                 }
-                                2 -> {
+                                Constants.FILTER_HOME -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 2
+                                        item.filterType = Constants.FILTER_HOME
                                     }
                                 }
-                                3 -> {
+                                Constants.FILTER_AGE -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 3
-                                    }
-                                }
-
-                                4 -> {
-                                    friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
-                                    friendList.map { item ->
-                                        item.filterType = 4
+                                        item.filterType = Constants.FILTER_AGE
                                     }
                                 }
 
-                                5 -> {
+                                Constants.FILTER_OCCU -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 5
+                                        item.filterType = Constants.FILTER_OCCU
                                     }
                                 }
-                                6 -> {
+
+                                Constants.FILTER_INTEREST -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 6
+                                        item.filterType = Constants.FILTER_INTEREST
+                                    }
+                                }
+                                Constants.FILTER_HOOLEY_FRIEND -> {
+                                    friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
+                                    friendList.map { item ->
+                                        item.filterType = Constants.FILTER_HOOLEY_FRIEND
                                     }
                                 }
                                 else -> {
                                     friendList.addAll(objectResponsePendingFriendRequest!!.friendsList)
                                     friendList.map { item ->
-                                        item.filterType = 0
+                                        item.filterType = Constants.FILTER_A_Z
                                     }
                                 }
                             }
@@ -497,31 +497,31 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                 // as it was.
                 if (this.typeSort == SortType.ATOZ.value) {
                     friendList.forEach {
-                        it.filterType = 0
+                        it.filterType = Constants.FILTER_A_Z
                     }
                 } else if (this.typeSort == SortType.AGEGROUP.value) {
                     friendList.forEach {
-                        it.filterType = 3
+                        it.filterType = Constants.FILTER_AGE
                     }
                 } else if (this.typeSort == SortType.CURRENTCITY.value) {
                     friendList.forEach {
-                        it.filterType = 1
+                        it.filterType = Constants.FILTER_CITY
                     }
                 } else if (this.typeSort == SortType.HOMETOWN.value) {
                     friendList.forEach {
-                        it.filterType = 2
+                        it.filterType = Constants.FILTER_HOME
                     }
                 } else if (this.typeSort == SortType.OCCUPATION.value) {
                     friendList.forEach {
-                        it.filterType = 4
+                        it.filterType = Constants.FILTER_OCCU
                     }
                 } else if (this.typeSort == SortType.HOOLEYFRIEND.value) {
                     friendList.forEach {
-                        it.filterType = 6
+                        it.filterType = Constants.FILTER_HOOLEY_FRIEND
                     }
                 } else if (this.typeSort == SortType.SHAREPREFRENCE.value) {
                     friendList.forEach {
-                        it.filterType = 5
+                        it.filterType = Constants.FILTER_INTEREST
                     }
                 }
                 // Only the first entry with lineBreak gets addSeprator, and only when no entry has
@@ -558,46 +558,46 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                     // Appended pages reuse the filterType of the first entry rather than typeSort,
                     // so friendList must not be empty here.
                     when (friendList[0].filterType) {
-                        1 -> {
+                        Constants.FILTER_CITY -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 1
+                                it.filterType = Constants.FILTER_CITY
                             }
                         }
-                        2 -> {
+                        Constants.FILTER_HOME -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 2
+                                it.filterType = Constants.FILTER_HOME
                             }
                         }
-                        3 -> {
+                        Constants.FILTER_AGE -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 3
+                                it.filterType = Constants.FILTER_AGE
                             }
                         }
-                        4 -> {
+                        Constants.FILTER_OCCU -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 4
+                                it.filterType = Constants.FILTER_OCCU
                             }
                         }
-                        5 -> {
+                        Constants.FILTER_INTEREST -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 5
+                                it.filterType = Constants.FILTER_INTEREST
                             }
                         }
-                        6 -> {
+                        Constants.FILTER_HOOLEY_FRIEND -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 6
+                                it.filterType = Constants.FILTER_HOOLEY_FRIEND
                             }
                         }
                         else -> {
                             friendList.addAll(objectResponse!!.friendsList)
                             friendList.forEach {
-                                it.filterType = 0
+                                it.filterType = Constants.FILTER_A_Z
                             }
                         }
                     }
@@ -1066,13 +1066,13 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
         for (i in 0 until arrayList.size) {
             if (arrayList[i].isCheck) {
                 return when (arrayList[i].itemName) {
-                    "Age Group" -> 3
-                    "Current City" -> 1
-                    "Hometown" -> 2
-                    "A - Z" -> 0
-                    "Occupation" -> 4
+                    "Age Group" -> Constants.FILTER_AGE
+                    "Current City" -> Constants.FILTER_CITY
+                    "Hometown" -> Constants.FILTER_HOME
+                    "A - Z" -> Constants.FILTER_A_Z
+                    "Occupation" -> Constants.FILTER_OCCU
                     "Hooley Friends" -> 0
-                    "Shared Interests" -> 5
+                    "Shared Interests" -> Constants.FILTER_INTEREST
                     else -> 0
 
                 }
@@ -1361,7 +1361,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
         }
         // Every row, the separator included, is tagged with the sort that produced it.
         friendList.forEach {
-            it.filterType = 1
+            it.filterType = Constants.FILTER_CITY
         }
     }
 
@@ -1407,7 +1407,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             }
         }
         friendList.forEach {
-            it.filterType = 2
+            it.filterType = Constants.FILTER_HOME
         }
     }
 
@@ -1454,7 +1454,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             }
         }
         friendList.forEach {
-            it.filterType = 3
+            it.filterType = Constants.FILTER_AGE
         }
     }
 
@@ -1501,7 +1501,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             }
         }
         friendList.forEach {
-            it.filterType = 6
+            it.filterType = Constants.FILTER_HOOLEY_FRIEND
         }
     }
 
@@ -1555,7 +1555,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
         }
         // filterType is stamped on every row, including the separator, whichever branch ran.
         friendList.forEach {
-            it.filterType = 4
+            it.filterType = Constants.FILTER_OCCU
         }
     }
 
@@ -1602,7 +1602,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             }
         }
         friendList.forEach {
-            it.filterType = 5
+            it.filterType = Constants.FILTER_INTEREST
         }
     }
 
@@ -1610,7 +1610,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
         friendList.clear()
         friendList.addAll(filteringList.sortedBy { it.fullName })
         friendList.forEach {
-            it.filterType = 0
+            it.filterType = Constants.FILTER_A_Z
         }
         friendList.forEach {
             it.adapterType = 1

@@ -13,6 +13,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.custommodel.FriendsTable
 import com.zalrevia.hooley.databinding.AdapterWhosHereBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.interfaces.IEventGuestListClickListener
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
@@ -267,13 +268,13 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
             // to 4 hide the line when the field's text is empty.
             when(item.filterType) {
 
-                1->{
+                Constants.FILTER_CITY->{
 
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.currentCity.toString()
                 }
 
-                2->{
+                Constants.FILTER_HOME->{
                     if (!TextUtils.isEmpty(item.homeTown.toString())){
                         binding!!.tvCityState.visibility = View.VISIBLE
                         binding!!.tvCityState.text = item.homeTown.toString()
@@ -282,7 +283,7 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
                     }
                 }
 
-                3->{
+                Constants.FILTER_AGE->{
                     if (!TextUtils.isEmpty(item.ageGroup.toString())){
                         binding!!.tvCityState.visibility = View.VISIBLE
                         binding!!.tvCityState.text = item.ageGroup.toString()
@@ -290,7 +291,7 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
                         binding!!.tvCityState.visibility = View.GONE
                     }
                 }
-                4->{
+                Constants.FILTER_OCCU->{
                     if (!TextUtils.isEmpty(item.occupation.toString())){
                         binding!!.tvCityState.visibility = View.VISIBLE
                         binding!!.tvCityState.text = item.occupation.toString()
@@ -298,7 +299,7 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
                         binding!!.tvCityState.visibility = View.GONE
                     }
                 }
-                5->{
+                Constants.FILTER_INTEREST->{
                     binding!!.tvCityState.visibility = View.VISIBLE
                     // Zero always reads "0 Shared Interests", even on the user's own row. Past
                     // zero, the stored user_auth_id must be numeric, or toInt() throws.
@@ -323,7 +324,7 @@ class AdapterFriends (var mList: ArrayList<FriendsTable>):
 
 
                 }
-                6->{
+                Constants.FILTER_HOOLEY_FRIEND->{
                     binding!!.tvCityState.visibility = View.VISIBLE
                     binding!!.tvCityState.text = item.currentCity.toString()
                 }

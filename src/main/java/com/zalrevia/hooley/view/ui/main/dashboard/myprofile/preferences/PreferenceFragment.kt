@@ -23,6 +23,7 @@ import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.PreferencesFragmentBinding
 import com.zalrevia.hooley.persistence.local.HooleyDatabase
 import com.zalrevia.hooley.persistence.repository.BiometricInfoRepository
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
 import com.zalrevia.hooley.utilities.extentions.showToastMessage
@@ -211,13 +212,13 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                 val item = obj.userAccessPrivacy!!.first { it.privacyId == list.whoMessageId }
                 list.whoMessage = item.accessPrivacyName!!
                 when (item.accessPrivacyId) {
-                    2 -> {
+                    Constants.FRIENDS -> {
                         list.whoMessagePos = 2
                     }
-                    5 -> {
+                    Constants.EVERYONE -> {
                         list.whoMessagePos = 0
                     }
-                    6 -> {
+                    Constants.FRIEND_GUEST_ONLY -> {
                         list.whoMessagePos = 1
                     }
                 }
@@ -228,13 +229,13 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                 val item = obj.userAccessPrivacy!!.first { it.privacyId == list.whoFriendRequestId }
                 list.whoFriendRequest = item.accessPrivacyName!!
                 when (item.accessPrivacyId) {
-                    3 -> {
+                    Constants.NONE -> {
                         list.whoFriendRequestPos = 2
                     }
-                    5 -> {
+                    Constants.EVERYONE -> {
                         list.whoFriendRequestPos = 0
                     }
-                    1, 6 -> {
+                    Constants.GUESTS_ONLY, Constants.FRIEND_GUEST_ONLY -> {
                         list.whoFriendRequestPos = 1
                     }
                 }
@@ -247,13 +248,13 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                 val item = obj.userAccessPrivacy!!.first { it.privacyId == list.whoDownloadMediaId }
                 list.whoDownloadMedia = item.accessPrivacyName!!
                 when (item.accessPrivacyId) {
-                    3 -> {
+                    Constants.NONE -> {
                         list.whoDownloadMediaPos = 2
                     }
-                    5 -> {
+                    Constants.EVERYONE -> {
                         list.whoDownloadMediaPos = 0
                     }
-                    2 -> {
+                    Constants.FRIENDS -> {
                         list.whoDownloadMediaPos = 1
                     }
                 }
@@ -264,13 +265,13 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
                 val item = obj.userAccessPrivacy!!.first { it.privacyId == list.whoViewProfileId }
                 list.whoViewProfile = item.accessPrivacyName!!
                 when (item.accessPrivacyId) {
-                    2 -> {
+                    Constants.FRIENDS -> {
                         list.whoViewProfilePos = 2
                     }
-                    5 -> {
+                    Constants.EVERYONE -> {
                         list.whoViewProfilePos = 0
                     }
-                    6 -> {
+                    Constants.FRIEND_GUEST_ONLY -> {
                         list.whoViewProfilePos = 1
                     }
                 }
@@ -560,19 +561,19 @@ class PreferenceFragment : BaseFragment(), AdapterPreferences.IPreferenceListene
     private fun checkStringAndReturnId(string: String): Int {
         return when (string) {
             "Everyone" -> {
-                5
+                Constants.EVERYONE
             }
             "Friends Only" -> {
-                2
+                Constants.FRIENDS
             }
             "Event Guests Only" -> {
-                1
+                Constants.GUESTS_ONLY
             }
             "Friends and Event Guests" -> {
-                6
+                Constants.FRIEND_GUEST_ONLY
             }
             else -> {
-                3
+                Constants.NONE
             }
         }
 

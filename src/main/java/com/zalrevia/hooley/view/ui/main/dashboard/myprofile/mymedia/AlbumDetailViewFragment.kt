@@ -19,7 +19,6 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.custommodel.MessageEvent
 import com.zalrevia.hooley.data.model.requestmodel.ShareEventPostRequestModel
-import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel
 import com.zalrevia.hooley.data.model.responsemodel.EventGalleryFeedModel
 import com.zalrevia.hooley.data.model.responsemodel.MediaStreamEventListModel
 import com.zalrevia.hooley.data.remote.GenericResponse
@@ -611,7 +610,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     private fun editPost(position: Int) {
         // Uses the first geofence coordinate, so the post must have at least one coordinate or the
         // index throws.
-        callFragmentWithReplace(R.id.container, PostEventMediaFragment.newInstance(eventId, list[position].imageId, (list[position].geofence.coordinateList[0] as EventDetailModel.CoordinateList).latitude, (list[position].geofence.coordinateList[0] as EventDetailModel.CoordinateList).longitude, list[position].geofence.radius), "UpdatePostFragment")
+        callFragmentWithReplace(R.id.container, PostEventMediaFragment.newInstance(eventId, list[position].imageId, list[position].geofence.coordinateList[0].latitude, list[position].geofence.coordinateList[0].longitude, list[position].geofence.radius), "UpdatePostFragment")
     }
 
     //endregion

@@ -206,10 +206,8 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
     override fun onClickGiftTicket(position: Int, nestedPosition: Int) {
         selectedPosition = position
         selectedNestedPosition = nestedPosition
-        // The adapter list items are MyTicketList entries, so each one is cast before its tickets
-        // are read.
-        val tickets = (adapter!!.getList()[position] as TicketDetailsResponseModel.MyTicketList).ticktes
-        val t = (adapter!!.getList()[position] as TicketDetailsResponseModel.MyTicketList).categoryName
+        val tickets = adapter!!.getList()[position].ticktes
+        val t = adapter!!.getList()[position].categoryName
         callFragmentWithReplace(R.id.container, SelectFriendFragment.newInstance(obj!!.basicInfo!!, t!!, tickets!![nestedPosition].id, false), "SelectFriendFragment")
     }
 
@@ -221,13 +219,13 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
 
     override fun onClickGiftedTo(position: Int) {
         // Users that are null are dropped, so the list can be shorter than giftedTicketList.
-        val giftedTo = ArrayList((adapter!!.getList()[position] as TicketDetailsResponseModel.MyTicketList).giftedTicketList!!.map { it.user }.filterNotNull())
+        val giftedTo = ArrayList(adapter!!.getList()[position].giftedTicketList!!.map { it.user }.filterNotNull())
         val name = obj!!.myTicketList!![position].categoryName!!
         addFragment(R.id.container, GiftedToFromFragment.newInstance(giftedTo, name, true), "GiftedToFromFragment")
     }
 
     override fun onClickGiftedFrom(position: Int) {
-        val ticktes = (adapter!!.getList()[position] as TicketDetailsResponseModel.MyTicketList).ticktes
+        val ticktes = adapter!!.getList()[position].ticktes
         val giftedTo = ArrayList(ticktes!!.map { it.user }.filterNotNull())
         val name = obj!!.myTicketList!![position].categoryName!!
         addFragment(R.id.container, GiftedToFromFragment.newInstance(giftedTo, name, false), "GiftedToFromFragment")
@@ -241,7 +239,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
         showLoader(BaseActivity.activity)
         // Sends the ticket chosen in onClickRefund, looked up again through the stored positions
         // after the user confirms.
-        RestCaller(this, ZalreVia.restClient.refundTicket(RefundTicketModel(ZalreVia.db.getString("user_auth_id"), eventId, (adapter!!.getList()[selectedPosition] as TicketDetailsResponseModel.MyTicketList).ticktes!![selectedNestedPosition].id.toString())), 2)
+        RestCaller(this, ZalreVia.restClient.refundTicket(RefundTicketModel(ZalreVia.db.getString("user_auth_id"), eventId, adapter!!.getList()[selectedPosition].ticktes!![selectedNestedPosition].id.toString())), 2)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {}

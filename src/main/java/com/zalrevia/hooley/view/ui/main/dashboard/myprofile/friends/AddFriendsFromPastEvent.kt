@@ -1,7 +1,6 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -125,10 +124,10 @@ class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragmen
     private fun getPastGuestList() {
         // When offline, this returns before the loader is shown, so nothing needs dismissing.
         if (!NetworkUtil.isInternetConnected(HooleyMain.mActivity as Activity)) {
-            Util.showToastMessage(HooleyMain.mActivity as Activity, "No internet connection")
+            Util.showToastMessage(HooleyMain.mActivity, "No internet connection")
             return
         }
-        showLoader(HooleyMain.mActivity as Context)
+        showLoader(HooleyMain.mActivity)
         val model = GetUsersRequestModel()
         model.userId = ZalreVia.db.getString("user_auth_id")
         // toInt() throws NumberFormatException if eventid is not a plain integer string.

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -139,14 +138,14 @@ class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher,
 
         // The result applies to the row stored in selectedPos by onClickAddFriend.
         friendsViewModel.addFriendsResponse.observe(viewLifecycleOwner, Observer {
-            (BaseActivity.activity as Context?)?.dismissLoader()
+            BaseActivity.activity.dismissLoader()
             if (it.success) {
 
                 // Only the tapped row is redrawn, now with the pending-sent status.
                 mList.get(selectedPos).status = "pendingsent"
                 adapterUser.notifyItemChanged(selectedPos)
             } else
-                (BaseActivity.activity as Context?)?.showToastMessage(it.exception!!)
+                BaseActivity.activity.showToastMessage(it.exception!!)
         })
     }
 
@@ -303,7 +302,7 @@ class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher,
         // The request carries exactly one user, the one in the tapped row.
         var list = ArrayList<Friends>()
         list.add(Friends(mList.get(position).userId))
-        (BaseActivity.activity as Context?)?.showLoader()
+        BaseActivity.activity.showLoader()
         friendsViewModel.sendFriendRequest(list)
     }
 

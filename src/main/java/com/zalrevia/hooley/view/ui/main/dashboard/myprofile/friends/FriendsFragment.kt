@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -115,21 +114,21 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed. Each
         // one dismisses the loader before handling its result.
         friendsViewModel.friendsResponse.observe(viewLifecycleOwner, Observer { result ->
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             objectResponse = result
             setFriendsListing()
         })
         friendsViewModel.pendingResponse.observe(viewLifecycleOwner, Observer { result ->
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             objectResponsePendingFriendRequest = result
             setPendingList()
         })
         friendsViewModel.blockedFriendResponse.observe(viewLifecycleOwner, Observer { result ->
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             setBlockedList(result)
         })
         friendsViewModel.acceptDeclineResponse.observe(viewLifecycleOwner, Observer { result ->
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             if (result.getSuccess()) {
                 // Paging is reset before the reload, so the Requests tab load is a first-page load
                 // from offset 0 that replaces what is shown.
@@ -140,11 +139,11 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
 
             } else {
                 // A failed result must carry an exception message, since a null one throws here.
-                showToastMessage(HooleyMain.mActivity as Context, result.getException()!!)
+                showToastMessage(HooleyMain.mActivity, result.getException()!!)
             }
         })
         friendsViewModel.unBlockedResponse.observe(viewLifecycleOwner, Observer { result ->
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             if (result.getSuccess()) {
                 // Paging is reset so the blocked list reloads from offset 0 and replaces the
                 // current entries.
@@ -154,7 +153,7 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                 getBlockedUsers()
             } else {
                 showToastMessage(
-                    HooleyMain.mActivity as Context,
+                    HooleyMain.mActivity,
                     result.getException()!!
                 )
             }

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -74,17 +73,17 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
 
     private fun setUIObserver() {
         friendsViewModel.contactResponse.observe(viewLifecycleOwner, Observer {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             objectResponse = it
             setUpListOrder()
         })
 
         friendsViewModel.addFriendsFailure.observe(viewLifecycleOwner, Observer {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
         })
 
         friendsViewModel.addFriendsResponse.observe(viewLifecycleOwner, Observer {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
             if (it.success) {
                 // selectedPos is the row in mList when the request was sent; that row is marked
                 // "pendingsent" in place and redrawn.
@@ -92,12 +91,12 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
                 adapter.notifyItemChanged(selectedPos)
             } else {
                 // A failed response is expected to carry an exception message here.
-                showToastMessage(BaseActivity.activity as Context, it.exception!!)
+                showToastMessage(BaseActivity.activity, it.exception!!)
             }
         })
 
         friendsViewModel.acceptDeclineResponse.observe(viewLifecycleOwner, Observer {
-            dismissLoader(BaseActivity.activity as Context)
+            dismissLoader(BaseActivity.activity)
         })
     }
 
@@ -121,7 +120,7 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
     }
 
     private fun getContactList() {
-        showLoader(HooleyMain.mActivity as Context)
+        showLoader(HooleyMain.mActivity)
         friendsViewModel.addFriendFromContact()
     }
 
@@ -138,11 +137,11 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
 
     private fun checkIfEmpty() {
         if (TextUtils.isEmpty(binding.edtSearch.text.toString())) {
-            binding.ivCancel.setColorFilter(ContextCompat.getColor(BaseActivity.activity as Context, R.color.avatar_inner))
-            binding.ivSearch.setColorFilter(ContextCompat.getColor(BaseActivity.activity as Context, R.color.avatar_inner))
+            binding.ivCancel.setColorFilter(ContextCompat.getColor(BaseActivity.activity, R.color.avatar_inner))
+            binding.ivSearch.setColorFilter(ContextCompat.getColor(BaseActivity.activity, R.color.avatar_inner))
         } else {
-            binding.ivCancel.setColorFilter(ContextCompat.getColor(BaseActivity.activity as Context, R.color.text_color))
-            binding.ivSearch.setColorFilter(ContextCompat.getColor(BaseActivity.activity as Context, R.color.orange))
+            binding.ivCancel.setColorFilter(ContextCompat.getColor(BaseActivity.activity, R.color.text_color))
+            binding.ivSearch.setColorFilter(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
         }
     }
 
@@ -245,22 +244,22 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
     }
 
     override fun onSuccess(call: Call<*>, response: Response<*>, reqCode: Int) {
-        dismissLoader(HooleyMain.mActivity as Context)
+        dismissLoader(HooleyMain.mActivity)
     }
 
     override fun onFailure(call: Call<*>, error: GenericResponse, reqCode: Int) {
-        dismissLoader(HooleyMain.mActivity as Context)
+        dismissLoader(HooleyMain.mActivity)
     }
 
     override fun onApiCrash(call: Call<*>, t: Throwable, reqCode: Int) {
-        dismissLoader(HooleyMain.mActivity as Context)
+        dismissLoader(HooleyMain.mActivity)
     }
 
     /**
      * The loader is dismissed first, then the user is logged out.
      */
     override fun onTokenExpire() {
-        dismissLoader(HooleyMain.mActivity as Context)
+        dismissLoader(HooleyMain.mActivity)
         HooleyMain.logoutTokenExpired()
     }
 
@@ -272,12 +271,12 @@ class HooleyContactsFragment : BaseFragment(), ResponseHandler, TextWatcher, IFr
         val friends: ArrayList<Friends> = arrayListOf()
         friends.add(Friends(mList[position].userId))
 
-        showLoader(BaseActivity.activity as Context)
+        showLoader(BaseActivity.activity)
         friendsViewModel.sendFriendRequest(friends)
     }
 
     override fun onClickAcceptFriend(position: Int) {
-        showLoader(BaseActivity.activity as Context)
+        showLoader(BaseActivity.activity)
         friendsViewModel.acceptDeclineRequests(mList[position].userId, true)
     }
 

@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -271,7 +270,7 @@ class HooleyPastGuestsFragment : BaseFragment(), TextWatcher, AdapterFriendsPast
         // matches the row shown.
         val obj: PastGuestListModel.Guest = guestArrayList[position]
 
-        addFragment(R.id.container, AddFriendsFromPastEvent(obj) as Fragment,
+        addFragment(R.id.container, AddFriendsFromPastEvent(obj),
             "AddFriendsFromPastEvent")
     }
 

@@ -1,7 +1,6 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia
 
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -534,7 +533,7 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
         objectResponse.postComments.add(0, EventDetailModel.Comments())
         // The adapter shares objectResponse.postComments rather than receiving a copy. Local
         // appends in commentOnPost become visible once the adapter is notified.
-        val linearLayoutManager = LinearLayoutManager(HooleyMain.mActivity as Context)
+        val linearLayoutManager = LinearLayoutManager(HooleyMain.mActivity)
         binding.rvComments.layoutManager = linearLayoutManager
         adapterPostComment =
             AdapterPostComment(

@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mytickets
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.text.TextUtils
@@ -171,7 +170,7 @@ class TicketsFragment : BaseFragment(), AdapterMyTickets.IMyTicketListener, View
 
 
     private fun showCustomDialog(eId: String, sTime: String, eTime: String, alertTime: String) {
-        customDialog = CustomDateTimePicker(HooleyMain.mActivity as Activity, object : CustomDateTimePicker.ICustomDateTimeListener {
+        customDialog = CustomDateTimePicker(HooleyMain.mActivity, object : CustomDateTimePicker.ICustomDateTimeListener {
             override fun onCancel() {
 
             }
@@ -183,7 +182,7 @@ class TicketsFragment : BaseFragment(), AdapterMyTickets.IMyTicketListener, View
                                hour24: Int, hour12: Int, min: Int, sec: Int, AM_PM: String) {
                 // A time after the event's end is rejected with a toast, and no request is sent.
                 if (dateSelected.after(DateUtils.stringToDate(eTime))) {
-                    Util.showToastMessage(HooleyMain.mActivity as Activity, "Invalid date, date/time is greater than event end date and time")
+                    Util.showToastMessage(HooleyMain.mActivity, "Invalid date, date/time is greater than event end date and time")
                 } else {
                     // Builds "yyyy-MM-dd hh:mm a" with zero padding. monthNumber is one less than
                     // the month written, so 0 becomes "01", and hour 3 with minute 7 becomes

@@ -2,7 +2,6 @@ package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -559,7 +558,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
      * The loader is dismissed when the upload fails, so it does not stay on screen.
      */
     override fun onError() {
-        dismissLoader(HooleyMain.mActivity as Context)
+        dismissLoader(HooleyMain.mActivity)
     }
 
     /**
@@ -1082,8 +1081,8 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                     binding?.ivLinked?.isChecked = true
                     isLinkedInConnected = true
                     setSocailMedia("Linkedin")
-                    binding?.btnLinkConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.bg_stroke))
-                    binding?.btnLinkConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, R.color.orange))
+                    binding?.btnLinkConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.bg_stroke))
+                    binding?.btnLinkConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.orange))
                     binding?.btnLinkConnect?.text = "Disconnect"
                 }
 
@@ -1095,8 +1094,8 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                 if (twitterAuthClient != null) {
                     twitterAuthClient!!.onActivityResult(requestCode, resultCode, data)
                     isTwitterConnected = true
-                    binding?.btnTwitConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.bg_stroke))
-                    binding?.btnTwitConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, R.color.orange))
+                    binding?.btnTwitConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.bg_stroke))
+                    binding?.btnTwitConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.orange))
                     binding?.btnTwitConnect?.text = "Disconnect"
                 }
             } else if (FacebookSdk.isFacebookRequestCode(requestCode)) {
@@ -1104,8 +1103,8 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                 // connected as soon as the result code is OK.
                 callbackManager!!.onActivityResult(requestCode, resultCode, data)
                 binding?.ivFb?.isChecked = true
-                binding?.btnFbConnect?.background = ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.bg_stroke)
-                binding?.btnFbConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, R.color.orange))
+                binding?.btnFbConnect?.background = ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.bg_stroke)
+                binding?.btnFbConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, R.color.orange))
                 binding?.btnFbConnect?.text = "Disconnect"
                 isFBConnected = true
             } else if (requestCode == REQUEST_CODE_INSTA){
@@ -1113,19 +1112,19 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                 intsaAccessToken = data!!.getStringExtra("access_token")
                 getUserInstaDetail()
 
-                binding?.btnInstaConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.btn_bg))
-                binding?.btnInstaConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity as Context, android.R.color.white))
+                binding?.btnInstaConnect?.setBackground(ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.btn_bg))
+                binding?.btnInstaConnect?.setTextColor(ContextCompat.getColor(HooleyMain.mActivity, android.R.color.white))
                 binding?.btnInstaConnect?.text = "Disconnect"
                 isInstaConnected = true
             } else if (requestCode == Constants.CAMERA_RQ) {
                 // Profile picture taken with the camera
-                processCapturedPhoto(HooleyMain.mActivity as Activity, object:ICallBackUri {
+                processCapturedPhoto(HooleyMain.mActivity, object:ICallBackUri {
                     override fun imageUri(result: Uri?) {
                         Log.e("Image uti", result.toString() + "")
                         // The compressed copy replaces the picked image, so the preview and the
                         // upload use the same file.
-                        mediaUri = compressFile(HooleyMain.mActivity as Context, result!!)
-                        binding.ivProfilePic.setImageBitmap(handleSamplingAndRotationBitmap(HooleyMain.mActivity as Context, mediaUri!!))
+                        mediaUri = compressFile(HooleyMain.mActivity, result!!)
+                        binding.ivProfilePic.setImageBitmap(handleSamplingAndRotationBitmap(HooleyMain.mActivity, mediaUri!!))
                         updateProfilePic(mediaUri!!)
                     }
 
@@ -1134,11 +1133,11 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
             }
             else if (requestCode == Constants.IMAGE_PICKER_SELECT) {
                 // Profile picture picked from the gallery
-                processGalleryPhoto(HooleyMain.mActivity as Activity, data!!, object : ICallBackUri{
+                processGalleryPhoto(HooleyMain.mActivity, data!!, object : ICallBackUri{
                     override fun imageUri(result: Uri?) {
                         Log.e("Image uti", result.toString() + "")
-                        mediaUri = compressFile(HooleyMain.mActivity as Context, result!!)
-                        binding.ivProfilePic.setImageBitmap(handleSamplingAndRotationBitmap(HooleyMain.mActivity as Context, mediaUri!!))
+                        mediaUri = compressFile(HooleyMain.mActivity, result!!)
+                        binding.ivProfilePic.setImageBitmap(handleSamplingAndRotationBitmap(HooleyMain.mActivity, mediaUri!!))
                         updateProfilePic(mediaUri!!)
                     }
 
@@ -1158,7 +1157,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                     Log.e("LINKEDIN ERROR", errorMessage)
                 }
             } else {
-                Util.showToastMessage(HooleyMain.mActivity as Activity, "Action Cancelled")
+                Util.showToastMessage(HooleyMain.mActivity, "Action Cancelled")
             }
         }
 
@@ -1189,7 +1188,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
     }
 
     fun updateProfilePic(mediaUri: Uri) {
-        showProgressLoader(HooleyMain.mActivity as Context)
+        showProgressLoader(HooleyMain.mActivity)
         val files = ArrayList<MultipartBody.Part>()
         // The uri's path is used directly as a local file path, so the uri must point at a file on
         // disk.

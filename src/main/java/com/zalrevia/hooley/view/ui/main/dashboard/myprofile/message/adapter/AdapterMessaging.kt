@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.adapter
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -97,13 +96,13 @@ class AdapterMessaging(val mList: ArrayList<GetAllThreadModel.ThreadInfo>) : Rec
             // recycled row never keeps the previous thread's tint.
             if (item.isRead) {
                 // BaseActivity.activity must be set before binding, or the cast to Context throws.
-                binding!!.tvUserName.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.text_color))
-                binding!!.tvMessage.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.paragraph))
-                binding!!.tvDate.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.paragraph))
+                binding!!.tvUserName.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.text_color))
+                binding!!.tvMessage.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.paragraph))
+                binding!!.tvDate.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.paragraph))
             } else {
-                binding!!.tvUserName.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.orange))
-                binding!!.tvMessage.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.orange))
-                binding!!.tvDate.setTextColor(ContextCompat.getColor(BaseActivity.activity as Context, R.color.orange))
+                binding!!.tvUserName.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
+                binding!!.tvMessage.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
+                binding!!.tvDate.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
             }
         }
     }

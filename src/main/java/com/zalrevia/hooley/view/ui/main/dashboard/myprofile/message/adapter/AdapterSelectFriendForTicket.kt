@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.adapter
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +59,7 @@ class AdapterSelectFriendForTicket(private var mList: java.util.ArrayList<Friend
                 binding!!.ivUserProfile.loadImage(item.profilePic)
             } else {
                 // HooleyMain.mActivity must be set, or the cast to Context throws.
-                binding!!.ivUserProfile.setImageDrawable(ContextCompat.getDrawable(HooleyMain.mActivity as Context, R.drawable.ic_hooley_avatar))
+                binding!!.ivUserProfile.setImageDrawable(ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.ic_hooley_avatar))
             }
 
             binding!!.tvUserName.text = item.fullName

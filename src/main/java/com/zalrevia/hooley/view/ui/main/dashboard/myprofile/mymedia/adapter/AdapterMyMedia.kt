@@ -1,6 +1,5 @@
 package com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.adapter
 
-import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
@@ -110,7 +109,7 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
          * Loaded once per holder. The non-null assertion throws if the font resource cannot be
          * resolved.
          */
-        private val boldFont: Typeface = ResourcesCompat.getFont(HooleyMain.mActivity as Context, R.font.roboto_bold)!!
+        private val boldFont: Typeface = ResourcesCompat.getFont(HooleyMain.mActivity, R.font.roboto_bold)!!
         val snapHelper: SnapHelper = PagerSnapHelper()
 
         init {
@@ -121,7 +120,7 @@ class AdapterMyMedia(val mList: ArrayList<MediaStreamEventListModel.EventMediaIn
         fun bindHolderViewData(listPosition: Int, eventInfo: MediaStreamEventListModel.EventMediaInfoList) {
             // Skipped when the picture URL is null or empty.
             if (!TextUtils.isEmpty(eventInfo.profilePic))
-                Picasso.with(HooleyMain.mActivity as Context).load(eventInfo.profilePic).into(binding.ivUserProfile)
+                Picasso.with(HooleyMain.mActivity).load(eventInfo.profilePic).into(binding.ivUserProfile)
             if (eventInfo.isLive) {
                 binding.ivLive.visibility = View.VISIBLE
             } else {

@@ -219,8 +219,7 @@ class MyTicketsFragment : BaseFragment(), AdapterMyTickets.IMyTicketListener, Vi
                 } else {
                     // monthNumber is zero-based, hence the +1: monthNumber 0 becomes "01". hour12
                     // 3, min 7 and AM_PM "PM" give the "03:07 PM" part.
-                    val temp = String.format("%04d-%02d-%02d", year, monthNumber + 1, calendarSelected.get(Calendar.DAY_OF_MONTH)) + "" + " " + String.format("%02d:%02d", hour12, min) + " " + AM_PM
-                    setTime = temp
+                    setTime = String.format("%04d-%02d-%02d", year, monthNumber + 1, calendarSelected.get(Calendar.DAY_OF_MONTH)) + "" + " " + String.format("%02d:%02d", hour12, min) + " " + AM_PM
                 }
 
                 setEventAlert(eventId, setTime!!)

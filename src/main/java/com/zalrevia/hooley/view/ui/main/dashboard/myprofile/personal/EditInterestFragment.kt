@@ -148,8 +148,7 @@ class EditInterestFragment(var model: GetUserProfilesModel) : BaseFragment(), Re
     }
 
     private fun dpToPx(dp: Float): Float {
-        val r = resources
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.displayMetrics)
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
     }
 
     override fun onClick(v: View?) {

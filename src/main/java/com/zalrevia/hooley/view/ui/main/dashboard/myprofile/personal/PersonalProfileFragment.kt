@@ -997,8 +997,7 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
      * "14", "2020"] gives the getMonthName result for "3" followed by " 14, 2020".
      */
     private fun setDate(sp: List<String>): String {
-        val month = getMonthName(sp[0])
-        return month + " " + sp[1] + ", " + sp[2]
+        return getMonthName(sp[0]) + " " + sp[1] + ", " + sp[2]
     }
 
     private fun checkFromList(list: ArrayList<PersonalProfileModel.myObject>, id: String): String {

@@ -44,12 +44,10 @@ class AdapterPostComment(private val context: Context,
         // layout exactly once per list.
         return if (viewType == 0) {
             val binding = DataBindingUtil.inflate<LayoutCommentHeaderBinding>(LayoutInflater.from(parent.context), R.layout.layout_comment_header, parent, false)
-            val walkThroughView = binding.root
-            LayoutHeaderViewHolder(walkThroughView)
+            LayoutHeaderViewHolder(binding.root)
         } else {
             val binding = DataBindingUtil.inflate<AdapterCommentsBinding>(LayoutInflater.from(parent.context), R.layout.adapter_comments, parent, false)
-            val walkThroughView = binding.root
-            ItemViewHolder(walkThroughView)
+            ItemViewHolder(binding.root)
         }
     }
 

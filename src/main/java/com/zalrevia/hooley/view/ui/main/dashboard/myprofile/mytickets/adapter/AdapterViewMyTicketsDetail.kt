@@ -31,8 +31,7 @@ class AdapterViewMyTicketsDetail :
         val inflater = LayoutInflater.from(parent.context)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.adapter_view_my_tickets_detail, parent, false)
-        val view = binding.root
-        return ItemViewHolder(view)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

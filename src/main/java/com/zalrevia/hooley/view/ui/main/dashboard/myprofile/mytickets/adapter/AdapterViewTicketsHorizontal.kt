@@ -29,8 +29,7 @@ class AdapterViewTicketsHorizontal :
         val inflater = LayoutInflater.from(parent.context)
         binding =
             DataBindingUtil.inflate(inflater, R.layout.adapter_view_tickets_horizontal, parent, false)
-        val view = binding.root
-        return ItemViewHolder(view)
+        return ItemViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

@@ -28,6 +28,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.GetAllMessageModel
 import com.zalrevia.hooley.databinding.FragmentChatDetailBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.hideKeyboard
 import com.zalrevia.hooley.utilities.extentions.processCapturedPhoto
@@ -131,7 +132,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
 
                     val list: ArrayList<GetAllMessageModel.MessagesList> = ArrayList()
                     list.addAll(messageList)
-                    for (item in list) item.adapterType = if (item.senderId == Integer.parseInt(ZalreVia.db.getString("user_auth_id"))) 2 else 3
+                    for (item in list) item.adapterType = if (item.senderId == Integer.parseInt(ZalreVia.db.getString("user_auth_id"))) Constants.CONST_SENDER else Constants.CONST_RECEIVER
                     mList.addAll(0, list.sortedBy { it.messageTime })
                     adapter.notifyDataSetChanged()
                     setDate()
@@ -145,9 +146,9 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
                     // headers.
                     for (k in 0 until messageList.size) {
                         if (messageList[k].senderId == Integer.parseInt(ZalreVia.db.getString("user_auth_id"))) {
-                            messageList[k].adapterType = 2
+                            messageList[k].adapterType = Constants.CONST_SENDER
                         } else {
-                            messageList[k].adapterType = 3
+                            messageList[k].adapterType = Constants.CONST_RECEIVER
                         }
                     }
 
@@ -393,7 +394,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
         // current GMT time, without waiting for the server response.
         val list = GetAllMessageModel.MessagesList()
         list.senderId = Integer.parseInt(ZalreVia.db.getString("user_auth_id"))
-        list.adapterType = 2
+        list.adapterType = Constants.CONST_SENDER
         list.fullName = ZalreVia.db.getString("full_name")
         list.profilePic = ZalreVia.db.getString("user_avatar")
         list.messageTime = DateUtils.localToGMT()
@@ -443,7 +444,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
         val list = GetAllMessageModel.MessagesList()
         list.profilePic = intent.extras!!.getString("profilePic")
         list.senderId = Integer.parseInt(intent.extras!!.getString("userId")!!)
-        list.adapterType = 3
+        list.adapterType = Constants.CONST_RECEIVER
         list.isUri = false
         if (isImage) {
             list.type = "image"
@@ -480,7 +481,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
         val list = GetAllMessageModel.MessagesList()
         list.messageText = binding.etMessage.text.toString()
         list.senderId = Integer.parseInt(ZalreVia.db.getString("user_auth_id"))
-        list.adapterType = 2
+        list.adapterType = Constants.CONST_SENDER
         list.fullName = ZalreVia.db.getString("full_name")
         list.profilePic = ZalreVia.db.getString("user_avatar")
         list.messageTime = DateUtils.localToGMT()

@@ -18,6 +18,7 @@ import com.zalrevia.hooley.data.model.responsemodel.GetAllMessageModel
 import com.zalrevia.hooley.databinding.AdapterChatReceiverBinding
 import com.zalrevia.hooley.databinding.AdapterChatSendBinding
 import com.zalrevia.hooley.databinding.AdapterEventChatDateBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.handleSamplingAndRotationBitmap
 import com.zalrevia.hooley.utilities.utils.DateUtils
 import com.zalrevia.hooley.view.ui.base.BaseActivity
@@ -51,14 +52,14 @@ class AdapterMyChat(val mList: ArrayList<GetAllMessageModel.MessagesList>) :
                 return ItemDateViewHolder(dateBinding.getRoot())
             }
 
-            2 -> {
+            Constants.CONST_SENDER -> {
                 sendBinding = DataBindingUtil.inflate(
                     inflater, R.layout.adapter_chat_send, parent, false
                 )
                 return SenderViewHolder(sendBinding.getRoot())
             }
 
-            3 -> {
+            Constants.CONST_RECEIVER -> {
                 receiverBinding = DataBindingUtil.inflate(
                     inflater, R.layout.adapter_chat_receiver, parent, false
                 )
@@ -87,7 +88,7 @@ class AdapterMyChat(val mList: ArrayList<GetAllMessageModel.MessagesList>) :
                 itemDateViewHolder.bindWithData(mList!![position])
             }
 
-            2 -> {
+            Constants.CONST_SENDER -> {
                 val senderViewHolder = holder as SenderViewHolder
                 senderViewHolder.bindWithData(mList!![position])
                 // The callback gets the index the row had when it was bound, not the holder's
@@ -95,7 +96,7 @@ class AdapterMyChat(val mList: ArrayList<GetAllMessageModel.MessagesList>) :
                 senderViewHolder.binding!!.cvImage.setOnClickListener { mListener!!.onClickMedia(position) }
             }
 
-            3 -> {
+            Constants.CONST_RECEIVER -> {
                 val receiverViewHolder = holder as ReceiverViewHolder
                 receiverViewHolder.bindWithData(mList!![position])
                 receiverViewHolder.binding!!.cvImage.setOnClickListener { mListener!!.onClickMedia(position) }
@@ -114,9 +115,9 @@ class AdapterMyChat(val mList: ArrayList<GetAllMessageModel.MessagesList>) :
         // Unknown adapter types fall back to the sender layout
         return when (mList!![position].adapterType) {
             1 -> 1
-            2 -> 2
-            3 -> 3
-            else -> 2
+            Constants.CONST_SENDER -> Constants.CONST_SENDER
+            Constants.CONST_RECEIVER -> Constants.CONST_RECEIVER
+            else -> Constants.CONST_SENDER
         }
     }
 

@@ -1512,36 +1512,36 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
             friendList.map { it.adapterType == 1 }
         } else {
             // Rows whose occupationId equals the stored occupation_id form the first group.
-            val ilist1 = filteringList.any {
+            val isCurrent = filteringList.any {
                 it.occupationId == ZalreVia.db.getInt("occupation_id")
             }
 
-            if (ilist1) {
-                val ilist2 = filteringList.filter {
+            if (isCurrent) {
+                val listCurrent = filteringList.filter {
                     it.occupationId == ZalreVia.db.getInt("occupation_id")
                 }
-                val ilist3 = filteringList.filter {
+                val listOther = filteringList.filter {
                     it.occupationId != ZalreVia.db.getInt("occupation_id")
                 }
 
                 friendList.clear()
-                ilist2.forEach {
+                listCurrent.forEach {
                     it.adapterType = 1
                 }
-                friendList.addAll(ilist2.sortedBy { it.fullName })
+                friendList.addAll(listCurrent.sortedBy { it.fullName })
 
                 // The separator row and the second group are added only when both groups have
                 // rows, so a list where everyone shares the stored occupation gets no separator.
-                if (ilist2.isNotEmpty() && ilist3.isNotEmpty()) {
+                if (listCurrent.isNotEmpty() && listOther.isNotEmpty()) {
                     // separator row between the two groups
                     val nothing = FriendsTable().apply {
                         adapterType = 2
                     }
                     friendList.add(nothing)
-                    ilist3.forEach {
+                    listOther.forEach {
                         it.adapterType = 1
                     }
-                    friendList.addAll(ilist3.sortedBy { it.fullName })
+                    friendList.addAll(listOther.sortedBy { it.fullName })
                 }
                 // This runs after grouping so the signed-in user's row ends up at index 0, ahead
                 // of both groups and the separator.

@@ -1534,10 +1534,10 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
                 // rows, so a list where everyone shares the stored occupation gets no separator.
                 if (listCurrent.isNotEmpty() && listOther.isNotEmpty()) {
                     // separator row between the two groups
-                    val nothing = FriendsTable().apply {
+                    val separator = FriendsTable().apply {
                         adapterType = 2
                     }
-                    friendList.add(nothing)
+                    friendList.add(separator)
                     listOther.forEach {
                         it.adapterType = 1
                     }
@@ -1584,10 +1584,10 @@ class FriendsFragment : BaseFragment(), View.OnClickListener, TextWatcher,
 
                 if (shareList.isNotEmpty() && withOutShareList.isNotEmpty()) {
                     // separator row between the two groups
-                    val nothing = FriendsTable().apply {
+                    val separator = FriendsTable().apply {
                         adapterType = 2
                     }
-                    friendList.add(nothing)
+                    friendList.add(separator)
                     withOutShareList.forEach {
                         it.adapterType = 1
                     }

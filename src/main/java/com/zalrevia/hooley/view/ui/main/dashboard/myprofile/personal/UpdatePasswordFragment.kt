@@ -33,10 +33,10 @@ import retrofit2.Response
 
 class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher, ResponseHandler {
 
-    private var isChecked2: Boolean = true
-    private var isChecked1: Boolean = true
+    private var isConfirmPassHidden: Boolean = true
+    private var isNewPassHidden: Boolean = true
     lateinit var binding: FragmentChangePasswordBinding
-    private var isChecked: Boolean = true
+    private var isOldPassHidden: Boolean = true
 
     val biometricInfoRepository = BiometricInfoRepository(BaseActivity.activity)
 
@@ -82,8 +82,8 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                  */
 
                 if (!TextUtils.isEmpty(binding.etOldPass.text.toString())) {
-                    if (!isChecked) {
-                        isChecked = true
+                    if (!isOldPassHidden) {
+                        isOldPassHidden = true
                         binding.cbOldViewPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,
@@ -93,7 +93,7 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                         binding.etOldPass.inputType = InputType.TYPE_CLASS_TEXT or
                                 InputType.TYPE_TEXT_VARIATION_PASSWORD
                     } else {
-                        isChecked = false
+                        isOldPassHidden = false
                         binding.cbOldViewPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,
@@ -113,8 +113,8 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                  */
 
                 if (!TextUtils.isEmpty(binding.etNewPass.text.toString())) {
-                    if (!isChecked1) {
-                        isChecked1 = true
+                    if (!isNewPassHidden) {
+                        isNewPassHidden = true
                         binding.cbNewViewPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,
@@ -124,7 +124,7 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                         binding.etNewPass.inputType = InputType.TYPE_CLASS_TEXT or
                                 InputType.TYPE_TEXT_VARIATION_PASSWORD
                     } else {
-                        isChecked1 = false
+                        isNewPassHidden = false
                         binding.cbNewViewPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,
@@ -144,8 +144,8 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                  */
 
                 if (!TextUtils.isEmpty(binding.etConfirmNewPass.text.toString())) {
-                    if (!isChecked2) {
-                        isChecked2 = true
+                    if (!isConfirmPassHidden) {
+                        isConfirmPassHidden = true
                         binding.cbNewConfirmPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,
@@ -155,7 +155,7 @@ class UpdatePasswordFragment : BaseFragment(), View.OnClickListener, TextWatcher
                         binding.etConfirmNewPass.inputType = InputType.TYPE_CLASS_TEXT or
                                 InputType.TYPE_TEXT_VARIATION_PASSWORD
                     } else {
-                        isChecked2 = false
+                        isConfirmPassHidden = false
                         binding.cbNewConfirmPass.setColorFilter(
                             ContextCompat.getColor(
                                 BaseActivity.activity,

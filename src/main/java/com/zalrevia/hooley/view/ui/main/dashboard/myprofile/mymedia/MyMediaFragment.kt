@@ -78,7 +78,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
     lateinit var adapterMyMediaAlbum: AdapterMyAlbums
 
     internal val arrayList = ArrayList<MoreItem>()
-    internal val arrayList2 = ArrayList<MoreItem>()
+    internal val albumSortList = ArrayList<MoreItem>()
     var mediaReportReasonsList = java.util.ArrayList<PersonalProfileModel.myObject>()
 
     var skip = 0
@@ -264,29 +264,29 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
      * exclusive, and A–Z starts checked.
      */
     private fun setAlbumBottomDialog() {
-        if (arrayList2.size > 0)
-            arrayList2.clear()
+        if (albumSortList.size > 0)
+            albumSortList.clear()
         val moreItem1 = MoreItem("A - Z", false)
         val moreItem2 = MoreItem("Time", false)
-        arrayList2.add(moreItem1)
-        arrayList2.add(moreItem2)
-        arrayList2[0].isCheck = true
+        albumSortList.add(moreItem1)
+        albumSortList.add(moreItem2)
+        albumSortList[0].isCheck = true
 
         moreAlbumDialogFragment = MoreMediaDialogFragment.Builder(BaseActivity.activity)
                 .setType(27)
-                .setList(arrayList2)
+                .setList(albumSortList)
                 .setOnImageSelectedListener { position, id ->
                     when (position) {
                         0 -> {
                             sortByAlphabetical()
-                            arrayList2[0].isCheck = true
-                            arrayList2[1].isCheck = false
+                            albumSortList[0].isCheck = true
+                            albumSortList[1].isCheck = false
                             moreAlbumDialogFragment!!.dismiss()
                         }
                         1 -> {
                             sortByTime()
-                            arrayList2[0].isCheck = false
-                            arrayList2[1].isCheck = true
+                            albumSortList[0].isCheck = false
+                            albumSortList[1].isCheck = true
 
                             moreAlbumDialogFragment!!.dismiss()
                         }

@@ -159,14 +159,14 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         if (arrayList.size > 0)
             arrayList.clear()
 
-        val m3 = AdapterMoreMediaDialoge.MoreItem("All", false)
-        val m4 = AdapterMoreMediaDialoge.MoreItem("Favorites", false)
-        val m5 = AdapterMoreMediaDialoge.MoreItem("Photos", false)
-        val m6 = AdapterMoreMediaDialoge.MoreItem("Videos", false)
-        arrayList.add(m3)
-        arrayList.add(m4)
-        arrayList.add(m5)
-        arrayList.add(m6)
+        val allItem = AdapterMoreMediaDialoge.MoreItem("All", false)
+        val favoritesItem = AdapterMoreMediaDialoge.MoreItem("Favorites", false)
+        val photosItem = AdapterMoreMediaDialoge.MoreItem("Photos", false)
+        val videosItem = AdapterMoreMediaDialoge.MoreItem("Videos", false)
+        arrayList.add(allItem)
+        arrayList.add(favoritesItem)
+        arrayList.add(photosItem)
+        arrayList.add(videosItem)
         // The "All" item starts checked, matching the unfiltered list that setList shows first.
         arrayList[0].isCheck = true
 

@@ -40,7 +40,7 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
     private var optionalList = ArrayList<CustomMenuItem>()
 
     val manager: LinearLayoutManager = LinearLayoutManager(BaseActivity.activity)
-    val manager1: LinearLayoutManager = LinearLayoutManager(BaseActivity.activity)
+    val customManager: LinearLayoutManager = LinearLayoutManager(BaseActivity.activity)
     val requestList = arrayListOf<MenuListItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -160,7 +160,7 @@ class CustomizeMenuFragment : BaseFragment(), MainMenuAdapter.AddRemoveMenuInter
 
     private fun setCustomAdapter() {
         customAdapter = MainMenuAdapter(customList)
-        binding.rvCustom.layoutManager = manager1
+        binding.rvCustom.layoutManager = customManager
         customAdapter.setMyListener(this)
         binding.rvCustom.adapter = customAdapter
 

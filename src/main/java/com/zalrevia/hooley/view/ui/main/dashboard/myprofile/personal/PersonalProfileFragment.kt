@@ -482,11 +482,11 @@ class PersonalProfileFragment : BaseFragment(), ResponseHandler, ISocialCallBack
                     newList.add(cd)
                 }
             }
-            var list2 = ArrayList<String>(newList)
-            Log.d("List", list2.toString())
+            var sharedInterests = ArrayList<String>(newList)
+            Log.d("List", sharedInterests.toString())
             // Stored in list toString form, e.g. "[Art, Music]", not as a plain comma-joined
             // string.
-            ZalreVia.db.putString("shared_interests", list2.toString())
+            ZalreVia.db.putString("shared_interests", sharedInterests.toString())
         } else {
             ZalreVia.db.putString("shared_interests", "")
             binding.tvInterest.text = "--"

@@ -105,8 +105,8 @@ class AdapterMyChat(val mList: ArrayList<GetAllMessageModel.MessagesList>) :
             else -> {
                 // getItemViewType maps unknown adapterType values to 2, so this row was created as
                 // a SenderViewHolder. It gets no media click handler.
-                val senderViewHolder_else = holder as SenderViewHolder
-                senderViewHolder_else.bindWithData(mList!![position])
+                val senderViewHolder = holder as SenderViewHolder
+                senderViewHolder.bindWithData(mList!![position])
             }
         }
     }

@@ -40,11 +40,11 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Edits the profile passed in by writing every field back into responseZ in place, then sends that
+ * Edits the profile passed in by writing every field back into userProfile in place, then sends that
  * whole object on save. Country, state and city come from chained lookups; the other pickers come
  * from the cached static model.
  */
-class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : BaseFragment(), ResponseHandler, View.OnClickListener, BottomSheetSelectorFragment.ISelectListener {
+class EditPersonalInformationFragment(var userProfile: GetUserProfilesModel) : BaseFragment(), ResponseHandler, View.OnClickListener, BottomSheetSelectorFragment.ISelectListener {
     lateinit var binding: FragmentEditPersonalInformationBinding
     private var cityPosition: Int = 0
     private var collegePosition: Int = 0
@@ -125,60 +125,60 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
 
     private fun setData() {
 
-        binding.etCollege.setText(responseZ.generalProfile!!.userInfo.studentOf)
-        binding.etHighSchool.setText(responseZ.generalProfile!!.userInfo.highSchool)
-        binding.etEmployer.setText(responseZ.generalProfile!!.userInfo.employer)
+        binding.etCollege.setText(userProfile.generalProfile!!.userInfo.studentOf)
+        binding.etHighSchool.setText(userProfile.generalProfile!!.userInfo.highSchool)
+        binding.etEmployer.setText(userProfile.generalProfile!!.userInfo.employer)
 
-        binding.etOrganizations.setText(responseZ.generalProfile!!.userInfo.organization)
+        binding.etOrganizations.setText(userProfile.generalProfile!!.userInfo.organization)
         //********************Zodiac Sign configure**************************
 
-        zodiacPosition = setSelectionData(responseZ.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!, binding.tvZodiac)
+        zodiacPosition = setSelectionData(userProfile.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!, binding.tvZodiac)
         // A saved id not found in the list leaves the flag false. checkPosAndGiveId then sends 0
         // for this field on save.
-        isZodiacSet = isPreSelected(responseZ.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!)
+        isZodiacSet = isPreSelected(userProfile.generalProfile!!.userInfo.astrologicalSignId!!, model.astrologicalSigns!!)
 
 
         //********************Zodiac Sign End**************************
 
         //********************College Major configure**************************
-        collegePosition = setSelectionData(responseZ.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!, binding.tvCollegeMajor)
-        isCollegeSet = isPreSelected(responseZ.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!)
+        collegePosition = setSelectionData(userProfile.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!, binding.tvCollegeMajor)
+        isCollegeSet = isPreSelected(userProfile.generalProfile!!.userInfo.collegeMajor!!, model.collageMajorList!!)
 
         //********************College Major End**************************
 
         //********************Relationship Status Major configure**************************
 
-        statusPosition = setSelectionData(responseZ.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!, binding.tvStatus)
-        isStatusSet = isPreSelected(responseZ.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!)
+        statusPosition = setSelectionData(userProfile.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!, binding.tvStatus)
+        isStatusSet = isPreSelected(userProfile.generalProfile!!.userInfo.relationshipId!!, model.relationshipList!!)
 
         //********************Relationship Status Major End**************************
 
         //********************Political View configure**************************
-        politicalPosition = setSelectionData(responseZ.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!, binding.tvPolitical)
-        isPoliticalSet = isPreSelected(responseZ.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!)
+        politicalPosition = setSelectionData(userProfile.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!, binding.tvPolitical)
+        isPoliticalSet = isPreSelected(userProfile.generalProfile!!.userInfo.politicalViewId!!, model.politicalViewsList!!)
 
         //********************Political View End**************************
 
         //********************Religion configure**************************
-        religionPosition = setSelectionData(responseZ.generalProfile!!.userInfo.religionId!!, model.religionList!!, binding.tvReligion)
-        isReligionSet = isPreSelected(responseZ.generalProfile!!.userInfo.religionId!!, model.religionList!!)
+        religionPosition = setSelectionData(userProfile.generalProfile!!.userInfo.religionId!!, model.religionList!!, binding.tvReligion)
+        isReligionSet = isPreSelected(userProfile.generalProfile!!.userInfo.religionId!!, model.religionList!!)
 
         //********************Religion End**************************
 
         //********************Language configure**************************
-        languagePosition = setSelectionData(responseZ.generalProfile!!.userInfo.languageId!!, model.languagesList!!, binding.tvLanguage)
-        isLanguageSet = isPreSelected(responseZ.generalProfile!!.userInfo.languageId!!, model.languagesList!!)
+        languagePosition = setSelectionData(userProfile.generalProfile!!.userInfo.languageId!!, model.languagesList!!, binding.tvLanguage)
+        isLanguageSet = isPreSelected(userProfile.generalProfile!!.userInfo.languageId!!, model.languagesList!!)
 
         //********************Language End**************************
 
         //********************Nationality Spokes configure**************************
-        nationalityPosition = setSelectionData(responseZ.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!, binding.tvNationality)
-        isNationalitySet = isPreSelected(responseZ.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!)
+        nationalityPosition = setSelectionData(userProfile.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!, binding.tvNationality)
+        isNationalitySet = isPreSelected(userProfile.generalProfile!!.userInfo.ethnicBackgroundId!!, model.ethnicBackgroundList!!)
 
         //********************Nationality Spokes End**************************
 
-        occupationPosition = setSelectionData(responseZ.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!, binding.tvOccupation)
-        isOccupationSet = isPreSelected(responseZ.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!)
+        occupationPosition = setSelectionData(userProfile.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!, binding.tvOccupation)
+        isOccupationSet = isPreSelected(userProfile.generalProfile!!.userInfo.occupationId!!, model.userOccupation!!)
 
     }
 
@@ -244,27 +244,27 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
      * use their own set flags in the same way.
      */
     private fun updateProfile() {
-        responseZ.generalProfile!!.userInfo.astrologicalSignId = checkPosAndGiveId(zodiacPosition, model.astrologicalSigns!!, isZodiacSet).toString()
+        userProfile.generalProfile!!.userInfo.astrologicalSignId = checkPosAndGiveId(zodiacPosition, model.astrologicalSigns!!, isZodiacSet).toString()
         // The free-text fields are read from the live view, so this must run while the view
         // exists.
-        responseZ.generalProfile!!.userInfo.studentOf = view!!.findViewById<EditText>(R.id.etCollege).text.toString()
-        responseZ.generalProfile!!.userInfo.collegeMajor = checkPosAndGiveId(collegePosition, model.collageMajorList!!, isCollegeSet).toString()
-        responseZ.generalProfile!!.userInfo.highSchool = view!!.findViewById<EditText>(R.id.etHighSchool).text.toString()
-        responseZ.generalProfile!!.userInfo.relationshipId = checkPosAndGiveId(statusPosition, model.relationshipList!!, isStatusSet).toString()
-        responseZ.generalProfile!!.userInfo.occupationId  = checkPosAndGiveId(occupationPosition, model.userOccupation!!, isOccupationSet).toString()
-        responseZ.generalProfile!!.userInfo.employer = view!!.findViewById<EditText>(R.id.etEmployer).text.toString()
-        responseZ.generalProfile!!.userInfo.organization  = view!!.findViewById<EditText>(R.id.etOrganizations).text.toString()
-        responseZ.generalProfile!!.userInfo.politicalViewId = checkPosAndGiveId(politicalPosition, model.politicalViewsList!!, isPoliticalSet).toString()
-        responseZ.generalProfile!!.userInfo.religionId = checkPosAndGiveId(religionPosition, model.religionList!!, isReligionSet).toString()
-        responseZ.generalProfile!!.userInfo.languageId = checkPosAndGiveId(languagePosition, model.languagesList!!, isLanguageSet).toString()
-        responseZ.generalProfile!!.userInfo.ethnicBackgroundId = checkPosAndGiveId(nationalityPosition, model.ethnicBackgroundList!!, isNationalitySet).toString()
+        userProfile.generalProfile!!.userInfo.studentOf = view!!.findViewById<EditText>(R.id.etCollege).text.toString()
+        userProfile.generalProfile!!.userInfo.collegeMajor = checkPosAndGiveId(collegePosition, model.collageMajorList!!, isCollegeSet).toString()
+        userProfile.generalProfile!!.userInfo.highSchool = view!!.findViewById<EditText>(R.id.etHighSchool).text.toString()
+        userProfile.generalProfile!!.userInfo.relationshipId = checkPosAndGiveId(statusPosition, model.relationshipList!!, isStatusSet).toString()
+        userProfile.generalProfile!!.userInfo.occupationId  = checkPosAndGiveId(occupationPosition, model.userOccupation!!, isOccupationSet).toString()
+        userProfile.generalProfile!!.userInfo.employer = view!!.findViewById<EditText>(R.id.etEmployer).text.toString()
+        userProfile.generalProfile!!.userInfo.organization  = view!!.findViewById<EditText>(R.id.etOrganizations).text.toString()
+        userProfile.generalProfile!!.userInfo.politicalViewId = checkPosAndGiveId(politicalPosition, model.politicalViewsList!!, isPoliticalSet).toString()
+        userProfile.generalProfile!!.userInfo.religionId = checkPosAndGiveId(religionPosition, model.religionList!!, isReligionSet).toString()
+        userProfile.generalProfile!!.userInfo.languageId = checkPosAndGiveId(languagePosition, model.languagesList!!, isLanguageSet).toString()
+        userProfile.generalProfile!!.userInfo.ethnicBackgroundId = checkPosAndGiveId(nationalityPosition, model.ethnicBackgroundList!!, isNationalitySet).toString()
 
         // The loader is dismissed in onSuccess, onFailure and onApiCrash.
         showLoader(HooleyMain.mActivity)
 
-        responseZ.generalProfile!!.userInfo.country = checkPosAndGiveId(countryPosition, countryList, isCountrySet).toString()
-        responseZ.generalProfile!!.userInfo.state = checkPosAndGiveId(statePosition, stateList, isStateSet).toString()
-        responseZ.generalProfile!!.userInfo.city = checkPosAndGiveId(cityPosition, citiesList, isCitySet).toString()
+        userProfile.generalProfile!!.userInfo.country = checkPosAndGiveId(countryPosition, countryList, isCountrySet).toString()
+        userProfile.generalProfile!!.userInfo.state = checkPosAndGiveId(statePosition, stateList, isStateSet).toString()
+        userProfile.generalProfile!!.userInfo.city = checkPosAndGiveId(cityPosition, citiesList, isCitySet).toString()
 
 
 
@@ -272,7 +272,7 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         // plain-text JSON body.
         val list = ArrayList<MultipartBody.Part>()
 
-        val body = ApiRequestJson.getInstance().updatePersonalProfile(responseZ, "Personal")
+        val body = ApiRequestJson.getInstance().updatePersonalProfile(userProfile, "Personal")
                 .toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Request code 2 sends the reply to the non-lookup branch of onSuccess.
@@ -370,14 +370,14 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         }
         stateList.addAll(obj.countryStateCitiesList)
 
-        if (responseZ.generalProfile!!.userInfo.homeTown != null) {
+        if (userProfile.generalProfile!!.userInfo.homeTown != null) {
             // A null homeTown skips this whole block, so no state is preselected and no city
             // request is made.
-            if (responseZ.generalProfile!!.userInfo.homeTown!!.stateId!!.equals("0", true) || !isStateFirst)
+            if (userProfile.generalProfile!!.userInfo.homeTown!!.stateId!!.equals("0", true) || !isStateFirst)
                 return
 
-            statePosition = stateList.indexOf(stateList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.stateId!!, ignoreCase = true) }[0])
-            binding.tvState.text = stateList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.stateId!!, ignoreCase = true) }.get(0).name
+            statePosition = stateList.indexOf(stateList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.stateId!!, ignoreCase = true) }[0])
+            binding.tvState.text = stateList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.stateId!!, ignoreCase = true) }.get(0).name
 
             isStateSet = true
             isStateFirst = false
@@ -399,12 +399,12 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         }
         citiesList.addAll(obj.countryStateCitiesList)
 
-        if (responseZ.generalProfile!!.userInfo.homeTown != null) {
-            if (responseZ.generalProfile!!.userInfo.homeTown!!.cityId!!.equals("0", true) || !isCityFirst)
+        if (userProfile.generalProfile!!.userInfo.homeTown != null) {
+            if (userProfile.generalProfile!!.userInfo.homeTown!!.cityId!!.equals("0", true) || !isCityFirst)
                 return
 
-            cityPosition = citiesList.indexOf(citiesList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.cityId!!, ignoreCase = true) }[0])
-            binding.tvCity.text = citiesList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.cityId!!, ignoreCase = true) }.get(0).name
+            cityPosition = citiesList.indexOf(citiesList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.cityId!!, ignoreCase = true) }[0])
+            binding.tvCity.text = citiesList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.cityId!!, ignoreCase = true) }.get(0).name
 
             isCitySet = true
             isCityFirst = false
@@ -422,12 +422,12 @@ class EditPersonalInformationFragment(var responseZ: GetUserProfilesModel) : Bas
         }
         countryList.addAll(obj.countryStateCitiesList)
 
-        if (responseZ.generalProfile!!.userInfo.homeTown != null) {
-            if (responseZ.generalProfile!!.userInfo.homeTown!!.countryId!!.equals("0", true) || !isCountryFirst)
+        if (userProfile.generalProfile!!.userInfo.homeTown != null) {
+            if (userProfile.generalProfile!!.userInfo.homeTown!!.countryId!!.equals("0", true) || !isCountryFirst)
                 return
 
-            countryPosition = countryList.indexOf(countryList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.countryId!!, ignoreCase = true) }[0])
-            binding.tvCountry.text = countryList.filter { it.id!!.equals(responseZ.generalProfile!!.userInfo.homeTown!!.countryId!!, ignoreCase = true) }.get(0).name
+            countryPosition = countryList.indexOf(countryList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.countryId!!, ignoreCase = true) }[0])
+            binding.tvCountry.text = countryList.filter { it.id!!.equals(userProfile.generalProfile!!.userInfo.homeTown!!.countryId!!, ignoreCase = true) }.get(0).name
 
             isCountrySet = true
             isCountryFirst = false

@@ -233,7 +233,7 @@ class BusinessContactFragment : BaseFragment(), CountryCodePicker.OnCountryChang
      * Applies the same rules and order as validateInput, without focus or animation, and only
      * drives the Save button colour.
      */
-    private fun checkIfEmpty(): Boolean {
+    private fun isFormComplete(): Boolean {
         if (TextUtils.isEmpty(binding.etBName.text.toString())) {
             return false
         }
@@ -254,7 +254,7 @@ class BusinessContactFragment : BaseFragment(), CountryCodePicker.OnCountryChang
     }
 
     private fun checkAndSet() {
-        if (checkIfEmpty()) {
+        if (isFormComplete()) {
             // Orange signals the form would pass validation.
             binding.tvSave.setTextColor(
                 ContextCompat.getColor(

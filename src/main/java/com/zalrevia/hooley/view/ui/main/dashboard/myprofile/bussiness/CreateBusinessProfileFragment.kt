@@ -695,11 +695,11 @@ class CreateBusinessProfileFragment : BaseFragment, ResponseHandler, BottomSheet
     }
 
     /**
-     * Despite its name, this returns true only when the form is complete: every required field is
+     * Returns true only when the form is complete: every required field is
      * filled, the email is valid, and at least one of the Facebook, Twitter or LinkedIn fields
      * holds text. checkAndSet colours Create orange in that case.
      */
-    fun checkIfEmpty(): Boolean {
+    fun isFormComplete(): Boolean {
         if (TextUtils.isEmpty(binding.etAbout.text.toString().trim { it <= ' ' }))
             return false
         if (TextUtils.isEmpty(binding.etBName.text.toString().trim { it <= ' ' }))
@@ -752,7 +752,7 @@ class CreateBusinessProfileFragment : BaseFragment, ResponseHandler, BottomSheet
     }
 
     private fun checkAndSet() {
-        if (checkIfEmpty()) {
+        if (isFormComplete()) {
             binding.tvCreate.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
         } else {
             binding.tvCreate.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.btn_post))

@@ -760,24 +760,24 @@ class CreateBusinessProfileFragment : BaseFragment, ResponseHandler, BottomSheet
     }
 
     fun showDiscardChangesDialog() {
-        val shareDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
-        shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        shareDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        shareDialog.setContentView(R.layout.dialog_discard_confirmation)
-        val tv_yes = shareDialog.findViewById(R.id.tvYes) as TextView
-        val tv_cancel = shareDialog.findViewById(R.id.tvCancel) as TextView
-        val description = shareDialog.findViewById(R.id.tvDescription) as TextView
+        val discardDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
+        discardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        discardDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        discardDialog.setContentView(R.layout.dialog_discard_confirmation)
+        val tv_yes = discardDialog.findViewById(R.id.tvYes) as TextView
+        val tv_cancel = discardDialog.findViewById(R.id.tvCancel) as TextView
+        val description = discardDialog.findViewById(R.id.tvDescription) as TextView
         description.text = "By Exiting you will lose all of your information. Are you sure you want to exit?"
         tv_cancel.text = "No"
-        tv_cancel.setOnClickListener { shareDialog.dismiss() }
+        tv_cancel.setOnClickListener { discardDialog.dismiss() }
         // Fields are cleared before going back, so the discarded input does not show if this
         // instance's view is rebuilt.
         tv_yes.setOnClickListener {
-            shareDialog.dismiss()
+            discardDialog.dismiss()
             clearAll()
             BaseActivity.activity.onBackPressed()
         }
-        shareDialog.show()
+        discardDialog.show()
     }
 
     private fun clearAll() {

@@ -213,8 +213,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
 
         val reportDialog = Dialog(BaseActivity.activity, R.style.Theme_Dialog)
         reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = reportDialog.window!!
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        reportDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         reportDialog.setContentView(R.layout.dialog_report_event)
 
         val tvTitle = reportDialog.findViewById<TextView>(R.id.tvTitle)

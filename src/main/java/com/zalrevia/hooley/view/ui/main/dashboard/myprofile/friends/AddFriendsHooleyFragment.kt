@@ -70,8 +70,7 @@ class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = DataBindingUtil.inflate(inflater, R.layout.add_guest_list_fragment, container, false) as AddGuestListFragmentBinding
-        binding = view
+        binding = DataBindingUtil.inflate(inflater, R.layout.add_guest_list_fragment, container, false) as AddGuestListFragmentBinding
         friendsViewModel = ViewModelProviders.of(this).get(FriendsViewModel::class.java)
         binding.setIsFetch(false)
         // Observers and listeners are attached before the first request is sent.

@@ -192,7 +192,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
                                 // made, and the user has to pick again.
                                 if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                         ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                    // Request code CAMERA_RQ must match the camera branch in
+                                    // Request code 6969 must match the camera branch in
                                     // onActivityResult.
                                     startCamera(mActivity, Constants.CAMERA_RQ)
                                 } else {
@@ -203,7 +203,7 @@ class BusinessProfileFragment : BaseFragment(), ResponseHandler {
                                 moreDialogFragment!!.dismiss()
                                 if (ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                                         ContextCompat.checkSelfPermission(BaseActivity.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                    // Request code IMAGE_PICKER_SELECT must match the gallery branch in
+                                    // Request code 7979 must match the gallery branch in
                                     // onActivityResult.
                                     showGalleryImage(mActivity, Constants.IMAGE_PICKER_SELECT)
                                 } else {

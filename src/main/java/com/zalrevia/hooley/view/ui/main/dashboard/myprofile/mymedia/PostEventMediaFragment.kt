@@ -522,7 +522,7 @@ class PostEventMediaFragment : BaseFragment(), AdapterPostEventMedia.IClickListe
 
                             // Videos are not added here. A geotagged video inside the radius first
                             // goes to TrimVideoFragment, which reports back with request code
-                            // TRIMMER_VID.
+                            // 7978.
                             val retriever = MediaMetadataRetriever()
 
                             retriever.setDataSource(result!!.path!!)

@@ -134,7 +134,7 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                // This request code must match the CAMERA_RQ branch in
+                                // This request code must match the 6969 branch in
                                 // onActivityResult.
                                 BaseActivity.activity.startCamera(Constants.CAMERA_RQ)
                             } else {
@@ -148,7 +148,7 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) == PackageManager.PERMISSION_GRANTED
                             ) {
-                                // This request code must match the IMAGE_PICKER_SELECT branch in
+                                // This request code must match the 7979 branch in
                                 // onActivityResult.
                                 BaseActivity.activity.showGallery(Constants.IMAGE_PICKER_SELECT)
                             } else {

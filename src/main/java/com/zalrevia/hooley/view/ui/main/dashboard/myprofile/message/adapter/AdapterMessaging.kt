@@ -95,7 +95,7 @@ class AdapterMessaging(val mList: ArrayList<GetAllThreadModel.ThreadInfo>) : Rec
             // Unread threads are tinted orange. Both branches set all three colours so that a
             // recycled row never keeps the previous thread's tint.
             if (item.isRead) {
-                // BaseActivity.activity must be set before binding, or the cast to Context throws.
+                // BaseActivity.activity must be set before binding, or reading it throws.
                 binding!!.tvUserName.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.text_color))
                 binding!!.tvMessage.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.paragraph))
                 binding!!.tvDate.setTextColor(ContextCompat.getColor(BaseActivity.activity, R.color.paragraph))

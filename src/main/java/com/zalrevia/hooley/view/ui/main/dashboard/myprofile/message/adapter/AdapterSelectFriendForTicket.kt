@@ -57,7 +57,7 @@ class AdapterSelectFriendForTicket(private var mList: java.util.ArrayList<Friend
             if (!TextUtils.isEmpty(item.profilePic)) {
                 binding!!.ivUserProfile.loadImage(item.profilePic)
             } else {
-                // HooleyMain.mActivity must be set, or the cast to Context throws.
+                // HooleyMain.mActivity must be set, or reading it throws.
                 binding!!.ivUserProfile.setImageDrawable(ContextCompat.getDrawable(HooleyMain.mActivity, R.drawable.ic_hooley_avatar))
             }
 

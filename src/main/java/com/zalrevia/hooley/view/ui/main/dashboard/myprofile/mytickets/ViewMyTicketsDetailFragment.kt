@@ -239,7 +239,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
         showLoader(BaseActivity.activity)
         // Sends the ticket chosen in onClickRefund, looked up again through the stored positions
         // after the user confirms.
-        RestCaller(this, ZalreVia.restClient.refundTicket(RefundTicketModel(ZalreVia.db.getString("user_auth_id"), eventId, adapter!!.getList()[selectedPosition].ticktes!![selectedNestedPosition].id.toString())), 2)
+        RestCaller(this, ZalreVia.restClient.refundTicket(RefundTicketModel(ZalreVia.db.getString("user_auth_id"), eventId, (adapter!!.getList()[selectedPosition] as TicketDetailsResponseModel.MyTicketList).ticktes!![selectedNestedPosition].id.toString())), 2)
     }
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {}

@@ -303,9 +303,9 @@ class SideMenuFragment : BaseFragment(), ResponseHandler, onClickDialog, View.On
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.zalrevia.hooley")))
             }
 
-            R.id.llTerms -> openWebActivity(1)
-            R.id.llFAQ -> openWebActivity(2)
-            R.id.llPrivacy -> openWebActivity(3)
+            R.id.llTerms -> openWebActivity(Constants.CONST_TERMS)
+            R.id.llFAQ -> openWebActivity(Constants.CONST_FAQ)
+            R.id.llPrivacy -> openWebActivity(Constants.CONST_PRIVACY)
             R.id.llFeedback -> addFragment(R.id.container, FeedBackFragment(), "Friends Fragment")
             R.id.txtWeb -> {
                 val i = Intent(Intent.ACTION_VIEW)

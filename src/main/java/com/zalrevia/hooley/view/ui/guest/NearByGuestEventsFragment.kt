@@ -25,6 +25,7 @@ import com.zalrevia.hooley.data.remote.GenericResponse
 import com.zalrevia.hooley.data.remote.ResponseHandler
 import com.zalrevia.hooley.data.remote.RestCaller
 import com.zalrevia.hooley.databinding.FragmentGuestNearbyBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.DialogGuestUser
 import com.zalrevia.hooley.utilities.extentions.dismissLoader
 import com.zalrevia.hooley.utilities.extentions.showLoader
@@ -184,19 +185,19 @@ class NearByGuestEventsFragment : BaseFragment(), ResponseHandler, View.OnClickL
     private fun addAllDataInList() {
         mList.clear()
         if (objectResponse.featuredEventsList.size > 0) {
-            val obj = NearByEventsFinalModel(0, objectResponse.featuredEventsList)
+            val obj = NearByEventsFinalModel(Constants.TYPE_FEATURE_EVENT, objectResponse.featuredEventsList)
             mList.add(obj)
         }
         if (objectResponse.todayEventsList.size > 0) {
-            val obj = NearByEventsFinalModel(1, objectResponse.todayEventsList)
+            val obj = NearByEventsFinalModel(Constants.TYPE_TODAY_EVENT, objectResponse.todayEventsList)
             mList.add(obj)
         }
         if (objectResponse.nextWeekEventsList.size > 0) {
-            val obj = NearByEventsFinalModel(2, objectResponse.nextWeekEventsList)
+            val obj = NearByEventsFinalModel(Constants.TYPE_NEXT_WEEK_EVENT, objectResponse.nextWeekEventsList)
             mList.add(obj)
         }
         if (objectResponse.commingEventsList.size > 0) {
-            val obj = NearByEventsFinalModel(3, objectResponse.commingEventsList)
+            val obj = NearByEventsFinalModel(Constants.TYPE_COMMING_EVENT, objectResponse.commingEventsList)
             mList.add(obj)
         }
 

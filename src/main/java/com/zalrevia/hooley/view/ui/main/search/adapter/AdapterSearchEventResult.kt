@@ -13,6 +13,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.responsemodel.NearByEventListFeedModel
 import com.zalrevia.hooley.databinding.AdapterSearchEventResultBinding
+import com.zalrevia.hooley.utilities.Constants
 import com.zalrevia.hooley.utilities.extentions.loadImgGif
 import com.zalrevia.hooley.utilities.extentions.withSuffix
 import com.zalrevia.hooley.utilities.utils.DateUtils
@@ -210,14 +211,14 @@ class AdapterSearchEventResult(
             // tints its icon white.
             when (model.eventType) {
 
-                1 -> {
+                Constants.CONST_FREE -> {
                     binding!!.rlFree.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green))
                     binding!!.ivFree.setImageResource(R.drawable.ic_free)
                     binding!!.tvFree.text = "Free Event"
                 }
 
-                2 -> {
+                Constants.CONST_PAID -> {
                     binding!!.rlFree.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.orange))
                     binding!!.ivFree.setImageResource(R.drawable.ic_paid_event)
@@ -227,7 +228,7 @@ class AdapterSearchEventResult(
                     binding!!.tvFree.text = "Paid Event"
                 }
 
-                3 -> {
+                Constants.CONST_CHARITY -> {
                     binding!!.rlFree.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(BaseActivity.activity, R.color.green))
                     binding!!.ivFree.setImageResource(R.drawable.ic_charity_tag)

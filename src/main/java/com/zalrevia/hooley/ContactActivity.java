@@ -166,7 +166,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         }
 
         stringBuilder.append("\n");
-        Cursor birthdays = getContactsBirthdays();
+        Cursor birthdays = getContactsBirthdays(contactId);
         // Event.START_DATE and Event.DATA name the same column, so the index is found even though
         // the projection lists DATA.
         int birthdayIdx = birthdays.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
@@ -184,7 +184,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
         }
 
         stringBuilder.append("\n");
-        Cursor anniversaries = getContactsAnniversary();
+        Cursor anniversaries = getContactsAnniversary(contactId);
         int anniversaryIdx = anniversaries.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
         stringBuilder.append("Anniversary \n");
         while (anniversaries.moveToNext()) {
@@ -196,7 +196,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
             anniversaries.close();
         }
         stringBuilder.append("\n");
-        Cursor otherEvents = getContactsOtherEvents();
+        Cursor otherEvents = getContactsOtherEvents(contactId);
         int otherEventIdx = otherEvents.getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE);
         stringBuilder.append("Other Events \n");
         while (otherEvents.moveToNext()) {
@@ -208,7 +208,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
             otherEvents.close();
         }
         stringBuilder.append("\n");
-        Cursor websites = getContactsWebs();
+        Cursor websites = getContactsWebs(contactId);
         // The websites query projects CommonColumns.DATA, which holds the URL.
         int websiteIdx = websites.getColumnIndex(ContactsContract.CommonDataKinds.Website.DATA);
         stringBuilder.append("Websites \n");
@@ -235,22 +235,23 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     }
 
 
-    private Cursor getContactsBirthdays() {
-        // managedQuery ties the cursor to the activity lifecycle. MIMETYPE is bound through the ?
-        // argument, while the birthday type is appended as an integer literal.
+    private Cursor getContactsBirthdays(long contactId) {
+        // managedQuery ties the cursor to the activity lifecycle. MIMETYPE and the contact id are
+        // bound through the ? arguments, while the birthday type is appended as an integer literal.
         return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
                 //retrieve birthday
                 ContactsContract.Data.MIMETYPE + "= ?" + " AND "
-                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY,
+                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY
+                        + " AND " + ContactsContract.Data.CONTACT_ID + "= ?",
 
                 // Put the "?" placeholder here
-                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
+                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(contactId)}, null);
     }
 
-    private Cursor getContactsAnniversary() {
+    private Cursor getContactsAnniversary(long contactId) {
         // This is the same query as for birthdays, filtered on TYPE_ANNIVERSARY instead.
         return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
@@ -258,13 +259,14 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
                 //retrieve anniversary
                 ContactsContract.Data.MIMETYPE + "= ?" + " AND "
-                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY,
+                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY
+                        + " AND " + ContactsContract.Data.CONTACT_ID + "= ?",
 
                 // Put the "?" placeholder here
-                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
+                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(contactId)}, null);
     }
 
-    private Cursor getContactsOtherEvents() {
+    private Cursor getContactsOtherEvents(long contactId) {
         // This is the same query as for birthdays, filtered on TYPE_OTHER instead.
         return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
@@ -272,22 +274,24 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
                 //retrieve other events
                 ContactsContract.Data.MIMETYPE + "= ?" + " AND "
-                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_OTHER,
+                        + ContactsContract.CommonDataKinds.Event.TYPE + "=" + ContactsContract.CommonDataKinds.Event.TYPE_OTHER
+                        + " AND " + ContactsContract.Data.CONTACT_ID + "= ?",
 
                 // Put the "?" placeholder here
-                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE}, null);
+                new String[]{ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, String.valueOf(contactId)}, null);
     }
 
-    private Cursor getContactsWebs() {
-        // The MIME type is written into the selection as a quoted literal, so no selection
-        // arguments are passed.
+    private Cursor getContactsWebs(long contactId) {
+        // The MIME type is written into the selection as a quoted literal; only the contact id is
+        // passed as a selection argument.
         return managedQuery(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Website.DATA,
                         ContactsContract.CommonDataKinds.Website.TYPE},
 
                 //retrieve websites
-                ContactsContract.Data.MIMETYPE + "= 'vnd.android.cursor.item/website'",
+                ContactsContract.Data.MIMETYPE + "= 'vnd.android.cursor.item/website'" + " AND "
+                        + ContactsContract.Data.CONTACT_ID + "= ?",
 
-                null, null);
+                new String[]{String.valueOf(contactId)}, null);
     }
 }

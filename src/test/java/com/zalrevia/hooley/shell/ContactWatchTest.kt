@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
@@ -43,6 +44,21 @@ class ContactWatchTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** The phone's contacts provider that answers each query's selection; the phone, email and address lists are empty. */
+    class PhoneBook : ContentProvider() {
+        val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE contacts (_id INTEGER, lookup TEXT, display_name TEXT, photo_uri TEXT)")
+            execSQL("CREATE TABLE data (contact_id INTEGER, display_name TEXT, mimetype TEXT, data1 TEXT, data2 INTEGER)")
+        }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            if (uri.pathSegments.size > 1) MatrixCursor(arrayOf("_id")) else db.query(uri.pathSegments[0], projection, selection, args, null, null, sort)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     @Test
     fun changedContactsAreReadAgain() {
         val phone = Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
@@ -70,5 +86,19 @@ class ContactWatchTest {
         AsUser.waitUntil { list.adapter.count == 2 }
         val names = (0 until 2).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.contact_name_TV).text.toString() }
         assertEquals(listOf("Nia Park", "Omar Diaz"), names)
+    }
+
+    @Test
+    fun aTappedContactShowsOnlyItsOwnBirthday() {
+        val phone = Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        phone.db.execSQL("INSERT INTO contacts VALUES (7, 'nia-7', 'Nia Park', NULL), (8, 'omar-8', 'Omar Diaz', NULL)")
+        val birthday = ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE
+        phone.db.execSQL("INSERT INTO data VALUES (7, 'Nia Park', ?, '1990-05-01', 3), (8, 'Omar Diaz', ?, '1985-11-20', 3)", arrayOf(birthday, birthday))
+        val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        val list = screen.findViewById<ListView>(R.id.contacts_list)
+        AsUser.waitUntil { list.adapter.count == 2 }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, list.adapter.getItemId(0))
+        val text = screen.findViewById<TextView>(R.id.tvtext).text.toString()
+        assertEquals("1990-05-01 ", text.substringAfter("Birthday \n").substringBefore("\n\n"))
     }
 }

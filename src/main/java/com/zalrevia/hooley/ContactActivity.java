@@ -236,9 +236,9 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
 
     private Cursor getContactsBirthdays(long contactId) {
-        // managedQuery ties the cursor to the activity lifecycle. MIMETYPE and the contact id are
-        // bound through the ? arguments, while the birthday type is appended as an integer literal.
-        return managedQuery(ContactsContract.Data.CONTENT_URI,
+        // The caller closes the cursor once read. MIMETYPE and the contact id are bound through the
+        // ? arguments, while the birthday type is appended as an integer literal.
+        return getContentResolver().query(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -253,7 +253,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
     private Cursor getContactsAnniversary(long contactId) {
         // This is the same query as for birthdays, filtered on TYPE_ANNIVERSARY instead.
-        return managedQuery(ContactsContract.Data.CONTENT_URI,
+        return getContentResolver().query(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -268,7 +268,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
 
     private Cursor getContactsOtherEvents(long contactId) {
         // This is the same query as for birthdays, filtered on TYPE_OTHER instead.
-        return managedQuery(ContactsContract.Data.CONTENT_URI,
+        return getContentResolver().query(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.Data.CONTACT_ID,
                         ContactsContract.CommonDataKinds.Event.DATA},
 
@@ -284,7 +284,7 @@ public class ContactActivity extends AppCompatActivity implements LoaderManager.
     private Cursor getContactsWebs(long contactId) {
         // The MIME type is written into the selection as a quoted literal; only the contact id is
         // passed as a selection argument.
-        return managedQuery(ContactsContract.Data.CONTENT_URI,
+        return getContentResolver().query(ContactsContract.Data.CONTENT_URI,
                 new String[]{ContactsContract.Data.DISPLAY_NAME, ContactsContract.CommonDataKinds.Website.DATA,
                         ContactsContract.CommonDataKinds.Website.TYPE},
 

@@ -63,7 +63,7 @@ class BusinessProfileRepository : ResponseHandler{
     }
 
     fun getCountryStateCity(area: String, countryId: String?, stateId: String?) {
-        RestCaller(this, ZalreVia.restClient.getCountryStateCities(ZalreVia.db.getString("user_auth_id"), area, countryId!!, stateId!!), 2)
+        RestCaller(this, ZalreVia.restClient.getCountryStateCities(ZalreVia.db.getString("user_auth_id"), area, countryId ?: "0", stateId ?: "0"), 2)
     }
 
     override fun onSuccess(call: Call<*>, response: Response<*>?, reqCode: Int) {

@@ -97,6 +97,7 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!!; isGuest = it.getBoolean("isGuest") }
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_event_detail, container, false) as FragmentEventDetailBinding
         setListeners()
         // The more button keeps its listener but is hidden on this guest screen.
@@ -1550,11 +1551,12 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         lateinit var eventId: String
 
         /**
-         * Overwrites the shared companion fields, so each call replaces the instance, event id and
-         * guest flag seen by every earlier fragment.
+         * Sets the shared companion fields and keeps the event id and guest flag in the fragment's
+         * arguments, from which onCreateView sets them back, so each fragment reads its own event.
          */
         fun newInstance(eId: String, guest: Boolean): EventDetailGuestFragment {
             instance = EventDetailGuestFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isGuest", guest) }
             eventId = eId
             isGuest = guest
             return instance

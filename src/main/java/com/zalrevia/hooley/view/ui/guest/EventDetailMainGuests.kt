@@ -29,9 +29,10 @@ class EventDetailMainGuests : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
+        arguments?.let { eventName = it.getString("eventName"); eventId = it.getString("eventId")!!; isGuest = it.getBoolean("isGuest") }
         mainBinding = DataBindingUtil.inflate(inflater, R.layout.guest_event_detail_main, container, false)
-        // eventId is lateinit, so newInstance must run before this view is created, or this read
-        // throws.
+        // eventId was set back from the arguments that newInstance stored, so a rebuilt or
+        // restored view reads its own event.
         Constants.EVENTID = eventId
 
         // Keep this order. mainBinding must be inflated first, and setupViewPager's performClick
@@ -187,8 +188,9 @@ class EventDetailMainGuests : BaseFragment(), View.OnClickListener {
     companion object {
 
         /**
-         * These are companion state shared by every instance, so each newInstance call overwrites
-         * what the previous one set.
+         * These are companion state shared by every instance. newInstance also keeps its values in
+         * the fragment's arguments, and onCreateView sets them back from there, so each instance
+         * reads its own event again when its view is rebuilt.
          */
         var eventName: String? = null
         lateinit var eventId: String
@@ -204,6 +206,7 @@ class EventDetailMainGuests : BaseFragment(), View.OnClickListener {
 
         fun newInstance(eName: String, eId: String, guest: Boolean): EventDetailMainGuests {
             instance = EventDetailMainGuests()
+            instance.arguments = Bundle().apply { putString("eventName", eName); putString("eventId", eId); putBoolean("isGuest", guest) }
             eventName = eName
             eventId = eId
             isGuest = guest
@@ -212,6 +215,7 @@ class EventDetailMainGuests : BaseFragment(), View.OnClickListener {
 
         fun newInstance(eId: String, guest: Boolean): EventDetailMainGuests {
             instance = EventDetailMainGuests()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isGuest", guest) }
             eventId = eId
             isGuest = guest
             return instance

@@ -1,11 +1,15 @@
 package com.zalrevia.hooley.guest
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.auth.LoginTest.Companion.idle
 import com.zalrevia.hooley.auth.LoginTest.Companion.until
 import com.zalrevia.hooley.data.model.requestmodel.DeviceInfo
 import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
@@ -132,5 +136,21 @@ class GuestTest {
         assertNotEquals(ConnectionResult.SUCCESS, GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeEnvironment.getApplication()))
         val screen = AsUser.launch(HooleyGuestUserActivity::class.java)
         until("event listed") { find(screen.window.decorView, "Pier Market") != null }
+    }
+
+    @Test
+    fun theGalleryTabStaysShownAfterTheAppComesBack() {
+        hostedEvent("Canal Lights", "cal@example.com")
+        val app = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup()
+        app.get().findViewById<View>(R.id.llSearch).performClick()
+        idle()
+        app.get().findViewById<EditText>(R.id.edtSearch).apply { setText("Canal"); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        val results = app.get().supportFragmentManager.findFragmentById(R.id.container)!!.view!!
+        until("result shown") { find(results, "Canal Lights") != null }
+        generateSequence(find(results, "Canal Lights") as View) { it.parent as? View }.first { it.id == R.id.llInfo }.performClick()
+        until("event detail loaded") { EventDetailMainGuests.objectResponse?.basicInfo?.name == "Canal Lights" }
+        EventDetailMainGuests.mainBinding.tvGallery.performClick()
+        app.pause().stop().restart().start().resume()
+        assertEquals(View.VISIBLE, EventDetailMainGuests.mainBinding.ivFilter.visibility)
     }
 }

@@ -60,12 +60,14 @@ class EventDetailMainGuests : BaseFragment(), View.OnClickListener {
                 BaseActivity.getActivity().onBackPressed()
             }
             R.id.tvDetails -> {
+                isEventDetail = true
                 mainBinding.ivFilter.visibility = View.GONE
                 mainBinding.tvDetails.setTextColor(ContextCompat.getColor(BaseActivity.getActivity(), R.color.orange))
                 mainBinding.tvGallery.setTextColor(ContextCompat.getColor(BaseActivity.getActivity(), R.color.paragraph_custom))
                 mainBinding.vpEvents.setCurrentItem(0, true)
             }
             R.id.tvGallery -> {
+                isEventDetail = false
                 mainBinding.ivFilter.visibility = View.VISIBLE
                 mainBinding.tvGallery.setTextColor(ContextCompat.getColor(BaseActivity.getActivity(), R.color.orange))
                 mainBinding.tvDetails.setTextColor(ContextCompat.getColor(BaseActivity.getActivity(), R.color.paragraph_custom))

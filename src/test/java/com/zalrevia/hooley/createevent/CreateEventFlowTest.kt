@@ -238,6 +238,39 @@ class CreateEventFlowTest {
     }
 
     @Test
+    fun aPaidEventCreatedAfterOpeningTheTicketSetupOfAnEditIsSavedAsANewEvent() {
+        val host = CreateEventTest.member("Ezra", "ezra.f@example.org")
+        val paid = com.google.gson.JsonParser.parseString(CreateEventTest.form("Old gala", true)).asJsonObject
+        paid.addProperty("eventType", "2")
+        val eventId = CreateEventTest.save(paid.toString()).eventId!!
+        val edit = api.getEditEvent(host, eventId).execute().body()!!
+        val basic = edit.eventBasicInfo!!
+        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
+        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
+        CreateEventFragment.eId = eventId
+        val editing = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
+                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        click(editing.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        assertNotNull(editing.supportFragmentManager.findFragmentByTag("EventTicketSetupFragment"))
+
+        // Later the host sets up the tickets of a new paid event and publishes it.
+        val main = open(host, preview("New gala", "2", ArrayList()), "PreviewEventFragment")
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        val setup = main.screen("EventTicketSetupFragment")
+        click(setup.findViewById(R.id.tbSetupCheck))
+        setup.findViewById<EditText>(R.id.edMin).setText("1")
+        setup.findViewById<EditText>(R.id.edMax).setText("4")
+        val kind = row(setup.findViewById(R.id.rvCategories), 0)
+        kind.findViewById<EditText>(R.id.etCategory).setText("VIP")
+        kind.findViewById<EditText>(R.id.etQuantity).setText("10")
+        kind.findViewById<EditText>(R.id.etPrice).setText("25")
+        click(setup.findViewById(R.id.tvPublish))
+
+        idleUntil { hosted(host, "publish").size == 2 }
+        assertEquals(setOf("Old gala", "New gala"), hosted(host, "publish").map { it.eventName }.toSet())
+    }
+
+    @Test
     fun aHostWhoConnectedStripeSeesTheEmailOnACharityEventsTicketSetup() {
         val host = CreateEventTest.member("Cara", "cara.f@example.org")
         api.connectStripe(ConnectStripeRequestModel(host, "ac_9")).execute()

@@ -104,7 +104,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
         /**
          * Create path. Sets json from the previous screen, so setUiData does not rebuild it from
-         * an edit model.
+         * an edit model, and clears isUpdate left by an earlier edit, so publish creates the event.
          */
         fun newInstance(
             coverList: ArrayList<ItemCreateEventWallpaper>, eName: String, startDate: String,
@@ -115,6 +115,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             eventEndDate = endDate
             eventName = eName
             json = jsonData
+            isUpdate = null
             eventType = eventType_
             isPublic = isPublic_
             instance = EventTicketSetupFragment()
@@ -122,8 +123,8 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         }
 
         /**
-         * Edit path. json is not set here: setUiData builds it from the edit model when it is
-         * null, and saveTicket regenerates it from the model on every publish.
+         * Edit path. json is cleared here, so setUiData builds it from the edit model rather than
+         * reading one left by an earlier create, and saveTicket regenerates it on every publish.
          */
         fun newInstance(
             coverList: ArrayList<ItemCreateEventWallpaper>, model: EditEventModel,
@@ -133,6 +134,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             editEventModel = model
             eventId = id
             isUpdate = update
+            json = null
             eventType = eventType_
             isPublic = isPublic_
             instance = EventTicketSetupFragment()
@@ -330,8 +332,8 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             binding!!.vts2.visibility = View.GONE
 
         } else {
-            // json is null when the create overload never ran. In that case it is built from the
-            // edit model, and the search toggle is taken from it.
+            // json is null on the edit path (the edit overload clears it). In that case it is built
+            // from the edit model, and the search toggle is taken from it.
             if (json == null) {
                 json = ApiRequestJson.getInstance().updateEventString(
                     eventCoverList!!, eventId!!, editEventModel!!, true

@@ -201,6 +201,25 @@ class DiscoverTest {
     }
 
     @Test
+    fun bookmarksLoadAThirdPageWhenTheListIsScrolledToItsEndAgain() {
+        val host = AppSession.signIn("Bea", "bea.bm@example.org")
+        val me = AppSession.signIn("Cal", "cal.bm@example.org")
+        for (n in 1..45) {
+            val id = EventFixture.event(host, "Marked $n", time(2, n.toLong()), LAT, LON)
+            ZalreVia.restClient.addBookMarkEvent(EventBookMarkRequestModel("$me", "$id", false)).execute()
+        }
+
+        val home = AppSession.openHome()
+        AppSession.menu(home, "Bookmarked")
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecycler)
+        until("the first page") { list.adapter?.itemCount == 20 }
+        list.scrollBy(0, 1_000_000)
+        until("the second page") { list.adapter?.itemCount == 40 }
+        list.scrollBy(0, 1_000_000)
+        until("the third page") { list.adapter?.itemCount == 45 }
+    }
+
+    @Test
     fun attendingAFollowedFeaturedEventKeepsItFollowed() {
         AsUser.grantAll()
         val host = MyScreens.member("Ida", "ida.ft@example.org").toInt()

@@ -20,14 +20,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Event id and name come from the companion object, not from arguments, so newInstance must run
- * before this fragment is shown.
+ * Event id and name are kept in the fragment's arguments by newInstance and copied back into the
+ * companion when the view is created, so a restored fragment shows its own event.
  */
 class ConfirmCreateEventFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentConfirmCreateEventBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
+        arguments?.let { eventId = it.getString("eventId"); eventName = it.getString("eventName") }
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_create_event, container, false)
         setListener()
@@ -127,8 +128,8 @@ class ConfirmCreateEventFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Shared by every instance; each newInstance call replaces these values, so the latest
-         * call decides what all instances show.
+         * Shared by every instance; each instance sets them back from its own arguments in
+         * onCreateView, so the screen shown reads its own event.
          */
         lateinit var instance: ConfirmCreateEventFragment
         private var eventId: String? = null
@@ -141,6 +142,7 @@ class ConfirmCreateEventFragment : BaseFragment(), View.OnClickListener {
             eventId = eventId_
             eventName = eventName_
             instance = ConfirmCreateEventFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eventId_); putString("eventName", eventName_) }
             return instance
         }
     }

@@ -25,6 +25,7 @@ class TrimVideoFragment : BaseFragment(), OnTrimVideoListener {
     private lateinit var ivVideo: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { pathUri = it.getString("pathUri")!! }
         trimVideoView = inflater.inflate(R.layout.fragment_trim_video, container, false)
         vtVideo = trimVideoView.findViewById(R.id.vtVideo)
         ivVideo = trimVideoView.findViewById(R.id.ivThumbnail)
@@ -96,11 +97,12 @@ class TrimVideoFragment : BaseFragment(), OnTrimVideoListener {
         lateinit var instance: TrimVideoFragment
 
         /**
-         * Stores the path in the shared companion, not in arguments; onCreateView reads it, so the
-         * latest call wins for every instance.
+         * Stores the path in the shared companion and in the fragment's arguments; onCreateView
+         * sets the companion back from the arguments, so each instance reads its own path.
          */
         fun newInstance(uri: String): TrimVideoFragment {
             instance = TrimVideoFragment()
+            instance.arguments = Bundle().apply { putString("pathUri", uri) }
             pathUri = uri
             return instance
         }

@@ -139,6 +139,18 @@ class EventDetailTest {
     }
 
     @Test
+    fun changeDatesOfAnEventWithNoEndSavesTheNewStart() {
+        val host = Screens.member("Hanne", "hanne.d@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Fete", "2030-06-01T20:00:00", "", 37.77, -122.41, 200.0).toString()
+        val info = detail(host, eventId).basicInfo!!
+        val main = Screens.open(host, EditEventDateFragment.newInstance(eventId, info.startTime!!, info.endTime))
+        main.findViewById<EditText>(R.id.edReason).setText("Band is late")
+        main.findViewById<View>(R.id.tvUpdate).performClick()
+        Screens.idleUntil { detail(host, eventId).counts!!.timeUpdated == 1 }
+        assertEquals("Band is late", detail(host, eventId).reasons!!.timeUpdate)
+    }
+
+    @Test
     fun onlyTheHostMovesDatesAndTheEndMustFollowTheStart() {
         val host = Screens.member("Hero", "hero.d@example.org")
         val other = Screens.member("Otto", "otto.d@example.org")

@@ -86,7 +86,7 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
 
             R.id.eedCalender -> showCustomDialog(binding.tvEventEndDate, false)
 
-            R.id.btnUpdate -> if (endDate != null) {
+            R.id.btnUpdate -> if (endDate.isNotEmpty()) {
                 val date1 = DateUtils.SendDateToDate(DateUtils.getDateInUtc(startDate!!))
                 val date2 = DateUtils.SendDateToDate(DateUtils.getDateInUtc(endDate!!))
                 // Both values pass through the same UTC conversion and pattern, so compareTo

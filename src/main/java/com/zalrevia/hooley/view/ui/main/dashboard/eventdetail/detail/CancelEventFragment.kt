@@ -40,17 +40,19 @@ class CancelEventFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         lateinit var instance: CancelEventFragment
 
         /**
-         * The id is kept in the companion, not in fragment arguments. Every instance therefore
-         * uses the id from the latest newInstance call.
+         * The id is kept in the companion and in the fragment's arguments. onCreateView sets the
+         * companion back from the arguments, so a restored fragment uses its own id.
          */
         fun newInstance(eId: String): CancelEventFragment {
             instance = CancelEventFragment()
             eventId = eId
+            instance.arguments = Bundle().apply { putString("eventId", eId) }
             return instance
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cancel_event, container, false)
         setListener()
         return binding.root

@@ -50,6 +50,11 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
     private var previousSelectedDate: Date? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            startTime = it.getString("startTime")!!
+            endTime = it.getString("endTime")
+        }
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_edit_event_date, container, false)!! as FragmentEditEventDateBinding
         setData()
         setListeners()
@@ -280,8 +285,8 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
     }
 
     /**
-     * Arguments live in shared companion fields rather than in fragment arguments, so every
-     * instance reads whatever the most recent newInstance call stored.
+     * Arguments live in shared companion fields and in fragment arguments. onCreateView sets the
+     * fields back from the arguments, so a restored fragment reads its own values.
      */
     companion object {
         lateinit var instance: EditEventDateFragment
@@ -295,6 +300,7 @@ class EditEventDateFragment : BaseFragment(), View.OnClickListener, ResponseHand
             eventId = eId
             startTime = start_
             endTime = end_
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("startTime", start_); putString("endTime", end_) }
 
 
             return instance

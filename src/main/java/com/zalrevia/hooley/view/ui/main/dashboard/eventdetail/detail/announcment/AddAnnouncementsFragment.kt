@@ -51,8 +51,8 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Static companion fields carry this screen's arguments, so they are not kept in the fragment's
- * arguments Bundle and are not restored from saved state.
+ * Static companion fields carry this screen's arguments. They are also kept in the fragment's
+ * arguments Bundle, from which onCreateView sets them back, so a restored fragment keeps its own.
  */
 class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickListener, TextWatcher {
     lateinit var binding: FragmentAddAnnouncemntsBinding
@@ -66,17 +66,21 @@ class AddAnnouncementsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         lateinit var item: EventAnnouncementModel.EventDisplayAnnouncementList
         var isFromEdit = false
         fun newInstance(eId: String, obj: EventAnnouncementModel.EventDisplayAnnouncementList, isEdit: Boolean): AddAnnouncementsFragment {
-            // Each call overwrites eventId, item and isFromEdit for every instance, so only the
-            // most recently created fragment sees its own values.
             instance = AddAnnouncementsFragment()
             eventId = eId
             item = obj
             isFromEdit = isEdit
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("item", Gson().toJson(obj)); putBoolean("isFromEdit", isEdit) }
             return instance
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            item = Gson().fromJson(it.getString("item"), EventAnnouncementModel.EventDisplayAnnouncementList::class.java)
+            isFromEdit = it.getBoolean("isFromEdit")
+        }
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_announcemnts, container, false)
         // The dialog must exist before listeners are attached, because the rlAddCover click

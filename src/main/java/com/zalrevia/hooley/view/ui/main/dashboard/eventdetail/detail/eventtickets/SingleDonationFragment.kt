@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.requestmodel.BuyTicketRequestModel
@@ -49,26 +50,31 @@ class SingleDonationFragment : BaseFragment(), View.OnClickListener, TextWatcher
     private var cardId: String=""
     private val PAYMENT_CODE = 1111
     /**
-     * These values are static, so every instance reads whatever the most recent newInstance call
-     * stored.
+     * These values are static and also kept in the fragment's arguments, from which onCreateView
+     * sets them back, so a restored fragment reads its own.
      */
     companion object {
         lateinit var eventId: String
         lateinit var instance: SingleDonationFragment
         lateinit var objectResponse: EventDetailModel
         /**
-         * Must run before the fragment is shown, because onCreateView and later requests read
-         * eventId and objectResponse.
+         * Must create the fragment: onCreateView and later requests read eventId and
+         * objectResponse, which onCreateView sets back from the arguments stored here.
          */
         fun newInstance(eId: String, obj: EventDetailModel): SingleDonationFragment {
             instance = SingleDonationFragment()
             this.objectResponse = obj
             this.eventId = eId
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("objectResponse", Gson().toJson(obj)) }
             return instance
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            objectResponse = Gson().fromJson(it.getString("objectResponse"), EventDetailModel::class.java)
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_single_donation, container, false)
         setListeners()
         // The loader shown here is dismissed in whichever callback handles request code 1.

@@ -33,21 +33,27 @@ class InviteFragment : BaseFragment(), View.OnClickListener
         lateinit var createdEventId: String
         lateinit var createdEventName: String
         /**
-         * Stores the id and name in shared static fields before the fragment exists, so this must
-         * run before onCreateView reads them. Each call overwrites the values from the previous
-         * one.
+         * Stores the id and name in shared static fields and in the fragment's arguments.
+         * onCreateView sets the static fields and instance back from its own fragment, so a
+         * restored fragment and the pages it hands them to read its id and name.
          */
         fun newInstance(id: String,name:String): InviteFragment
         {
             createdEventName=name
             createdEventId = id
             instance = InviteFragment()
+            instance.arguments = Bundle().apply { putString("createdEventId", id); putString("createdEventName", name) }
             return instance
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
+        arguments?.let {
+            createdEventId = it.getString("createdEventId")!!
+            createdEventName = it.getString("createdEventName")!!
+        }
+        instance = this
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_invite, container, false)
         setupViewPager()
         setListener()

@@ -237,6 +237,21 @@ class DiscoverTest {
         assertTrue(EventFixture.has(show, "following", me.toInt()))
     }
 
+    @Test
+    fun thePastTabOfFeaturedListsThePastEvents() {
+        val host = AppSession.signIn("Kit", "kit.past@example.org")
+        val fan = AppSession.signIn("Lea", "lea.past@example.org")
+        AppSession.signIn("Max", "max.past@example.org")
+        EventFixture.attend(EventFixture.event(host, "Soon Gig", time(2), LAT, LON), fan)
+        EventFixture.attend(EventFixture.event(host, "Gone Gig", time(-2), LAT, LON), fan)
+
+        val home = AppSession.openHome()
+        AppSession.menu(home, "Featured Events")
+        until("the upcoming featured") { shown(home).contains("Soon Gig") }
+        top(home).findViewById<View>(R.id.tvItem2).performClick()
+        until("the past featured") { shown(home).contains("Gone Gig") && !shown(home).contains("Soon Gig") }
+    }
+
     private fun top(home: HooleyMain): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.view!!
 
     private fun shadowGrantAll() {

@@ -156,9 +156,9 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
                     } else {
                         mList.clear()
                         mList.addAll(myEventInfo!!)
-                        // filterByAll clears mList and refills it from objectResponse, so only
-                        // items with isPast == false remain after this step.
-                        filterByAll()
+                        // The filter of the open tab clears mList and refills it from
+                        // objectResponse, keeping only that tab's upcoming or past items.
+                        if (type == "past") filterByPast() else filterByAll()
                         setFeatureEventsRV()
                     }
                 } else {

@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
+import com.zalrevia.hooley.data.model.requestmodel.DeleteEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
 import com.zalrevia.hooley.discover.AppSession.texts
@@ -23,6 +24,7 @@ import com.zalrevia.hooley.discover.AppSession.until
 import com.zalrevia.hooley.eventdetail.Screens
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.utilities.extentions.isLoaderShowing
 import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
@@ -110,6 +112,19 @@ class MyTicketsScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
         until("the refund") { ShadowToast.getTextOfLatestToast() == "Refunded Successfully" }
         assertEquals(1, ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!.size)
+    }
+
+    @Test
+    fun theTicketsOfADeletedEventShowTheErrorAndLeaveNoLoader() {
+        val host = Screens.member("Gus", "gus.del@example.org")
+        val me = Screens.member("Ann", "ann.del@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
+        ZalreVia.restClient.deleteEvent(DeleteEventRequestModel(host, picnic.toString())).execute()
+
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("the error") { ShadowToast.getTextOfLatestToast() == "No such event" }
+        assertFalse(home.isLoaderShowing())
     }
 
     @Test

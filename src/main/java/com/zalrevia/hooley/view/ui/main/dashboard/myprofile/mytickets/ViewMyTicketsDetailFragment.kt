@@ -156,6 +156,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
     }
 
     override fun onFailure(call: Call<*>?, error: GenericResponse?, reqCode: Int) {
+        dismissLoader(BaseActivity.activity)
         showToastMessage(BaseActivity.activity, error!!.msg)
     }
 
@@ -242,7 +243,9 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
         RestCaller(this, ZalreVia.restClient.refundTicket(RefundTicketModel(ZalreVia.db.getString("user_auth_id"), eventId, (adapter!!.getList()[selectedPosition] as TicketDetailsResponseModel.MyTicketList).ticktes!![selectedNestedPosition].id.toString())), 2)
     }
 
-    override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {}
+    override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
+        dismissLoader(BaseActivity.activity)
+    }
 
     override fun onTokenExpire() {}
 }

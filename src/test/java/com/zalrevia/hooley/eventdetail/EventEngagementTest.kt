@@ -270,4 +270,26 @@ class EventEngagementTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.isFriend).visibility)
         assertEquals("friend", api.getEventGuestList(host, eventId, "invited", false, 0, 100, "").execute().body()!!.guestList!!.single().status)
     }
+
+    @Test
+    fun theInvitedListShowsAgainOnComingBackFromAProfileAfterTheSecondPageLoaded() {
+        val host = Screens.member("Orla", "orla.e@example.org")
+        val eventId = event(host, "Soiree")
+        repeat(101) { EventFixture.invite(eventId.toInt(), Screens.member("H%03d".format(it), "h$it.e@example.org").toInt(), host.toInt()) }
+        val main = Screens.open(host, InterestedGuestsFragment.newInstance("invited", eventId))
+        val list = { main.findViewById<RecyclerView>(R.id.rvList) }
+        val count = { main.findViewById<TextView>(R.id.tvPeopleCount).text.toString() }
+        Screens.idleUntil { count() == "100 People" && list().childCount > 0 }
+        list().scrollBy(0, 1_000_000)
+        Screens.idleUntil { count() == "101 People" }
+        assertEquals("101 People", count())
+
+        val row = list().getChildAt(0)
+        listOf(R.id.rlViewProfile, R.id.rlOtherProfile).map { row.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }.performClick()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.idleUntil { list()?.adapter?.itemCount == 100 }
+        assertEquals(100, list().adapter?.itemCount)
+        assertEquals("100 People", count())
+    }
 }

@@ -174,6 +174,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                 false)
 
         binding.isFetch = false
+        isFetch = false
 
         setToolbarTitle()
 

@@ -461,4 +461,32 @@ class TicketsTest {
         click(screen.findViewById(R.id.tvPromote))
         assertEquals("Please enter end date", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun saveStaysOffWhileAnEarlierNewTicketRowIsIncomplete() {
+        val host = CreateEventTest.member("Ida", "ida.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val screen = open(host, FragmentEditTickets(eventId), "FragmentEditTickets")
+        idleUntil { screen.findViewById<RecyclerView>(R.id.rvEditTickets).adapter?.itemCount == 1 }
+        val rows = screen.findViewById<RecyclerView>(R.id.rvAddTickets)
+        fun row(i: Int): View {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            return rows.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        fun fill(row: View, name: String, count: String, price: String) {
+            row.findViewById<EditText>(R.id.etCategory).setText(name)
+            row.findViewById<EditText>(R.id.etQuantity).setText(count)
+            row.findViewById<EditText>(R.id.etPrice).setText(price)
+        }
+        click(screen.findViewById(R.id.llAddTicket))
+        fill(row(0), "Early", "5", "20")
+        click(screen.findViewById(R.id.llAddTicket))
+        fill(row(1), "Late", "5", "30")
+        row(0).findViewById<EditText>(R.id.etPrice).setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(screen.findViewById<View>(R.id.tvSave).isEnabled)
+    }
 }

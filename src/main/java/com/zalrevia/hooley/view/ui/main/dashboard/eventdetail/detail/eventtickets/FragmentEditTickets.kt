@@ -313,9 +313,9 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
 
     var isValidTicket = true
     /**
-     * Each new-category row overwrites isValidTicket in turn. The existing-ticket loop and the PPV
-     * check below can then override it. With showToast false, the same checks decide the Save
-     * button state silently.
+     * The first new-category row that fails a check returns false at once, so neither a later row
+     * nor the existing-ticket loop and the PPV check below can override it. With showToast false,
+     * the same checks decide the Save button state silently.
      */
     private fun getTicketValidity(showToast: Boolean): Boolean {
         for (i in 0 until ticketCategoriesList.size) {
@@ -342,6 +342,7 @@ class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler
             } else {
                 isValidTicket = true
             }
+            if (!isValidTicket) return false
         }
 
         for (i in list.indices) {

@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.mymedia
 
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.ViewStreamPostFragment
 import android.view.View
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
@@ -179,5 +180,34 @@ class MyMediaTest {
         }
         fail("nothing arrived")
         throw AssertionError()
+    }
+
+    @Test
+    fun aPostOpenedFromTheAlbumsGridAndDeletedThereLeavesTheAlbum() {
+        val me = MyScreens.member("Dee", "dee.media@example.org")
+        val eventId = EventFixture.event(me.toInt(), "Tea fair", AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val files = arrayListOf(MultipartBody.Part.createFormData("files", "pot.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Pots", arrayListOf())
+                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+
+        MyScreens.open(me) { MyProfileMainFragment() }
+        val screen = BaseActivity.activity.window.decorView
+        screen.findViewById<View>(R.id.llMyMedia).performClick()
+        screen.findViewById<View>(R.id.tvItem2).performClick()
+        MyScreens.until("the album") { MyScreens.find(screen.findViewById(R.id.rvMyAlbums), "Tea fair") != null }
+        MyScreens.inRow(screen.findViewById(R.id.rvMyAlbums), "Tea fair", R.id.rlItem).performClick()
+        MyScreens.until("the album's post") { (MyScreens.top() as? AlbumDetailViewFragment)?.binding?.rvList?.let { MyScreens.find(it, "Pots") } != null }
+        val album = MyScreens.top() as AlbumDetailViewFragment
+        album.binding.rlGrid.performClick()
+        MyScreens.until("the grid") { album.binding.rvTrending.findViewById<View>(R.id.ivTrending) != null }
+        album.binding.rvTrending.findViewById<View>(R.id.ivTrending).performClick()
+        MyScreens.until("the post") { MyScreens.top() is ViewStreamPostFragment }
+        MyScreens.top()!!.requireView().findViewById<View>(R.id.ivPostMore).performClick()
+        MyScreens.pick("Delete Photo")
+        MyScreens.until("the post gone") { ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!.isEmpty() }
+
+        assertEquals(0, album.list.size)
+        assertEquals("No Media Found", album.binding.tvNoData.text.toString())
     }
 }

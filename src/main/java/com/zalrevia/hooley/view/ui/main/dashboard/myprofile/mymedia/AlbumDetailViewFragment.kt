@@ -636,8 +636,8 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     }
 
     /**
-     * selectedPos records the opened post, so that later like and favorite callbacks update the
-     * same row.
+     * selectedPos records the opened post, so that later like, favorite and delete callbacks update
+     * the same row.
      */
     override fun onClickPostImage(position: Int, size: Int) {//List Adapter
         selectedPos = position
@@ -760,9 +760,9 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     }
 
     override fun onDeleteClicked() {
-        list.removeAt(deletePos)
-        listAdapter!!.notifyItemRemoved(deletePos)
-        listAdapter!!.notifyItemRangeChanged(deletePos, list.size)
+        list.removeAt(selectedPos)
+        listAdapter!!.notifyItemRemoved(selectedPos)
+        listAdapter!!.notifyItemRangeChanged(selectedPos, list.size)
         if (list.size==0) {
             binding.tvNoData.visibility = View.VISIBLE
             binding.tvNoData.text = "No Media Found"

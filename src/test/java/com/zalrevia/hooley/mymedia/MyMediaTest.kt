@@ -210,4 +210,24 @@ class MyMediaTest {
         assertEquals(0, album.list.size)
         assertEquals("No Media Found", album.binding.tvNoData.text.toString())
     }
+
+    @Test
+    fun aPostDeletedFromTheAlbumStaysGoneWhenAllIsPickedAgain() {
+        val me = MyScreens.member("Jo", "jo.media@example.org")
+        val eventId = EventFixture.event(me.toInt(), "Jam night", AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        val files = arrayListOf(MultipartBody.Part.createFormData("files", "drum.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Drums", arrayListOf())
+                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+
+        val album = MyScreens.open(me) { AlbumDetailViewFragment.newInstance(eventId.toString(), "Jam night") }
+        MyScreens.until("the album's post") { MyScreens.find(album.binding.rvList, "Drums") != null }
+        MyScreens.inRow(album.binding.rvList, "Drums", R.id.ivPostMore).performClick()
+        MyScreens.pick("Delete Photo")
+        MyScreens.until("the post gone") { album.list.isEmpty() }
+        album.binding.rlMore.performClick()
+        MyScreens.pick("All")
+
+        assertEquals(0, album.list.size)
+    }
 }

@@ -55,8 +55,9 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
      */
     var list = ArrayList<EventGalleryFeedModel.EventMediaInfo>()
     /**
-     * The signed-in user's own posts from the last non-empty response. Filters and search always
-     * start from this list, so narrowing one view never loses entries for the next.
+     * The signed-in user's own posts from the last non-empty response, less those deleted since.
+     * Filters and search always start from this list, so narrowing one view never loses entries
+     * for the next.
      */
     var mainList = ArrayList<EventGalleryFeedModel.EventMediaInfo>()
     private var morePostDialogeFragment: MoreDialogeFragment? = null
@@ -123,7 +124,8 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         // to the click callbacks.
         mediaViewModel.itemDeleted.observe(viewLifecycleOwner, Observer {
             dismissLoader(BaseActivity.activity)
-            list.removeAt(deletePos)
+            val removedItem = list.removeAt(deletePos)
+            mainList.removeAll { it.imageId == removedItem.imageId }
             listAdapter!!.notifyItemRemoved(deletePos)
             listAdapter!!.notifyItemRangeChanged(deletePos, list.size)
             if (list.size == 0) {
@@ -760,7 +762,8 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     }
 
     override fun onDeleteClicked() {
-        list.removeAt(selectedPos)
+        val removedItem = list.removeAt(selectedPos)
+        mainList.removeAll { it.imageId == removedItem.imageId }
         listAdapter!!.notifyItemRemoved(selectedPos)
         listAdapter!!.notifyItemRangeChanged(selectedPos, list.size)
         if (list.size==0) {

@@ -1,5 +1,9 @@
 package com.zalrevia.hooley.mymedia
 
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.AllFeedsSinglePostCommentFragment
+import com.zalrevia.hooley.view.ui.main.HooleyMain
+import org.robolectric.Robolectric
+import android.content.Intent
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.ViewStreamPostFragment
 import android.view.View
 import com.zalrevia.hooley.R
@@ -229,5 +233,36 @@ class MyMediaTest {
         MyScreens.pick("All")
 
         assertEquals(0, album.list.size)
+    }
+
+    @Test
+    fun aPostsCommentsShowThatPostAgainOnComingBackFromAnotherPostsCommentsOpenedByANotification() {
+        val me = MyScreens.member("Lu", "lu.media@example.org")
+        val eventId = EventFixture.event(me.toInt(), "Boat day", AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        for (caption in listOf("Sails", "Oars")) {
+            val files = arrayListOf(MultipartBody.Part.createFormData("files", "$caption.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+            ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), caption, arrayListOf())
+                    .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        }
+        val sails = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!.first { it.imageCaption == "Sails" }.postId.toString()
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        val album = AlbumDetailViewFragment.newInstance(eventId.toString(), "Boat day")
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, album, "AlbumDetailViewFragment")
+        MyScreens.until("the album's posts") { MyScreens.find(album.binding.rvList, "Oars") != null }
+        MyScreens.inRow(album.binding.rvList, "Oars", R.id.llComments).performClick()
+        MyScreens.until("the comments on Oars") { (MyScreens.top() as? AllFeedsSinglePostCommentFragment)?.view?.let { MyScreens.find(it, "Oars") } != null }
+
+        // A media notification for the other post is tapped.
+        controller.newIntent(Intent(controller.get(), HooleyMain::class.java).putExtra("isFromNotification", true)
+                .putExtra("tag", "mediaalert").putExtra("eventId", eventId.toString()).putExtra("mediaId", sails))
+        MyScreens.until("the comments on Sails") { MyScreens.top()?.view?.let { MyScreens.find(it, "Sails") } != null }
+        MyScreens.top()!!.requireView().findViewById<View>(R.id.llBack).performClick()
+        MyScreens.until("the comments on Oars again") { MyScreens.top()?.view?.let { MyScreens.find(it, "Oars") } != null }
+
+        assertEquals(null, MyScreens.find(MyScreens.top()!!.requireView(), "Sails"))
+        controller.pause().stop()
     }
 }

@@ -80,9 +80,9 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
     }
 
     /**
-     * These ids live in the companion, so every instance shares them. Whichever newInstance call
-     * ran last decides what any instance loads in onViewCreated. Reading them before any
-     * newInstance call throws UninitializedPropertyAccessException.
+     * These ids live in the companion, so every instance shares them. newInstance also keeps the
+     * ids in the fragment's arguments, and onCreateView sets them back from there, so a restored
+     * fragment or one whose view is rebuilt from the back stack loads its own post.
      */
     companion object {
         lateinit var eventId: String
@@ -92,6 +92,7 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
 
         fun newInstance(eId: String, imgId: String, eName: String): AllFeedsSinglePostCommentFragment {
             instance = AllFeedsSinglePostCommentFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("imageId", imgId) }
             eventId = eId
             imageId = imgId
             eventName = eName
@@ -104,6 +105,7 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
          */
         fun newInstance(eId: String, imgId: String): AllFeedsSinglePostCommentFragment {
             instance = AllFeedsSinglePostCommentFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("imageId", imgId) }
             eventId = eId
             imageId = imgId
             return AllFeedsSinglePostCommentFragment.instance
@@ -124,6 +126,10 @@ class AllFeedsSinglePostCommentFragment : BaseFragment(), ResponseHandler, View.
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            imageId = it.getString("imageId")!!
+        }
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_all_feeds_single_post_comment,

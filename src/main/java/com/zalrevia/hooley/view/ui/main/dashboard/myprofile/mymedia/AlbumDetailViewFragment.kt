@@ -71,8 +71,9 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
 
     /**
      * newInstance must run before the view is created, because onCreateView reads eventName and
-     * the fetch reads eventId. Reading a lateinit field before it is set throws. The values are
-     * shared, so the newest call replaces them for every instance.
+     * the fetch reads eventId. The values are shared by every instance; newInstance also keeps
+     * them in the fragment's arguments, and onCreateView sets them back from there, so a restored
+     * fragment or one whose view is rebuilt from the back stack shows its own album.
      */
     companion object {
 
@@ -82,6 +83,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
 
         fun newInstance(eId: String, eName: String): AlbumDetailViewFragment {
             instance = AlbumDetailViewFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("eventName", eName) }
             eventId = eId
             eventName = eName
             return instance
@@ -94,6 +96,10 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     lateinit var mediaViewModel: MediaViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            eventName = it.getString("eventName")!!
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_album_detail_view, container, false)
         mediaViewModel = ViewModelProviders.of(this).get(MediaViewModel::class.java)
         setUIObserver()

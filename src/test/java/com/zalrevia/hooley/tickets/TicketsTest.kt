@@ -489,4 +489,22 @@ class TicketsTest {
 
         assertFalse(screen.findViewById<View>(R.id.tvSave).isEnabled)
     }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileTheEditTicketsScreenShows() {
+        val host = CreateEventTest.member("Ray", "ray.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        ZalreVia.db.putString("user_auth_id", host)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, FragmentEditTickets(eventId), "FragmentEditTickets")
+        idleUntil { controller.get().findViewById<RecyclerView>(R.id.rvEditTickets)?.adapter?.itemCount == 1 }
+
+        // The system recreates the screen, as on rotation; the app comes back up on its home.
+        controller.recreate()
+        idleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) != null }
+        assertNotNull(controller.get().supportFragmentManager.findFragmentById(R.id.container))
+        controller.pause().stop()
+    }
 }

@@ -43,12 +43,17 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.eventticket
 import retrofit2.Call
 import retrofit2.Response
 
-class FragmentEditTickets(var eventId: String) : BaseFragment(), ResponseHandler,
+class FragmentEditTickets(var eventId: String = "") : BaseFragment(), ResponseHandler,
  AdapterEditTicketSetup.onListItemRemovedListener, AdapterEditTickets.TicketChangeListener, View.OnClickListener,
  TextWatcher {
     lateinit var binding: FragmentEditTicketsBinding
 
+    init {
+        arguments = Bundle().apply { putString("eventId", eventId) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_tickets, container, false)
         setListeners()
         setupTicketAdapter()

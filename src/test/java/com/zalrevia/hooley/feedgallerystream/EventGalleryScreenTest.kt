@@ -1,5 +1,7 @@
 package com.zalrevia.hooley.feedgallerystream
 
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import org.robolectric.Robolectric
 import android.app.Instrumentation
 import android.content.ComponentName
 import android.content.Intent
@@ -214,5 +216,27 @@ class EventGalleryScreenTest {
         assertTrue(texts(list()).contains("Sunset"))
         // The user leaves the app, so its screens stop listening, as Screens.closeAll does for the screens it opens.
         Instrumentation().run { callActivityOnPause(home); callActivityOnStop(home) }
+    }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileTheGalleryTabShows() {
+        val host = Screens.member("Rio", "rio.g@example.org")
+        val eventId = Event.host(LocalServer.store(), host.toInt(), "Dock night", "2026-01-01T20:00:00", "2036-01-01T23:00:00", 37.0, -122.0, 100.0)
+        post(host, eventId, "Harbour lights")
+        ZalreVia.db.putString("user_auth_id", host)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        EventDetailMainFragment.objectResponse = null
+        val screen = EventDetailMainFragment.newInstance("Dock night", eventId.toString(), false)
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, screen, "EventDetailMainFragment")
+        until("the detail") { screen.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Dock night" }
+        screen.requireView().findViewById<View>(R.id.llGallery).performClick()
+        until("the gallery") { screen.requireView().findViewById<RecyclerView>(R.id.rvAll)?.let { texts(it).contains("Harbour lights") } == true }
+
+        // The system recreates the screen, as on rotation; the app comes back up on its home.
+        controller.recreate()
+        until("the app again") { texts(controller.get().window.decorView).contains("Nearby events") }
+        controller.pause().stop()
     }
 }

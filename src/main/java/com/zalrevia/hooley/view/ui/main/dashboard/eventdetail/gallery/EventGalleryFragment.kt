@@ -98,7 +98,7 @@ import retrofit2.Response
  * Gallery tab for one event: it loads all, trending or friends media for eventId and lets the user
  * report an item.
  */
-class EventGalleryFragment(var eventId: String) : BaseFragment(),
+class EventGalleryFragment(var eventId: String = "") : BaseFragment(),
         ResponseHandler, EventGalleryAdapter.IGalleryInterface,
         EventFeedTrendingAdapter.ITrendingInterface, View.OnClickListener,
         onClickPPVBuy, ICheckListener, TextWatcher {
@@ -209,6 +209,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let { eventId = it.getString("eventId")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_gallery, container, false)
         setMoreCallerBackListener()
         getReportReasonsFromDB()
@@ -331,6 +332,7 @@ class EventGalleryFragment(var eventId: String) : BaseFragment(),
 
         fun newInstance(eId: String): EventGalleryFragment {
             instance = EventGalleryFragment(eId)
+            instance.arguments = Bundle().apply { putString("eventId", eId) }
             eventId = eId
             return instance
         }

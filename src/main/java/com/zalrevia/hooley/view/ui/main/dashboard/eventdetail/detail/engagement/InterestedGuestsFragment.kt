@@ -146,9 +146,9 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
     lateinit var binding: FragmentListBinding
 
     /**
-     * type and eventId live in the companion, so every instance shares them and the latest
-     * newInstance call wins. Reading them before any newInstance call throws
-     * UninitializedPropertyAccessException.
+     * type and eventId live in the companion, so every instance shares them. newInstance also
+     * keeps them in the fragment's arguments, and onCreateView sets them back from there, so a
+     * restored fragment or one whose view is rebuilt from the back stack lists its own event.
      */
     companion object {
         lateinit var instance: InterestedGuestsFragment
@@ -157,6 +157,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
         fun newInstance(t: String, eId: String): InterestedGuestsFragment {
             instance = InterestedGuestsFragment()
+            instance.arguments = Bundle().apply { putString("type", t); putString("eventId", eId) }
             type = t
             eventId = eId
             return instance
@@ -168,6 +169,10 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
      * Guest logins never see the sort button.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let {
+            type = it.getString("type")!!
+            eventId = it.getString("eventId")!!
+        }
 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container,

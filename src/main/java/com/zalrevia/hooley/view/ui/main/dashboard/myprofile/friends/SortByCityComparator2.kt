@@ -6,8 +6,7 @@ import kotlin.comparisons.compareValues
 class SortByCityComparator2<T> : Comparator<T> {
 
     override fun compare(a: T, b: T): Int {
-        // Case-insensitive fullName comparison; casting fails for elements that aren't
-        // FriendsTable.
-        return compareValues((a as FriendsTable).fullName!!.toLowerCase(), (b as FriendsTable).fullName!!.toLowerCase())
+        // Orders by currentCity, as the friends list's city sort does; a null city sorts first.
+        return compareValues((a as FriendsTable).currentCity, (b as FriendsTable).currentCity)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 class SortByCityComparator3<T> : Comparator<T> {
 
     override fun compare(a: T, b: T): Int {
-        // Null fullName fails on the !! assertion; otherwise names compare ignoring case.
-        return compareValues((a as FriendsTable).fullName!!.toLowerCase(), (b as FriendsTable).fullName!!.toLowerCase())
+        // Orders by currentCity, as the friends list's city sort does; a null city sorts first.
+        return compareValues((a as FriendsTable).currentCity, (b as FriendsTable).currentCity)
     }
 }

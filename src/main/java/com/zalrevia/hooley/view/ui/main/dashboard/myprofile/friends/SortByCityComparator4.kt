@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 class SortByCityComparator4<T> : Comparator<T> {
 
     override fun compare(a: T, b: T): Int {
-        // Names differing only in case compare equal, so a stable sort keeps their order.
-        return compareValues((a as FriendsTable).fullName!!.toLowerCase(), (b as FriendsTable).fullName!!.toLowerCase())
+        // Orders by currentCity, as the friends list's city sort does; a null city sorts first.
+        return compareValues((a as FriendsTable).currentCity, (b as FriendsTable).currentCity)
     }
 }

@@ -238,6 +238,26 @@ class CreateEventFlowTest {
     }
 
     @Test
+    fun anIncompleteFirstTicketRowKeepsTheSetupInvalidWhenALaterRowIsFilled() {
+        val host = CreateEventTest.member("Ines", "ines.f@example.org")
+        val main = open(host, preview("Folk night", "2", ArrayList()), "PreviewEventFragment")
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        val setup = main.screen("EventTicketSetupFragment")
+        setup.findViewById<EditText>(R.id.edMin).setText("1")
+        setup.findViewById<EditText>(R.id.edMax).setText("4")
+        click(setup.findViewById(R.id.tbSetupCheck))
+        for (i in 0..1) {
+            if (i == 1) click(setup.findViewById(R.id.rlAddCategoryBtn))
+            val kind = row(setup.findViewById(R.id.rvCategories), i)
+            kind.findViewById<EditText>(R.id.etCategory).setText("Row $i")
+            kind.findViewById<EditText>(R.id.etQuantity).setText("10")
+            kind.findViewById<EditText>(R.id.etPrice).setText("25")
+        }
+        row(setup.findViewById(R.id.rvCategories), 0).findViewById<EditText>(R.id.etCategory).setText("")
+        assertFalse(EventTicketSetupFragment.validateInput(false))
+    }
+
+    @Test
     fun aPaidEventCreatedAfterOpeningTheTicketSetupOfAnEditIsSavedAsANewEvent() {
         val host = CreateEventTest.member("Ezra", "ezra.f@example.org")
         val paid = com.google.gson.JsonParser.parseString(CreateEventTest.form("Old gala", true)).asJsonObject

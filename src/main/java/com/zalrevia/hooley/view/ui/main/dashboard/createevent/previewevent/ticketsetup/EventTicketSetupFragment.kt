@@ -253,9 +253,9 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
         }
 
         /**
-         * Each row reassigns isValidTicket, so the returned value is the outcome of the last row
-         * checked; failures on earlier rows show only as toasts. With an empty list the previous
-         * value is returned unchanged (true at first load). Per row the checks run in order: name,
+         * The first row that fails a check returns false at once, so a later valid row cannot turn
+         * it back to true. With an empty list the previous value is returned unchanged (true at
+         * first load). Per row the checks run in order: name,
          * quantity and price not empty, then quantity and price not the exact text "0".
          */
         fun getTicketValidity(showToast: Boolean): Boolean {
@@ -282,6 +282,7 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
                         showToastMessage(HooleyMain.mActivity, "Please enter price")
                 } else
                     isValidTicket = true
+                if (!isValidTicket) return false
             }
             return isValidTicket
         }

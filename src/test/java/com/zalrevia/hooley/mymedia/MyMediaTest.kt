@@ -213,6 +213,7 @@ class MyMediaTest {
 
         assertEquals(0, album.list.size)
         assertEquals("No Media Found", album.binding.tvNoData.text.toString())
+        MyScreens.until("the grid emptied") { album.binding.rvTrending.findViewById<View>(R.id.ivTrending) == null }
     }
 
     @Test

@@ -772,6 +772,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         mainList.removeAll { it.imageId == removedItem.imageId }
         listAdapter!!.notifyItemRemoved(selectedPos)
         listAdapter!!.notifyItemRangeChanged(selectedPos, list.size)
+        gridAdapter?.notifyDataSetChanged()
         if (list.size==0) {
             binding.tvNoData.visibility = View.VISIBLE
             binding.tvNoData.text = "No Media Found"

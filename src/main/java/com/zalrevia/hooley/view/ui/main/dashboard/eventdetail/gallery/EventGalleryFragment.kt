@@ -125,11 +125,11 @@ class EventGalleryFragment(var eventId: String = "") : BaseFragment(),
     private var spinnerAdapter: AdapterSpinner? = null
     var isFetch = false
     /**
-     * Fonts are resolved when the fragment is constructed, so BaseActivity.activity must already
-     * be set; a missing font throws here.
+     * Fonts are resolved on first use, once the view exists, so a fragment the system recreates
+     * before BaseActivity.activity is set does not read it; a missing font throws there.
      */
-    private var boldFont = ResourcesCompat.getFont(BaseActivity.activity, R.font.roboto_bold)!!
-    private var regularFont = ResourcesCompat.getFont(BaseActivity.activity, R.font.roboto)!!
+    private val boldFont by lazy { ResourcesCompat.getFont(BaseActivity.activity, R.font.roboto_bold)!! }
+    private val regularFont by lazy { ResourcesCompat.getFont(BaseActivity.activity, R.font.roboto)!! }
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

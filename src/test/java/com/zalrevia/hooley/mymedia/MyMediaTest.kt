@@ -123,12 +123,7 @@ class MyMediaTest {
 
     @Test
     fun aFavouriteFromMyMediaAndFromTheAlbumIsStoredAsShown() {
-        val me = MyScreens.member("Fi", "fi.media@example.org")
-        val eventId = EventFixture.event(me.toInt(), "Cider fest", AppSession.time(0, -1), 37.0, -122.0)
-        ZalreVia.db.putString("user_auth_id", me)
-        val files = arrayListOf(MultipartBody.Part.createFormData("files", "cup.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
-        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Cups", arrayListOf())
-                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        val (me, eventId) = memberWithPosts("Fi", "fi.media@example.org", "Cider fest", "Cups")
         fun stored() = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!![0].isFavorite
 
         MyScreens.open(me) { MyProfileMainFragment() }
@@ -155,12 +150,7 @@ class MyMediaTest {
 
     @Test
     fun aPostIsOpenedForEditingFromThePhotosFilter() {
-        val me = MyScreens.member("Ivy", "ivy.media@example.org")
-        val eventId = EventFixture.event(me.toInt(), "Kite day", AppSession.time(0, -1), 37.0, -122.0)
-        ZalreVia.db.putString("user_auth_id", me)
-        val files = arrayListOf(MultipartBody.Part.createFormData("files", "kite.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
-        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Kites", arrayListOf())
-                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        val (me, eventId) = memberWithPosts("Ivy", "ivy.media@example.org", "Kite day", "Kites")
 
         // Ivy logs in and starts the app: side menu > My Profile > My Media > Photos > the post's More > Edit Post.
         AsUser.sideMenu("ivy.media@example.org", R.id.llNames)
@@ -188,12 +178,7 @@ class MyMediaTest {
 
     @Test
     fun aPostOpenedFromTheAlbumsGridAndDeletedThereLeavesTheAlbum() {
-        val me = MyScreens.member("Dee", "dee.media@example.org")
-        val eventId = EventFixture.event(me.toInt(), "Tea fair", AppSession.time(0, -1), 37.0, -122.0)
-        ZalreVia.db.putString("user_auth_id", me)
-        val files = arrayListOf(MultipartBody.Part.createFormData("files", "pot.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
-        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Pots", arrayListOf())
-                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        val (me, eventId) = memberWithPosts("Dee", "dee.media@example.org", "Tea fair", "Pots")
 
         MyScreens.open(me) { MyProfileMainFragment() }
         val screen = BaseActivity.activity.window.decorView
@@ -218,12 +203,7 @@ class MyMediaTest {
 
     @Test
     fun aPostDeletedFromTheAlbumStaysGoneWhenAllIsPickedAgain() {
-        val me = MyScreens.member("Jo", "jo.media@example.org")
-        val eventId = EventFixture.event(me.toInt(), "Jam night", AppSession.time(0, -1), 37.0, -122.0)
-        ZalreVia.db.putString("user_auth_id", me)
-        val files = arrayListOf(MultipartBody.Part.createFormData("files", "drum.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
-        ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), "Drums", arrayListOf())
-                .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        val (me, eventId) = memberWithPosts("Jo", "jo.media@example.org", "Jam night", "Drums")
 
         val album = MyScreens.open(me) { AlbumDetailViewFragment.newInstance(eventId.toString(), "Jam night") }
         MyScreens.until("the album's post") { MyScreens.find(album.binding.rvList, "Drums") != null }
@@ -238,14 +218,7 @@ class MyMediaTest {
 
     @Test
     fun aPostsCommentsShowThatPostAgainOnComingBackFromAnotherPostsCommentsOpenedByANotification() {
-        val me = MyScreens.member("Lu", "lu.media@example.org")
-        val eventId = EventFixture.event(me.toInt(), "Boat day", AppSession.time(0, -1), 37.0, -122.0)
-        ZalreVia.db.putString("user_auth_id", me)
-        for (caption in listOf("Sails", "Oars")) {
-            val files = arrayListOf(MultipartBody.Part.createFormData("files", "$caption.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
-            ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), caption, arrayListOf())
-                    .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
-        }
+        val (me, eventId) = memberWithPosts("Lu", "lu.media@example.org", "Boat day", "Sails", "Oars")
         val sails = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!.first { it.imageCaption == "Sails" }.postId.toString()
         ZalreVia.db.putBoolean("IS_LOGIN", true)
         ZalreVia.db.putString("custom_menu", "[]")
@@ -265,5 +238,21 @@ class MyMediaTest {
 
         assertEquals(null, MyScreens.find(MyScreens.top()!!.requireView(), "Sails"))
         controller.pause().stop()
+    }
+
+    /**
+     * A member who hosted yesterday's event and posted one photo per caption to it; gives the
+     * member's and the event's ids.
+     */
+    private fun memberWithPosts(first: String, email: String, event: String, vararg captions: String): Pair<String, Int> {
+        val me = MyScreens.member(first, email)
+        val eventId = EventFixture.event(me.toInt(), event, AppSession.time(0, -1), 37.0, -122.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        for (caption in captions) {
+            val files = arrayListOf(MultipartBody.Part.createFormData("files", "$caption.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaTypeOrNull())))
+            ZalreVia.restClient.uploadEventMedia(files, ApiRequestJson.getInstance().uploadEventMediaDataString(eventId.toString(), caption, arrayListOf())
+                    .toRequestBody("text/plain".toMediaTypeOrNull())).execute()
+        }
+        return me to eventId
     }
 }

@@ -252,6 +252,22 @@ class DiscoverTest {
         until("the past featured") { shown(home).contains("Gone Gig") && !shown(home).contains("Soon Gig") }
     }
 
+    @Test
+    fun featuredLoadsASecondPageWhenTheListIsScrolledToItsEnd() {
+        val host = AppSession.signIn("Gil", "gil.ft@example.org")
+        for (n in 1..25) {
+            val id = EventFixture.event(host, "Liked $n", time(2, n.toLong()), LAT, LON)
+            ZalreVia.restClient.likeEvent(LikeEventRequestModel("$id", "$host", true)).execute()
+        }
+
+        val home = AppSession.openHome()
+        AppSession.menu(home, "Featured Events")
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRecycler)
+        until("the first page") { list.adapter?.itemCount == 20 }
+        list.scrollBy(0, 1_000_000)
+        until("the second page") { list.adapter!!.itemCount > 20 }
+    }
+
     private fun top(home: HooleyMain): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.view!!
 
     private fun shadowGrantAll() {

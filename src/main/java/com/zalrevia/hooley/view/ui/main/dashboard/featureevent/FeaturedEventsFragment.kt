@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.custommodel.MessageEvent
@@ -100,6 +101,9 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         setUIObserver()
         setUiData()
         setMorCallerBackListener()
+        skip = 0
+        isFetch = false
+        loading = true
         getFeaturedEvents(type, skip, take)
         return featureEventsBinding.root
     }
@@ -111,6 +115,7 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
                 override fun onChanged(model: PopularInFriendsModel?) {
                     if (model != null) {
                         dismissLoader(BaseActivity.activity)
+                        loading = true
                         objectResponse = model
                         setFeatureResponse()
                     }
@@ -120,6 +125,7 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         dashboardViewModel.failureMessage.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(message: String) {
                 dismissLoader(BaseActivity.activity)
+                loading = true
                 showToastMessage(BaseActivity.activity, message)
             }
         })
@@ -198,6 +204,25 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         featureEventsBinding.llNotification.setOnClickListener(this)
         featureEventsBinding.llHome.setOnClickListener(this)
         featureEventsBinding.ivFilter.setOnClickListener(this)
+
+        // Requests the next page once the list is scrolled to its end
+        featureEventsBinding.rvRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0) {
+                    visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).childCount
+                    totalItemCount = (recyclerView.layoutManager as LinearLayoutManager).itemCount
+                    pastVisibleItems = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+
+                    // loading stays false until this page's answer or failure arrives.
+                    if (loading && visibleItemCount + pastVisibleItems >= totalItemCount) {
+                        loading = false
+                        skip += 20
+                        isFetch = true
+                        getFeaturedEvents(type, skip, take)
+                    }
+                }
+            }
+        })
     }
 
     override fun onClick(v: View?) {

@@ -71,11 +71,12 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         lateinit var instance: FeaturedEventsFragment
 
         /**
-         * Must run before the fragment's view is created, because setUiData reads the lateinit
-         * `title` and would throw if it were never set.
+         * Also keeps `title` in the fragment's arguments, and onCreateView sets it back from
+         * there, so a fragment restored after process death does not read the lateinit unset.
          */
         fun newInstance(title_: String): FeaturedEventsFragment {
             instance = FeaturedEventsFragment()
+            instance.arguments = Bundle().apply { putString("title", title_) }
             title = title_
 
             return instance
@@ -89,6 +90,7 @@ class FeaturedEventsFragment : BaseFragment(), IEventClickListener, View.OnClick
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        arguments?.let { title = it.getString("title")!! }
         featureEventsBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.main_fragment_lists, container, false

@@ -3,6 +3,7 @@ package com.zalrevia.hooley.friends
 import android.view.View
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
+import com.zalrevia.hooley.data.model.requestmodel.UpdateUserSocialMediaRequestModel
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
@@ -14,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OtherProfileFriendTest {
@@ -45,6 +47,19 @@ class OtherProfileFriendTest {
         MyScreens.until("friends") { back.binding.rlUnFriend.visibility == View.VISIBLE }
         val friends = ZalreVia.restClient.getMyFriendsList(al, 0, 0, 10, "").execute().body()!!.friendsList
         assertTrue(friends.any { it.fullName == "Bo Tester" })
+    }
+
+    @Test
+    fun theTwitterIconOpensTheLinkTheProfileKeeps() {
+        val bo = MyScreens.member("Bo", "bo.twitter@example.com")
+        val al = MyScreens.member("Al", "al.twitter@example.com")
+        ZalreVia.restClient.updateUserSocialMedia(UpdateUserSocialMediaRequestModel(bo, "2", "https://twitter.com/bo", true)).execute()
+
+        val seen = MyScreens.open(al) { ViewOtherProfileFragment.newInstance(bo.toInt(), false) }
+        MyScreens.until("Bo's profile") { seen.binding.tvUserName.text.toString() == "Bo Tester" }
+        assertEquals(View.VISIBLE, seen.binding.ivTwit.visibility)
+        seen.binding.ivTwit.performClick()
+        assertEquals("https://twitter.com/bo", shadowOf(BaseActivity.activity).nextStartedActivity?.dataString)
     }
 
     @Test

@@ -201,6 +201,12 @@ class ViewOtherProfileFragment : BaseFragment(), View.OnClickListener, ResponseH
             R.id.ivFB1 -> {
                 BaseActivity.activity.openCustomTabs(busFbLink)
             }
+            R.id.ivTwit -> {
+                BaseActivity.activity.openCustomTabs(perTwitLink)
+            }
+            R.id.ivTwit1 -> {
+                BaseActivity.activity.openCustomTabs(busTwitLink)
+            }
             R.id.ivFlicker -> {
                 BaseActivity.activity.openCustomTabs(perFlickLink)
             }

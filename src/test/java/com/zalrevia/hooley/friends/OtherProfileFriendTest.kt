@@ -10,12 +10,14 @@ import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragmen
 import com.zalrevia.hooley.view.ui.main.otherprofile.ViewOtherProfileFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OtherProfileFriendTest {
@@ -60,6 +62,31 @@ class OtherProfileFriendTest {
         assertEquals(View.VISIBLE, seen.binding.ivTwit.visibility)
         seen.binding.ivTwit.performClick()
         assertEquals("https://twitter.com/bo", shadowOf(BaseActivity.activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun unfriendingOnAProfileShownAgainAfterAnotherUnfriendsThatUser() {
+        val bo = MyScreens.member("Bo", "bo.backstack@example.com")
+        val cy = MyScreens.member("Cy", "cy.backstack@example.com")
+        val al = MyScreens.member("Al", "al.backstack@example.com")
+        LocalServer.store().befriend(al.toInt(), bo.toInt())
+        LocalServer.store().befriend(al.toInt(), cy.toInt())
+
+        val first = MyScreens.open(al) { ViewOtherProfileFragment.newInstance(bo.toInt(), false) }
+        MyScreens.until("Bo's profile") { first.binding.tvUserName.text.toString() == "Bo Tester" }
+        val second = ViewOtherProfileFragment.newInstance(cy.toInt(), false)
+        (BaseActivity.activity as BaseActivity).callFragmentWithReplace(R.id.container, second, "ViewOtherProfileFragment")
+        MyScreens.until("Cy's profile") { second.view != null && second.binding.tvUserName.text.toString() == "Cy Tester" }
+        BaseActivity.activity.onBackPressed()
+        MyScreens.until("Bo's profile again") { first.view != null && first.binding.rlUnFriend.visibility == View.VISIBLE }
+        assertEquals("Bo Tester", first.binding.tvUserName.text.toString())
+        first.binding.rlUnFriend.performClick()
+        MyScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        MyScreens.until("the unfriend answered") { first.binding.rlAddFriend.visibility == View.VISIBLE }
+        val friends = ZalreVia.restClient.getMyFriendsList(al, 0, 0, 10, "").execute().body()!!.friendsList.map { it.fullName }
+        assertFalse(friends.contains("Bo Tester"))
+        assertTrue(friends.contains("Cy Tester"))
     }
 
     @Test

@@ -93,6 +93,7 @@ class ViewOtherProfileFragment : BaseFragment(), View.OnClickListener, ResponseH
      * Listeners are set first so buttons work as soon as setData reveals them.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { friendId = it.getInt("friendId"); isBusiness = it.getBoolean("isBusiness") }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_other_profile, container, false)
         setListeners()
         getOtherUserProfile()
@@ -123,9 +124,10 @@ class ViewOtherProfileFragment : BaseFragment(), View.OnClickListener, ResponseH
     };
 
     /**
-     * friendId and isBusiness live in the companion, so all instances share them. Each newInstance
-     * call overwrites them, and an older instance still on the back stack will send its requests
-     * with the newest id. instance likewise always points to the last one created.
+     * friendId and isBusiness live in the companion, so all instances share them. newInstance also
+     * keeps them in the fragment's arguments, and onCreateView sets them back from there, so an
+     * older instance whose view is rebuilt from the back stack loads and sends requests for its own
+     * user. instance always points to the last one created.
      */
     companion object {
         private var friendId: Int = 0
@@ -137,6 +139,7 @@ class ViewOtherProfileFragment : BaseFragment(), View.OnClickListener, ResponseH
          */
         fun newInstance(uId: Int, isBuss: Boolean): ViewOtherProfileFragment {
             instance = ViewOtherProfileFragment()
+            instance.arguments = Bundle().apply { putInt("friendId", uId); putBoolean("isBusiness", isBuss) }
             this.friendId = uId
             this.isBusiness = isBuss
 

@@ -16,6 +16,7 @@ import com.zalrevia.hooley.data.model.requestmodel.LoginUserRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.RegisterRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.guest.GuestUserLoginRequestModel
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.guest.EventDetailMainGuests
 import com.zalrevia.hooley.view.ui.guest.HooleyGuestUserActivity
 import localserver.AccountFixture
@@ -32,8 +33,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -52,13 +55,13 @@ class GuestTest {
             LocalServer.start()
         }
 
-        /** A host with an event tomorrow near the guest; the event's id. */
-        fun hostedEvent(name: String, hostEmail: String): Int {
+        /** A host with an event tomorrow near the guest (or at [lat], [lon]); the event's id. */
+        fun hostedEvent(name: String, hostEmail: String, lat: Double = LAT, lon: Double = LON): Int {
             val api = ZalreVia.restClient
             api.registerUser(RegisterRequestModel("Hal", "Host", hostEmail, "longpass1", "", "hooley", false, "", "")).execute()
             val host = api.loginUser(LoginUserRequestModel(hostEmail, "longpass1", "", "Android", DeviceInfo())).execute().body()!!
             val start = LocalDateTime.now(ZoneOffset.UTC).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
-            val eventId = EventFixture.event(host.userId!!.toInt(), name, start, LAT, LON)
+            val eventId = EventFixture.event(host.userId!!.toInt(), name, start, lat, lon)
             hostId = host.userId!!
             return eventId
         }
@@ -114,6 +117,22 @@ class GuestTest {
     }
 
     @Test
+    fun theAddressOpensTheMapAndTheCoHostHeaderShowsTheCoHosts() {
+        // Far from the guest, so it stays out of the other cases' nearby lists; the search finds it.
+        val eventId = hostedEvent("Quay Dance", "cora@example.com", 45.5, -70.5)
+        EventFixture.coHost(eventId, hostId.toInt())
+        openBySearch("Quay Dance")
+        val detail = EventDetailMainGuests.instance.childFragmentManager.fragments
+                .filterIsInstance<com.zalrevia.hooley.view.ui.guest.EventDetailGuestFragment>().single()
+        until("address shown") { detail.binding.tvEventLocation.text.toString() == "Quay Dance street" }
+
+        detail.binding.tvEventLocation.performClick()
+        assertEquals("http://maps.google.com/maps?saddr=$LAT,$LON&daddr=45.5,-70.5", shadowOf(BaseActivity.activity).nextStartedActivity?.dataString)
+        detail.binding.rlCoHostHead.performClick()
+        assertEquals(View.VISIBLE, detail.binding.llCoHosts.visibility)
+    }
+
+    @Test
     fun theGuestGalleryShowsTheEventsMediaFeed() {
         val eventId = hostedEvent("Dock Fair", "dora@example.com")
         post(eventId, "Boats at noon")
@@ -141,16 +160,22 @@ class GuestTest {
     @Test
     fun theGalleryTabStaysShownAfterTheAppComesBack() {
         hostedEvent("Canal Lights", "cal@example.com")
-        val app = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup()
-        app.get().findViewById<View>(R.id.llSearch).performClick()
-        idle()
-        app.get().findViewById<EditText>(R.id.edtSearch).apply { setText("Canal"); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
-        val results = app.get().supportFragmentManager.findFragmentById(R.id.container)!!.view!!
-        until("result shown") { find(results, "Canal Lights") != null }
-        generateSequence(find(results, "Canal Lights") as View) { it.parent as? View }.first { it.id == R.id.llInfo }.performClick()
-        until("event detail loaded") { EventDetailMainGuests.objectResponse?.basicInfo?.name == "Canal Lights" }
+        val app = openBySearch("Canal Lights")
         EventDetailMainGuests.mainBinding.tvGallery.performClick()
         app.pause().stop().restart().start().resume()
         assertEquals(View.VISIBLE, EventDetailMainGuests.mainBinding.ivFilter.visibility)
+    }
+
+    /** The guest searches for the event by its name's first word and opens it from the results. */
+    private fun openBySearch(name: String): ActivityController<HooleyGuestUserActivity> {
+        val app = Robolectric.buildActivity(HooleyGuestUserActivity::class.java).setup()
+        app.get().findViewById<View>(R.id.llSearch).performClick()
+        idle()
+        app.get().findViewById<EditText>(R.id.edtSearch).apply { setText(name.split(" ")[0]); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        val results = app.get().supportFragmentManager.findFragmentById(R.id.container)!!.view!!
+        until("result shown") { find(results, name) != null }
+        generateSequence(find(results, name) as View) { it.parent as? View }.first { it.id == R.id.llInfo }.performClick()
+        until("event detail loaded") { EventDetailMainGuests.objectResponse?.basicInfo?.name == name }
+        return app
     }
 }

@@ -145,6 +145,8 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
         binding.btnBuyTicket.setOnClickListener(this)
         binding.ivMore.setOnClickListener(this)
         binding.rlAnnouncement.setOnClickListener(this)
+        binding.tvEventLocation.setOnClickListener(this)
+        binding.rlCoHostHead.setOnClickListener(this)
     }
 
     private fun setCoHostChild() {
@@ -429,7 +431,7 @@ class EventDetailGuestFragment : BaseFragment(), View.OnClickListener, ResponseH
                     binding.ivEventDetail.performClick()
                 }
             }
-            R.id.tvEventAddress -> {
+            R.id.tvEventLocation -> {
                 // Always opens the map at the first geofence coordinate, and throws if there is no
                 // geofence or the list is empty.
                 openMap(

@@ -22,6 +22,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
 import com.zalrevia.hooley.tickets.TicketsTest
 import localserver.Event
+import localserver.EventFixture
 import localserver.LocalServer
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -102,6 +103,21 @@ class EventDetailTest {
         }
         assertEquals(emptyList<Int>(), shown(event(host, "Open mic"), "Open mic"))
         assertEquals(listOf(R.id.llCharity, R.id.btnDonate, R.id.llTickets, R.id.btnBuyTicket), shown(TicketsTest.paidEvent(host).first, "Gala"))
+    }
+
+    @Test
+    fun theCoHostHeaderShowsTheCoHosts() {
+        val host = Screens.member("Hope", "hope.d@example.org")
+        val coHost = Screens.member("Cole", "cole.d@example.org")
+        val guest = Screens.member("Gil", "gil.d@example.org")
+        val eventId = event(host, "Boat race")
+        EventFixture.coHost(eventId.toInt(), coHost.toInt())
+        EventDetailMainFragment.objectResponse = null
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Boat race", eventId, false))
+        Screens.idleUntil { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Boat race" }
+        assertTrue(main.findViewById<View>(R.id.rlCoHostHead).isShown)
+        main.findViewById<View>(R.id.rlCoHostHead).performClick()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.llCoHosts).visibility)
     }
 
     @Test

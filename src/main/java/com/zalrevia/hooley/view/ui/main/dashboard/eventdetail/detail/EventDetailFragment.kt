@@ -1955,6 +1955,7 @@ class EventDetailFragment : BaseFragment(), View.OnClickListener, ResponseHandle
         binding.rlAnnouncement.setOnClickListener(this)
 
         binding.tvEventLocation.setOnClickListener(this)
+        binding.rlCoHostHead.setOnClickListener(this)
 
         // Static slot on EventDetailMainFragment, so the fragment that last called this receives
         // SliderClicked callbacks.

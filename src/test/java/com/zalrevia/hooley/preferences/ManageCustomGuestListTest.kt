@@ -5,6 +5,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.responsemodel.AddCustomGuestListModel
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.utilities.Constants
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestList
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomGuestList
 import localserver.LocalServer
@@ -43,5 +44,17 @@ class ManageCustomGuestListTest {
         MyScreens.idle()
         assertTrue(MyScreens.top() is FragmentAddCustomGuestListName)
         assertTrue(ZalreVia.db.getBoolean(Constants.IS_FROM_MANAGE))
+    }
+
+    @Test
+    fun aListOpenedByItsIdAloneKeepsNoTitleFromAListOpenedBefore() {
+        val id = MyScreens.member("Ida", "ida.managelists@example.com")
+        val api = ZalreVia.restClient
+        val family = api.addCustomGuestList(AddCustomGuestListModel(id.toInt(), arrayListOf(), "Family")).execute().body()!!.id!!
+        val work = api.addCustomGuestList(AddCustomGuestListModel(id.toInt(), arrayListOf(), "Work")).execute().body()!!.id!!
+        MyScreens.open(id) { FragmentAddCustomGuestList.newInstance("77", family.toString(), "Family") }
+
+        val f = MyScreens.open(id) { FragmentAddCustomGuestList.newInstance(work.toString()) }
+        assertEquals("", f.binding.tvTitle.text.toString())
     }
 }

@@ -46,8 +46,9 @@ class FragmentAddCustomGuestList : BaseFragment(), ResponseHandler, TextWatcher 
     var isFetch = false
 
     /**
-     * This state is static and shared by every instance. Each newInstance overload sets only some
-     * fields, so the rest keep the values from earlier calls.
+     * This state is static and shared by every instance. Each newInstance overload sets the fields
+     * it is given and puts the others back to their defaults, so none keeps a value from an
+     * earlier call.
      */
     companion object {
         lateinit var instance: FragmentAddCustomGuestList
@@ -58,12 +59,18 @@ class FragmentAddCustomGuestList : BaseFragment(), ResponseHandler, TextWatcher 
         fun newInstance(groupId_: String): FragmentAddCustomGuestList {
             instance = FragmentAddCustomGuestList()
             groupId = groupId_
+            friendListIds = null
+            eventId = ""
+            groupName = ""
             return instance
         }
 
         fun newInstance(friendListIds_: ArrayList<FriendsTable>?): FragmentAddCustomGuestList {
             instance = FragmentAddCustomGuestList()
             friendListIds = friendListIds_
+            eventId = ""
+            groupId = ""
+            groupName = ""
             return instance
         }
 
@@ -72,6 +79,7 @@ class FragmentAddCustomGuestList : BaseFragment(), ResponseHandler, TextWatcher 
             eventId = eventId_
             groupId = groupId_
             groupName = groupName_
+            friendListIds = null
             return instance
         }
     }

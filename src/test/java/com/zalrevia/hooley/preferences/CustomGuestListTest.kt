@@ -5,6 +5,8 @@ import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -96,5 +99,23 @@ class CustomGuestListTest {
             ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.isNotEmpty()
         }
         assertEquals(1, ZalreVia.restClient.getCustomGroups(id).execute().body()!!.customGroupsList!!.single().count)
+    }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileTheListOptionsShow() {
+        val id = MyScreens.member("Jory", "jory.customlist@example.com")
+        ZalreVia.db.putString("user_auth_id", id)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, FragmentCustomListOptions("Crew", false), "FragmentCustomListOptions")
+        MyScreens.idle()
+
+        // The system recreates the screen, as on rotation; the options come back with their list's name.
+        controller.recreate()
+        MyScreens.idle()
+        val options = controller.get().supportFragmentManager.findFragmentByTag("FragmentCustomListOptions") as FragmentCustomListOptions
+        assertEquals("Crew", options.title)
+        controller.pause().stop()
     }
 }

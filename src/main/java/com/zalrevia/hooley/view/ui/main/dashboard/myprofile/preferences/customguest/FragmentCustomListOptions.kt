@@ -13,19 +13,28 @@ import com.zalrevia.hooley.databinding.FragmentCustomListOptionBinding
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.base.BaseFragment
 
-class FragmentCustomListOptions(var title: String, var isFromEdit: Boolean) : BaseFragment() {
+class FragmentCustomListOptions(var title: String = "", var isFromEdit: Boolean = false) : BaseFragment() {
     lateinit var binding: FragmentCustomListOptionBinding
     private val REQUEST_CODE_ADD_GUEST_PAST = 100
     private val REQUEST_CODE_ADD_GUEST_CUSTOM = 200
     private val REQUEST_CODE_ADD_GUEST_HOOLEY = 300
 
+    init {
+        arguments = Bundle().apply { putString("title", title); putBoolean("isFromEdit", isFromEdit) }
+    }
+
     /**
-     * Children are built once, when this fragment is constructed, from its title and isFromEdit.
-     * The same instance is reused on every tap.
+     * Children are built once, on their first tap, from the title and isFromEdit set back from
+     * the arguments in onCreate. The same instance is reused on every later tap.
      */
-    var fragmentPastEvent: CustomPastGuestListFragment = CustomPastGuestListFragment(title, isFromEdit)
-    var fragmentCustomGuest: OldCustomGuestListFragment = OldCustomGuestListFragment(title, isFromEdit)
-    var fragmentHooleyUsers: CustomHooleyUsers = CustomHooleyUsers(title, isFromEdit)
+    val fragmentPastEvent: CustomPastGuestListFragment by lazy { CustomPastGuestListFragment(title, isFromEdit) }
+    val fragmentCustomGuest: OldCustomGuestListFragment by lazy { OldCustomGuestListFragment(title, isFromEdit) }
+    val fragmentHooleyUsers: CustomHooleyUsers by lazy { CustomHooleyUsers(title, isFromEdit) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { title = it.getString("title")!!; isFromEdit = it.getBoolean("isFromEdit") }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_custom_list_option, container, false)

@@ -169,9 +169,8 @@ class AlreadyExistedFragment : BaseFragment(), ResponseHandler, View.OnClickList
             1 -> {
                 result = response!!.body() as LoginModel
                 if (result.success) {
-                    // A `!!` on a missing field throws NullPointerException here. It stops the
-                    // remaining writes in this block but does not abort the login. The geofence
-                    // and theme steps below still run.
+                    // A `!!` on a missing field throws NullPointerException here. The login then
+                    // stops with an error, as the user id or token may not have been saved.
                     try {
                         ZalreVia.db.putBoolean("IS_FIRST_LOGIN", result.isFirstLogin)
                         ZalreVia.db.putBoolean("IS_PHONE_VERIFIED", result.generalProfile!!.userInfo.isPhoneVerified)
@@ -212,6 +211,8 @@ class AlreadyExistedFragment : BaseFragment(), ResponseHandler, View.OnClickList
 
                     } catch (e: NullPointerException) {
                         e.printStackTrace()
+                        showSuccessDialog(BaseActivity.activity, "Something went wrong. Please try again.")
+                        return
                     }
                     // With no geofence, the personal_lat, personal_lang and personal_radius keys
                     // are left as they were.

@@ -8,6 +8,7 @@ import com.zalrevia.hooley.shell.AsUser
 import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomHooleyUsers
+import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.CustomPastGuestListFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentAddCustomGuestListName
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.FragmentCustomListOptions
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.customguest.GroupUsersList
@@ -102,7 +103,7 @@ class CustomGuestListTest {
     }
 
     @Test
-    fun theAppComesBackUpWhenRecreatedWhileTheListOptionsShow() {
+    fun theAppComesBackUpWhenRecreatedWhileTheListOptionsAreInTheBackStack() {
         val id = MyScreens.member("Jory", "jory.customlist@example.com")
         ZalreVia.db.putString("user_auth_id", id)
         ZalreVia.db.putBoolean("IS_LOGIN", true)
@@ -110,12 +111,15 @@ class CustomGuestListTest {
         val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
         (BaseActivity.activity as BaseActivity).addFragment(R.id.container, FragmentCustomListOptions("Crew", false), "FragmentCustomListOptions")
         MyScreens.idle()
+        (MyScreens.top() as FragmentCustomListOptions).binding.rlPastGuest.performClick()
+        MyScreens.idle()
 
-        // The system recreates the screen, as on rotation; the options come back with their list's name.
+        // The system recreates the screens, as on rotation; the options and the past guests come back with their list's name.
         controller.recreate()
         MyScreens.idle()
         val options = controller.get().supportFragmentManager.findFragmentByTag("FragmentCustomListOptions") as FragmentCustomListOptions
         assertEquals("Crew", options.title)
+        assertEquals("Crew", (controller.get().supportFragmentManager.findFragmentByTag("CustomPastGuestListFragment") as CustomPastGuestListFragment).title)
         controller.pause().stop()
     }
 }

@@ -31,7 +31,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.preferences.ViewGues
 import retrofit2.Call
 import retrofit2.Response
 
-class CustomPastGuestListFragment constructor(var title: String, var isFromEdit: Boolean) : BaseFragment(),
+class CustomPastGuestListFragment constructor(var title: String = "", var isFromEdit: Boolean = false) : BaseFragment(),
     ResponseHandler, AdapterPastGuestList.IPastGuestListListeners {
 
     var isFetch = false
@@ -54,6 +54,15 @@ class CustomPastGuestListFragment constructor(var title: String, var isFromEdit:
     var skip: Int = 0
     var take: Int = 100
     var loading = true
+
+    init {
+        arguments = Bundle().apply { putString("title", title); putBoolean("isFromEdit", isFromEdit) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { title = it.getString("title")!!; isFromEdit = it.getBoolean("isFromEdit") }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,7 +35,7 @@ import retrofit2.Response
  * Lists custom groups and past guests so some can be picked. With isFromEdit the result goes back
  * to the target fragment; otherwise the picks open GroupUsersList.
  */
-class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : BaseFragment(), ResponseHandler, AdapterPastGuestList.IPastGuestListListeners {
+class OldCustomGuestListFragment(var title: String = "", var isFromEdit: Boolean = false) : BaseFragment(), ResponseHandler, AdapterPastGuestList.IPastGuestListListeners {
 
     private lateinit var adapter: AdapterPastGuestList
     lateinit var binding: CustomOldListsFragmentBinding
@@ -51,6 +51,15 @@ class OldCustomGuestListFragment(var title: String, var isFromEdit: Boolean) : B
     private val REQUEST_CODE_ADD_LIST_MANAGE = 300
     var take = 100
     var loading = true
+
+    init {
+        arguments = Bundle().apply { putString("title", title); putBoolean("isFromEdit", isFromEdit) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { title = it.getString("title")!!; isFromEdit = it.getBoolean("isFromEdit") }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_old_lists_fragment, container, false)

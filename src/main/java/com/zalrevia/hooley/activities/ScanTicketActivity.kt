@@ -121,8 +121,8 @@ class ScanTicketActivity : AppCompatActivity(), ResponseHandler, QRCodeReaderVie
     }
 
     private fun handleQrResult(text: String) {
-        // Set before validation; an invalid or malformed code shows a dialog whose OK clears it
-        // again, so later codes can still be read.
+        // Set before validation; an invalid or malformed code shows a dialog whose closing (OK,
+        // back or a tap outside) clears it again, so later codes can still be read.
         isScanned = true
         if (!text.contains("%")) {
             showQRDialog(this, "Invalid QR Code", this)

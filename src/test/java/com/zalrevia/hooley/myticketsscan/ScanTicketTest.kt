@@ -79,15 +79,26 @@ class ScanTicketTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
     }
 
-    /** A code that is no ticket is refused; once its dialog is closed, [code] is read: the dialog's text. */
-    private fun readsOnAfterARefusal(code: String, read: (String) -> Unit): String {
+    /** A code that is no ticket is refused; once its dialog is closed ([close], OK by default), [code] is read: the dialog's text. */
+    private fun readsOnAfterARefusal(code: String, close: (android.app.Dialog) -> Unit = { it.findViewById<View>(R.id.tvOkay).performClick() }, read: (String) -> Unit): String {
         var last = ShadowDialog.getLatestDialog()
         read("not a ticket")
         assertEquals("Invalid QR Code", dialogText(last))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOkay).performClick()
+        close(ShadowDialog.getLatestDialog())
         last = ShadowDialog.getLatestDialog()
         read(code)
         return dialogText(last)
+    }
+
+    /** The host signs in, then side menu > My Profile > Scan; the scanner shown. */
+    private fun myProfileScanner(email: String): ScanTicketFragment {
+        val home = AsUser.sideMenu(email, R.id.llNames)
+        val top = { home.supportFragmentManager.findFragmentById(R.id.container) }
+        AppSession.until("my profile") { top() is MyProfileMainFragment }
+        cameraReady()
+        MyProfileMainFragment.myProfileBinding.llScan.performClick()
+        AppSession.until("the scanner") { top() is ScanTicketFragment }
+        return top() as ScanTicketFragment
     }
 
     /** The text of the dialog the scan screen shows once the answer is in. */
@@ -172,16 +183,17 @@ class ScanTicketTest {
         MyTicketCalls.purchase(LocalServer.store(), guest.toInt(), eventId, 1, 10.0)
         val ticket = ZalreVia.restClient.getMyTicketsDetails(guest, eventId.toString()).execute().body()!!.myTicketList!![0].ticktes!![0]
 
-        // The host signs in, then side menu > My Profile > Scan.
-        val home = AsUser.sideMenu("hana.door@example.org", R.id.llNames)
-        val top = { home.supportFragmentManager.findFragmentById(R.id.container) }
-        AppSession.until("my profile") { top() is MyProfileMainFragment }
-        cameraReady()
-        MyProfileMainFragment.myProfileBinding.llScan.performClick()
-        AppSession.until("the scanner") { top() is ScanTicketFragment }
-        val scanner = top() as ScanTicketFragment
+        val scanner = myProfileScanner("hana.door@example.org")
 
         assertEquals("Valid ticket: General, Gil Tester", readsOnAfterARefusal(ticket.qrCode!!) { scanner.onQRCodeRead(it, arrayOf()) })
+    }
+
+    @Test
+    fun theHostsScannerReadsOnAfterTheRefusalIsClosedWithBack() {
+        MyScreens.member("Hedy", "hedy.door@example.org")
+        val scanner = myProfileScanner("hedy.door@example.org")
+
+        assertEquals("Invalid QR Code", readsOnAfterARefusal("still not a ticket", { it.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }) { scanner.onQRCodeRead(it, arrayOf()) })
     }
 
     @Test

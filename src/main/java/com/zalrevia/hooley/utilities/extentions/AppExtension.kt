@@ -336,6 +336,8 @@ fun Context.showQRDialog(description: String, listener: onClickDialog) {
         // The dialog is dismissed before the callback runs.
         listener.onClickYes()
     }
+    // Closing it with back or a tap outside also calls back, as the scanners re-arm there.
+    showSuccessDialog.setOnCancelListener { listener.onClickYes() }
     showSuccessDialog.show()
 }
 

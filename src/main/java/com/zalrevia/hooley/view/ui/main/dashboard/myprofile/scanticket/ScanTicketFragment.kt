@@ -121,7 +121,7 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
 
     /**
      * Locks out further reads before parsing; a rejected or malformed code shows a dialog whose
-     * OK (onClickYes) re-arms the scanner.
+     * closing (OK, back or a tap outside: onClickYes) re-arms the scanner.
      */
     private fun handleQrResult(text: String) {
         isScanned = true
@@ -244,7 +244,7 @@ class ScanTicketFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener
     }
 
     /**
-     * The only place isScanned is cleared, so scanning resumes after the dialog's confirm.
+     * The only place isScanned is cleared, so scanning resumes once the dialog is closed.
      */
     override fun onClickYes() {
         isScanned = false

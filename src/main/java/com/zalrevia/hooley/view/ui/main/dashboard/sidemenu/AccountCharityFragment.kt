@@ -35,10 +35,13 @@ class AccountCharityFragment : BaseFragment(), View.OnClickListener, ResponseHan
 
         /**
          * Stores the mode and event id in companion fields that every instance shares, and
-         * onCreateView reads them, so call this before the fragment's view is created.
+         * onCreateView reads them. They are also kept in the fragment's arguments, and
+         * onCreateView sets them back from there, so a restored fragment or one whose view is
+         * rebuilt shows its own mode and event.
          */
         fun newInstance(eId: String, isCharitySelected: Boolean): AccountCharityFragment {
             instance = AccountCharityFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isCharity", isCharitySelected) }
             isCharity = isCharitySelected
             eventId = eId
             return instance
@@ -46,6 +49,10 @@ class AccountCharityFragment : BaseFragment(), View.OnClickListener, ResponseHan
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            isCharity = it.getBoolean("isCharity")
+            eventId = it.getString("eventId")!!
+        }
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_charity_account,

@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Threads and chat: a message one user sends reaches the other's threads and chat, and back. */
@@ -94,5 +95,20 @@ class MessagesTest {
         assertEquals(listOf("See you at eight", "Hello Ann", ""), sent().map { it.messageText })
         assertEquals(listOf(ann.toInt(), bob.toInt(), bob.toInt()), sent().map { it.senderId })
         assertEquals("image", sent()[2].type)
+    }
+
+    @Test
+    fun aMessageTheServerRefusesIsToldAsNotSent() {
+        val (ann, bob, thread) = annWritesToBob("refused")
+        val main = AsUser.openMain(bob)
+        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
+        main.addFragment(R.id.container, screen, "ChatDetailFragment")
+        AsUser.waitUntil { screen.view != null && (screen.view!!.findViewById<RecyclerView>(R.id.rvChat).adapter?.itemCount ?: 0) == 2 }
+
+        // Only spaces: the send button takes it, the server refuses it.
+        screen.view!!.findViewById<EditText>(R.id.etMessage).setText("   ")
+        screen.view!!.findViewById<View>(R.id.btnSend).performClick()
+        AsUser.waitUntil { ShadowToast.getTextOfLatestToast() == "The message is empty" }
+        assertEquals(1, api.getMessages(ann, thread, 0, 20).execute().body()!!.messagesList!!.size)
     }
 }

@@ -102,7 +102,8 @@ class MessageRepository : ResponseHandler {
 
     /**
      * The request code picks the type the body is cast to, so it must match the code passed to
-     * RestCaller by the request method; a null body or other type makes the cast throw.
+     * RestCaller by the request method; a null body or other type makes the cast throw (5 checks
+     * the type instead).
      */
     override fun onSuccess(call: Call<*>?, response: Response<*>?, reqCode: Int) {
 
@@ -142,6 +143,12 @@ class MessageRepository : ResponseHandler {
 
             }
 
+            // Text replies are a GeneralModel, media replies an UploadImageModel with no flag.
+            5 -> {
+                val model = response?.body()
+                if (model is GeneralModel && !model.success) allMessageFailure.postValue(model.exception)
+            }
+
         }
     }
 
@@ -164,7 +171,7 @@ class MessageRepository : ResponseHandler {
                 threadCreatedFailure.postValue(error!!.msg)
             }
 
-            4 -> {
+            4, 5 -> {
                 allMessageFailure.postValue(error!!.msg)
             }
         }
@@ -183,7 +190,7 @@ class MessageRepository : ResponseHandler {
             3 -> {
                 threadCreatedFailure.postValue(t!!.message.toString())
             }
-            4 -> {
+            4, 5 -> {
                 allMessageFailure.postValue(t!!.message.toString())
             }
         }

@@ -166,7 +166,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
                 binding.isFetching = false
             }
         })
-        // get all message list failure
+        // get all message list or send message failure
         messageViewModel.allMessageFailure.observe(viewLifecycleOwner, Observer { error ->
             dismissLoader(BaseActivity.activity)
             showToastMessage(BaseActivity.activity, error)

@@ -26,10 +26,10 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Arguments live in these shared fields rather than a Bundle, so each newInstance call
-         * overwrites them for every existing instance. eventId and type must be set through
-         * newInstance before the view is created, or reading them throws
-         * UninitializedPropertyAccessException.
+         * Arguments live in these shared fields, so each newInstance call overwrites them for
+         * every existing instance. newInstance also keeps them in the fragment's arguments, and
+         * onCreateView sets them back from there, so a restored fragment or one whose view is
+         * rebuilt shows its own payment.
          */
         lateinit var instance: SuccessPaymentFragment
         lateinit var eventId: String
@@ -37,6 +37,7 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
         lateinit var type: String
         fun newInstance(eId: String, eName: String?, t: String): SuccessPaymentFragment {
             instance = SuccessPaymentFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putString("eventName", eName); putString("type", t) }
             eventName = eName
             type = t
             eventId = eId
@@ -45,6 +46,11 @@ class SuccessPaymentFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            eventName = it.getString("eventName")
+            type = it.getString("type")!!
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_success_payment, container, false)
         setViews()
         setListeners()

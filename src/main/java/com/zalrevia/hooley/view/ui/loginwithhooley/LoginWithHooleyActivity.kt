@@ -14,13 +14,14 @@ import com.zalrevia.hooley.view.ui.base.BaseActivity
 
 class LoginWithHooleyActivity : BaseActivity(), View.OnClickListener {
 
+    lateinit var binding: ActivityLoginWithHooleyBinding
+
     companion object {
         /**
-         * Kept in the companion, so these are shared across instances and replaced on every
-         * onCreate.
+         * Kept in the companion, so it is shared across instances and replaced on every
+         * onCreate; onDestroy clears it while it is still this activity.
          */
-        lateinit var binding: ActivityLoginWithHooleyBinding
-        lateinit var mActivity: AppCompatActivity
+        var mActivity: AppCompatActivity? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,6 +32,11 @@ class LoginWithHooleyActivity : BaseActivity(), View.OnClickListener {
         setListener()
 
         binding.ivProfile.loadImage(ZalreVia.db.getString("user_avatar"))
+    }
+
+    override fun onDestroy() {
+        if (mActivity === this) mActivity = null
+        super.onDestroy()
     }
 
     private fun setListener() {

@@ -272,6 +272,23 @@ class EventEngagementTest {
     }
 
     @Test
+    fun aGenderNoInvitedGuestMatchesEmptiesTheInvitedList() {
+        val host = Screens.member("Una", "una.e@example.org")
+        val eventId = event(host, "Gala")
+        val ada = Screens.member("Ada", "ada.e@example.org")
+        profile(ada, 25, "2", 2, null, null)
+        EventFixture.invite(eventId.toInt(), ada.toInt(), host.toInt())
+        val main = Screens.open(host, InterestedGuestsFragment.newInstance("invited", eventId))
+        val list = main.findViewById<RecyclerView>(R.id.rvList)
+        Screens.idleUntil { list.childCount == 1 }
+
+        main.findViewById<View>(R.id.rlMale).performClick()
+        Screens.idle()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals("0 People", main.findViewById<TextView>(R.id.tvPeopleCount).text.toString())
+    }
+
+    @Test
     fun theInvitedListShowsAgainOnComingBackFromAProfileAfterTheSecondPageLoaded() {
         val host = Screens.member("Orla", "orla.e@example.org")
         val eventId = event(host, "Soiree")

@@ -925,6 +925,7 @@ class InterestedGuestsFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             tempList.forEach {
                 it.addSeprator = false
             }
+            mList.clear()
             setList(tempList)
             setCounter()
             adapter!!.notifyDataSetChanged()

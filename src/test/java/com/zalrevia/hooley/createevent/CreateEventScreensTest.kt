@@ -123,6 +123,23 @@ class CreateEventScreensTest {
     }
 
     @Test
+    fun theAppComesBackUpWhenRecreatedWhileTheHashtagsScreenShows() {
+        CreateEventTest.member("Hugo", "hugo.s@example.org")
+        val eventId = CreateEventTest.save(CreateEventTest.form("Tag brunch", true)).eventId!!
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, HashtagsFragment(eventId.toInt(), arrayListOf("#old")), "HashtagsFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system recreates the screen, as on rotation; the hashtags come back for their event.
+        controller.recreate()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag("HashtagsFragment") != null }
+        assertEquals(eventId.toInt(), (controller.get().supportFragmentManager.findFragmentByTag("HashtagsFragment") as HashtagsFragment).eventId)
+        controller.pause().stop()
+    }
+
+    @Test
     fun aNewGeofenceMovesTheSavedEvent() {
         val host = CreateEventTest.member("Gia", "gia.s@example.org")
         val eventId = CreateEventTest.save(CreateEventTest.form("Moving party", true)).eventId!!

@@ -34,7 +34,7 @@ import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Response
 
-class HashtagsFragment(var eventId: Int, var customEvents: ArrayList<String>) : BaseFragment(), ResponseHandler, TextView.OnEditorActionListener, View.OnClickListener, TextWatcher {
+class HashtagsFragment(var eventId: Int = 0, var customEvents: ArrayList<String> = ArrayList()) : BaseFragment(), ResponseHandler, TextView.OnEditorActionListener, View.OnClickListener, TextWatcher {
 
     /**
      * ivAdd is enabled only while the field holds text; s!! throws if the watcher is handed null.
@@ -128,8 +128,13 @@ class HashtagsFragment(var eventId: Int, var customEvents: ArrayList<String>) : 
 
     lateinit var binding: FragmentHashtagsBinding
 
+    init {
+        arguments = Bundle().apply { putInt("eventId", eventId); putStringArrayList("customEvents", customEvents) }
+    }
+
     var customList = arrayListOf<String>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getInt("eventId"); customEvents = it.getStringArrayList("customEvents")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hashtags, container, false)
         setListener()
         setFlowLayout()

@@ -16,6 +16,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.activities.ScanTicketActivity
+import com.zalrevia.hooley.data.remote.ApiInterface
 import com.zalrevia.hooley.data.model.requestmodel.DeleteEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.ScanTicketRequestModel
 import com.zalrevia.hooley.discover.AppSession.inRow
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** The my-tickets screens as the app opens them: lists, tickets by category, refund, gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +127,24 @@ class MyTicketsScreensTest {
 
         val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
         until("the error") { ShadowToast.getTextOfLatestToast() == "No such event" }
+        assertFalse(home.isLoaderShowing())
+    }
+
+    @Test
+    fun aRefundThatCannotReachTheServerSaysSo() {
+        val host = Screens.member("Cal", "cal.off@example.org")
+        val me = Screens.member("Dee", "dee.off@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
+
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
+        // The connection is lost: nothing listens on this port.
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        ZalreVia.restClient = ZalreVia.getRetrofit().newBuilder().baseUrl(ZalreVia.getRetrofit().baseUrl().newBuilder().port(closedPort).build()).build().create(ApiInterface::class.java)
+        shown(home.window.decorView, R.id.ivRefund)[0].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        until("the error") { ShadowToast.getTextOfLatestToast() == "Unable to access server. Please check your connection." }
         assertFalse(home.isLoaderShowing())
     }
 

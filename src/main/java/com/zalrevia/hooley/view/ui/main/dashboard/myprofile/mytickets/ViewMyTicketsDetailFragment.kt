@@ -245,6 +245,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
 
     override fun onApiCrash(call: Call<*>?, t: Throwable?, reqCode: Int) {
         dismissLoader(BaseActivity.activity)
+        showToastMessage(BaseActivity.activity, t!!.message.toString())
     }
 
     override fun onTokenExpire() {}

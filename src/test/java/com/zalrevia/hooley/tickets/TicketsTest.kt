@@ -491,6 +491,21 @@ class TicketsTest {
     }
 
     @Test
+    fun saveStaysOffWhileANewTicketRowIsEmptyAndAnExistingTicketsQuantityChanged() {
+        val host = CreateEventTest.member("Ola", "ola.t@example.org")
+        val (eventId, _) = paidEvent(host)
+        val screen = open(host, FragmentEditTickets(eventId), "FragmentEditTickets")
+        val existing = screen.findViewById<RecyclerView>(R.id.rvEditTickets)
+        idleUntil { existing.adapter?.itemCount == 1 }
+        click(screen.findViewById(R.id.llAddTicket))
+
+        firstRow(existing).findViewById<EditText>(R.id.etUpdatedQuantity).setText("12")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(screen.findViewById<View>(R.id.tvSave).isEnabled)
+    }
+
+    @Test
     fun theAppComesBackUpWhenRecreatedWhileTheEditTicketsScreenShows() {
         val host = CreateEventTest.member("Ray", "ray.t@example.org")
         val (eventId, _) = paidEvent(host)

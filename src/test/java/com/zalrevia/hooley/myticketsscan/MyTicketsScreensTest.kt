@@ -81,6 +81,21 @@ class MyTicketsScreensTest {
     private fun shown(v: View, id: Int): List<View> = if (v.visibility != View.VISIBLE) emptyList()
         else (if (v.id == id) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), id) } } ?: emptyList())
 
+    /** [me] bought [count] tickets to [host]'s Picnic; its tickets screen opened, its refund buttons shown; the event's id. */
+    private fun picnicTickets(host: String, me: String, count: Int): Pair<HooleyMain, Int> {
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, count, 10.0 * count)
+        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
+        until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
+        return home to picnic
+    }
+
+    /** Refund on the first ticket, confirmed. */
+    private fun refundFirst(home: HooleyMain) {
+        shown(home.window.decorView, R.id.ivRefund)[0].performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+    }
+
     @Test
     fun myTicketsListTheirEventsAndOpenTheTicketsByCategory() {
         val host = Screens.member("Hana", "hana@example.org")
@@ -104,15 +119,9 @@ class MyTicketsScreensTest {
 
     @Test
     fun aTicketIsRefundedFromItsEventsTickets() {
-        val host = Screens.member("Ida", "ida@example.org")
         val me = Screens.member("Bo", "bo@example.org")
-        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
-        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
-
-        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
-        until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
-        shown(home.window.decorView, R.id.ivRefund)[0].performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        val (home, picnic) = picnicTickets(Screens.member("Ida", "ida@example.org"), me, 2)
+        refundFirst(home)
         until("the refund") { ShadowToast.getTextOfLatestToast() == "Refunded Successfully" }
         assertEquals(1, ZalreVia.restClient.getMyTicketsDetails(me, picnic.toString()).execute().body()!!.myTicketList!![0].ticktes!!.size)
     }
@@ -132,18 +141,11 @@ class MyTicketsScreensTest {
 
     @Test
     fun aRefundThatCannotReachTheServerSaysSo() {
-        val host = Screens.member("Cal", "cal.off@example.org")
-        val me = Screens.member("Dee", "dee.off@example.org")
-        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
-        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
-
-        val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
-        until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
+        val (home, _) = picnicTickets(Screens.member("Cal", "cal.off@example.org"), Screens.member("Dee", "dee.off@example.org"), 1)
         // The connection is lost: nothing listens on this port.
         val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         ZalreVia.restClient = ZalreVia.getRetrofit().newBuilder().baseUrl(ZalreVia.getRetrofit().baseUrl().newBuilder().port(closedPort).build()).build().create(ApiInterface::class.java)
-        shown(home.window.decorView, R.id.ivRefund)[0].performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
+        refundFirst(home)
         until("the error") { ShadowToast.getTextOfLatestToast() == "Unable to access server. Please check your connection." }
         assertFalse(home.isLoaderShowing())
     }

@@ -1,8 +1,10 @@
 package com.zalrevia.hooley.myticketsscan
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.view.ViewGroup
@@ -148,6 +150,32 @@ class MyTicketsScreensTest {
         refundFirst(home)
         until("the error") { ShadowToast.getTextOfLatestToast() == "Unable to access server. Please check your connection." }
         assertFalse(home.isLoaderShowing())
+    }
+
+    @Test
+    fun anEventsTicketsShowThatEventAgainOnComingBackFromAnotherEventsTicketsOpenedByALink() {
+        val host = Screens.member("Eli", "eli.link@example.org")
+        val me = Screens.member("Flo", "flo.link@example.org")
+        val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
+        val party = Event.host(LocalServer.store(), host.toInt(), "Roof party", "2035-07-01T20:00:00", "2035-07-01T23:00:00", 37.0, -122.0, 100.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
+        MyTicketCalls.purchase(LocalServer.store(), me.toInt(), party, 1, 10.0)
+        ZalreVia.db.putString("user_auth_id", me)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        val home = controller.get()
+        home.addFragment(R.id.container, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false), "ViewMyTicketsDetailFragment")
+        val name = { home.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
+        until("the Picnic tickets") { name() == "Picnic" }
+
+        // A link to the party's tickets is opened, then the user goes back.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hooley.app/event/$party-roof-party?open=mytickets")))
+        until("the party tickets") { name() == "Roof party" }
+        home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.llBack).performClick()
+        until("a tickets screen loaded again") { !home.isLoaderShowing() && name() in listOf("Picnic", "Roof party") }
+        assertEquals("Picnic", name())
+        controller.pause().stop()
     }
 
     @Test

@@ -52,7 +52,9 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
     companion object {
         /**
          * These are shared by every instance, so each newInstance call overwrites eventId and
-         * isFromDetail for all of them.
+         * isFromDetail for all of them. newInstance also keeps them in the fragment's arguments,
+         * and onCreateView sets them back from there, so a restored fragment or one whose view is
+         * rebuilt shows its own event's tickets.
          */
         lateinit var eventId: String
         lateinit var instance: ViewMyTicketsDetailFragment
@@ -60,6 +62,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
 
         fun newInstance(eId: String, isDetail : Boolean): ViewMyTicketsDetailFragment {
             instance = ViewMyTicketsDetailFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isFromDetail", isDetail) }
             eventId = eId
             isFromDetail = isDetail
             return instance
@@ -68,6 +71,7 @@ class ViewMyTicketsDetailFragment : BaseFragment(), View.OnClickListener, Respon
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!!; isFromDetail = it.getBoolean("isFromDetail") }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_my_tickets_detail, container, false)
         setListener()
         getMyTickets()

@@ -79,12 +79,14 @@ class ViewMyTicketsFragment : BaseFragment(), View.OnClickListener, ResponseHand
         }
     }
 
-    // These values are held in the companion, not per fragment. Every instance shares them, and
-    // the last newInstance call wins.
+    // These values are held in the companion, so every instance shares them and the last
+    // newInstance call wins. newInstance also keeps them in the fragment's arguments, and
+    // onCreateView sets them back from there, so a restored fragment loads its own event.
     companion object {
         private var isFromDetail: Boolean = false
         fun newInstance(eId: String, isDetail: Boolean): ViewMyTicketsFragment {
             instance = ViewMyTicketsFragment()
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isFromDetail", isDetail) }
             eventId = eId
             isFromDetail = isDetail
             return instance
@@ -95,6 +97,7 @@ class ViewMyTicketsFragment : BaseFragment(), View.OnClickListener, ResponseHand
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!!; isFromDetail = it.getBoolean("isFromDetail") }
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_view_my_tickets, container, false) as FragmentViewMyTicketsBinding
         setListeners()
         // Listeners must already be set, because this click runs the "mine" branch of onClick,

@@ -30,13 +30,15 @@ class VerifyEmailFragment : BaseFragment(), View.OnClickListener, Animator.Anima
         private var type : String? = null
 
         /**
-         * Email and type live in the companion, not in fragment arguments, so every instance reads
-         * whatever the latest call stored.
+         * Email and type live in the companion, so every instance reads whatever the latest call
+         * stored. newInstance also keeps them in the fragment's arguments, and onCreateView sets
+         * them back from there, so a restored fragment shows its own email and text.
          */
         fun newInstance(email: String, type_ : String): VerifyEmailFragment {
             userEmail = email
             type      = type_
             instance  = VerifyEmailFragment()
+            instance.arguments = Bundle().apply { putString("userEmail", email); putString("type", type_) }
             return instance
         }
     }
@@ -45,6 +47,7 @@ class VerifyEmailFragment : BaseFragment(), View.OnClickListener, Animator.Anima
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        arguments?.let { userEmail = it.getString("userEmail"); type = it.getString("type") }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_email, container, false)
         setListener()
         setData()

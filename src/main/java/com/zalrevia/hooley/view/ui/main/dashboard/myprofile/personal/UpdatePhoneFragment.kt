@@ -41,8 +41,9 @@ class UpdatePhoneFragment() : BaseFragment(), View.OnClickListener, TextWatcher,
     lateinit var binding: FragmentChangePhoneBinding
 
     /**
-     * Holds the most recently created fragment and its old number. newInstance must run before the
-     * view is checked, or reading oldNumber throws because it is lateinit.
+     * Holds the most recently created fragment and its old number. newInstance also keeps the old
+     * number in the fragment's arguments, and onCreateView sets it back from there, so a restored
+     * fragment checks against its own number.
      */
     companion object {
         lateinit var instance: UpdatePhoneFragment
@@ -50,12 +51,14 @@ class UpdatePhoneFragment() : BaseFragment(), View.OnClickListener, TextWatcher,
 
         fun newInstance(number: String): UpdatePhoneFragment {
             instance = UpdatePhoneFragment()
+            instance.arguments = Bundle().apply { putString("oldNumber", number) }
             oldNumber = number
             return instance
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { oldNumber = it.getString("oldNumber")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_phone, container, false)
         setListeners()
         return binding.root

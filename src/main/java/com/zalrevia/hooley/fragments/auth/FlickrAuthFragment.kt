@@ -29,6 +29,7 @@ class FlickrAuthFragment : BaseFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
+        arguments?.let { authorizationUrl = it.getString("authorizationUrl")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.flicker_auth_fragment, container, false)
         return binding.root
     }
@@ -86,10 +87,11 @@ class FlickrAuthFragment : BaseFragment() {
         private var PROTECTED_RESOURCE_URL = "http://api.flickr.com/services/rest/"
 
         fun newInstance(url: String): FlickrAuthFragment {
-            // Stored in the companion, so every instance loads the URL from the latest newInstance
-            // call.
+            // Stored in the companion and also kept in the arguments, which onCreateView sets it
+            // back from, so each instance, a restored one too, loads its own URL.
             authorizationUrl = url
             instance = FlickrAuthFragment()
+            instance.arguments = Bundle().apply { putString("authorizationUrl", url) }
             return instance
         }
 

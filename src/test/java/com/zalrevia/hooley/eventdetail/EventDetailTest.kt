@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.eventdetail
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -88,6 +89,38 @@ class EventDetailTest {
         val checks = detail(guest, eventId).checks!!
         assertTrue(checks.isAttended && checks.isFollow && checks.isLiked)
         assertEquals(1, detail(host, eventId).counts!!.attend)
+    }
+
+    @Test
+    fun attendingAnEventAfterComingBackFromASecondOneFoundBySearchAttendsTheFirst() {
+        val host = Screens.member("Hedda", "hedda.d@example.org")
+        val guest = Screens.member("Gert", "gert.d@example.org")
+        val first = event(host, "Roof party")
+        val second = event(host, "Jazz night")
+        EventDetailMainFragment.objectResponse = null
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Roof party", first, false))
+        Screens.idleUntil { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Roof party" }
+
+        // From the event the guest searches, opens the second event, then goes back twice.
+        main.findViewById<View>(R.id.llSearch).performClick()
+        Screens.idle()
+        main.findViewById<EditText>(R.id.edtSearch).run {
+            setText("jazz")
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+        Screens.idleUntil { AppSession.find(main.findViewById(R.id.rvEvents), "Jazz night") != null }
+        AppSession.inRow(main.findViewById(R.id.rvEvents), "Jazz night", R.id.llInfo).performClick()
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.container)!!.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
+        Screens.idleUntil { shown() == "Jazz night" }
+        main.onBackPressed()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.settle()
+
+        main.findViewById<View>(R.id.llAttend).performClick()
+        val attended = { listOf(first, second).map { detail(guest, it).checks!!.isAttended } }
+        Screens.idleUntil { attended().contains(true) }
+        assertEquals(listOf(true, false), attended())
     }
 
     @Test

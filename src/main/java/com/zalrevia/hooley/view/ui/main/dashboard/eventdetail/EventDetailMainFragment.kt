@@ -125,6 +125,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setSharedFromArguments()
         fragmentEventDetailMainBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_detail_main, container, false)
         fragmentEventDetailMainBinding.tvToolbarTitle.isSelected = true
         // This only ever shows the badge; it is hidden by the "ClearAll" message.
@@ -132,7 +133,8 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
             fragmentEventDetailMainBinding.ivNotification.visibility = View.VISIBLE
         }
         // The shared event id is what broadcasts and EventBus messages are matched against.
-        // onDestroy clears it so that later alerts match nothing.
+        // onDestroy clears it so that later alerts match nothing, unless an event detail below
+        // takes it back.
         Constants.EVENTID = eventId
         handleSilentPush()
         setMoreMediaDialog()
@@ -337,7 +339,9 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
 
         /**
          * These fields are shared across the process, and the child fragments read them. Each
-         * newInstance call overwrites them, so only one event's state is held at a time.
+         * newInstance call overwrites them, so only one event's state is held at a time; each
+         * screen also keeps its event in its arguments and sets them back from there when its
+         * view is created, or when an event detail opened over it is destroyed.
          */
         var eventName: String? = null
         lateinit var fragmentEventDetailMainBinding: FragmentEventDetailMainBinding
@@ -357,6 +361,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
             instance = EventDetailMainFragment()
             eventId = eId
             isGuest = guest
+            instance!!.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isGuest", guest) }
             return instance!!
         }
 
@@ -365,6 +370,7 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
             eventName = eName
             eventId = eId
             isGuest = guest
+            instance!!.arguments = Bundle().apply { putString("eventName", eName); putString("eventId", eId); putBoolean("isGuest", guest) }
             return instance!!
         }
 
@@ -966,13 +972,31 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         // Resets the shared state, so the next event detail opens on the details tab and no longer
-        // matches incoming alerts.
+        // matches incoming alerts; an event detail still shown below this one then takes the
+        // shared state back for its own event.
         instance = null
         ZalreVia.db.putInt("show_live_event_tab", 2)
         ZalreVia.db.putBoolean("const_from_success", false)
         Constants.EVENTID = ""
         fragmentEventDetailMainBinding.unbind()
+        (activity?.supportFragmentManager?.fragments?.lastOrNull { it is EventDetailMainFragment && it.isResumed } as EventDetailMainFragment?)?.takeSharedBack()
         super.onDestroy()
+    }
+
+    private fun setSharedFromArguments() {
+        arguments?.let { eventId = it.getString("eventId")!!; isGuest = it.getBoolean("isGuest"); it.getString("eventName")?.let { name -> eventName = name } }
+    }
+
+    /**
+     * Points the shared fields back at this screen's event and views, and rebuilds its pages, so
+     * they and the event's detail are read again for this event.
+     */
+    private fun takeSharedBack() {
+        setSharedFromArguments()
+        fragmentEventDetailMainBinding = DataBindingUtil.bind(view!!)!!
+        Constants.EVENTID = eventId
+        objectResponse = null
+        setupViewPager()
     }
 
     override fun onDestroyView() {

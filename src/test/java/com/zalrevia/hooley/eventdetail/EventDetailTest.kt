@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.eventdetail
 
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.CancelEventFragment
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -223,6 +226,33 @@ class EventDetailTest {
         val main = Screens.open(host, AnnouncementsFragment.newInstance(eventId, true))
         Screens.idleUntil { main.findViewById<RecyclerView>(R.id.rvAnnouncements)?.adapter?.itemCount == 1 }
         assertEquals(1, main.findViewById<RecyclerView>(R.id.rvAnnouncements).adapter!!.itemCount)
+    }
+
+    @Test
+    fun announcementsShowTheirOwnEventAgainOnComingBackFromAnotherEventsOpenedByANotification() {
+        val host = Screens.member("Hilde", "hilde.d@example.org")
+        val fair = event(host, "Fair")
+        val market = event(host, "Market")
+        for ((eventId, reason) in listOf(fair to "Later start", market to "Rain delay")) {
+            ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
+                    host.toInt(), eventId.toInt(), 1, "2030-05-01T10:00:00", "2030-05-01T18:00:00", reason, "+00:00", "UTC", "UTC")).execute()
+        }
+        ZalreVia.db.putString("user_auth_id", host)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, AnnouncementsFragment.newInstance(fair, true), "AnnouncementsFragment")
+        val shown = { text: String -> controller.get().supportFragmentManager.findFragmentById(R.id.container)?.view?.let { AppSession.texts(it) }.orEmpty().any { text in it } }
+        Screens.idleUntil { shown("Later start") }
+
+        // The market's announcement notification is tapped, then the host goes back.
+        controller.newIntent(Intent(controller.get(), HooleyMain::class.java).putExtra("isFromNotification", true)
+                .putExtra("tag", "updateannouncement").putExtra("eventId", market))
+        Screens.idleUntil { shown("Rain delay") }
+        controller.get().onBackPressed()
+        Screens.idleUntil { shown("Later start") || shown("Rain delay") }
+        assertEquals(listOf(true, false), listOf("Later start", "Rain delay").map(shown))
+        controller.pause().stop()
     }
 
     @Test

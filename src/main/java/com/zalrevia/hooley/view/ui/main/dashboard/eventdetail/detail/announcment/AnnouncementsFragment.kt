@@ -29,8 +29,8 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Event id and owner flag live in the companion, so every instance reads whatever the latest
- * newInstance call stored.
+ * Event id and owner flag live in the companion and are also kept in the fragment's arguments,
+ * from which onCreateView sets them back, so a rebuilt or restored view reads its own event.
  */
 class AnnouncementsFragment : BaseFragment(), View.OnClickListener, ResponseHandler, AdapterAnnouncements.IAnnouncementListener {
 
@@ -58,12 +58,17 @@ class AnnouncementsFragment : BaseFragment(), View.OnClickListener, ResponseHand
             instance = AnnouncementsFragment()
             this.eventId = eId
             this.isMyEvent = myEvent
+            instance.arguments = Bundle().apply { putString("eventId", eId); putBoolean("isMyEvent", myEvent) }
             return instance
         }
     }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            eventId = it.getString("eventId")!!
+            isMyEvent = it.getBoolean("isMyEvent")
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_announcements, container, false)
         setListeners()
         setMoreMediaDialog()

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
@@ -22,6 +23,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.EditEventDa
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.SuccessCancelFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
+import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
 import com.zalrevia.hooley.tickets.TicketsTest
 import localserver.Event
@@ -32,12 +34,14 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -73,6 +77,16 @@ class EventDetailTest {
 
     private fun detail(userId: String, eventId: String) =
             ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
+
+    /** As Screens.open, but gives the controller, for a tapped notification or a recreation; the caller stops it. */
+    private fun launch(userId: String, fragment: Fragment): ActivityController<HooleyMain> {
+        ZalreVia.db.putString("user_auth_id", userId)
+        ZalreVia.db.putBoolean("IS_LOGIN", true)
+        ZalreVia.db.putString("custom_menu", "[]")
+        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
+        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, fragment.javaClass.simpleName)
+        return controller
+    }
 
     @Test
     fun detailShowsTheEventAndAttendsFollowsAndLikes() {
@@ -173,6 +187,24 @@ class EventDetailTest {
     }
 
     @Test
+    fun theAppComesBackUpWhenRecreatedWhileTheManageScreenShows() {
+        val host = Screens.member("Hedwig", "hedwig.d@example.org")
+        val eventId = event(host, "Regatta")
+        EventDetailMainFragment.objectResponse = null
+        val controller = launch(host, EventDetailMainFragment.newInstance("Regatta", eventId, false))
+        val top = { controller.get().supportFragmentManager.findFragmentById(R.id.container) }
+        Screens.idleUntil { controller.get().findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Regatta" }
+        controller.get().findViewById<View>(R.id.cvManageEvent).performClick()
+        Screens.idleUntil { top() is FragmentManageEvents }
+
+        // The system recreates the screen, as on rotation; the app comes back up on its home.
+        controller.recreate()
+        Screens.idleUntil { top() != null }
+        assertNotNull(top())
+        controller.pause().stop()
+    }
+
+    @Test
     fun changeDatesRefusesAnEndBeforeTheStartThenSaves() {
         val host = Screens.member("Hedy", "hedy.d@example.org")
         val eventId = event(host, "Ball")
@@ -237,11 +269,7 @@ class EventDetailTest {
             ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
                     host.toInt(), eventId.toInt(), 1, "2030-05-01T10:00:00", "2030-05-01T18:00:00", reason, "+00:00", "UTC", "UTC")).execute()
         }
-        ZalreVia.db.putString("user_auth_id", host)
-        ZalreVia.db.putBoolean("IS_LOGIN", true)
-        ZalreVia.db.putString("custom_menu", "[]")
-        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
-        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, AnnouncementsFragment.newInstance(fair, true), "AnnouncementsFragment")
+        val controller = launch(host, AnnouncementsFragment.newInstance(fair, true))
         val shown = { text: String -> controller.get().supportFragmentManager.findFragmentById(R.id.container)?.view?.let { AppSession.texts(it) }.orEmpty().any { text in it } }
         Screens.idleUntil { shown("Later start") }
 

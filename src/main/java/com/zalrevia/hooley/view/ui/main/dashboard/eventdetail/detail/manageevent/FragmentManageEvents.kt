@@ -37,7 +37,7 @@ import retrofit2.Response
  * search visibility. eventId must be a numeric string, because several actions call
  * eventId.toInt(). When isPastEvent is true, most edit screens are not opened.
  */
-class FragmentManageEvents(var eventId: String, var isPublic: Boolean, var isPastEvent: Boolean) : BaseFragment(), ResponseHandler, CustomGroupAdapter.IGroupListener, View.OnClickListener {
+class FragmentManageEvents(var eventId: String = "", var isPublic: Boolean = false, var isPastEvent: Boolean = false) : BaseFragment(), ResponseHandler, CustomGroupAdapter.IGroupListener, View.OnClickListener {
     private lateinit var manageEventResponse: GetManageEvent
     lateinit var binding: FragmentManageEventBinding
     lateinit var cohostAdapter: AdapterManageUsers
@@ -56,11 +56,16 @@ class FragmentManageEvents(var eventId: String, var isPublic: Boolean, var isPas
     lateinit var fragmentCustomGuestList: FragmentCustomGuestList
     private val REQUEST_CODE_ADD_LIST_MANAGE = 100
 
+    init {
+        arguments = Bundle().apply { putString("eventId", eventId); putBoolean("isPublic", isPublic); putBoolean("isPastEvent", isPastEvent) }
+    }
+
     /**
      * The adapters are lateinit and onSuccess notifies them, so they must all be assigned before a
      * fetch response is handled.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { eventId = it.getString("eventId")!!; isPublic = it.getBoolean("isPublic"); isPastEvent = it.getBoolean("isPastEvent") }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_event, container, false)
         setUiData()
         getDataForManage()

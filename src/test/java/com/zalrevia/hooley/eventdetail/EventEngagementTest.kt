@@ -24,6 +24,7 @@ import com.zalrevia.hooley.data.model.requestmodel.Friends
 import com.zalrevia.hooley.data.model.requestmodel.SetupProfileRequestModel
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiver
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
@@ -308,5 +309,24 @@ class EventEngagementTest {
         Screens.idleUntil { list()?.adapter?.itemCount == 100 }
         assertEquals(100, list().adapter?.itemCount)
         assertEquals("100 People", count())
+    }
+
+    @Test
+    fun theAttendingListShowsItsOwnEventAgainAfterAnotherEventsListWasOpenedAndClosed() {
+        val host = Screens.member("Kai", "kai.e@example.org")
+        val luau = event(host, "Luau")
+        val regatta = event(host, "Regatta")
+        EventFixture.attend(luau.toInt(), Screens.member("Ana", "ana.e@example.org").toInt())
+        EventFixture.attend(regatta.toInt(), Screens.member("Ben", "ben.e@example.org").toInt())
+        val main = Screens.open(host, EventUsersListFragment.newInstance("attending", luau))
+        val names = { (main.findViewById<RecyclerView>(R.id.rvList)?.adapter as? AdapterList)?.getList()?.map { it.fullName!!.substringBefore(" ") } }
+        Screens.idleUntil { names() == listOf("Ana") }
+
+        (BaseActivity.activity as BaseActivity).callFragmentWithReplace(R.id.container, EventUsersListFragment.newInstance("attending", regatta), "EventUsersListFragment")
+        Screens.idleUntil { names() == listOf("Ben") }
+        assertEquals(listOf("Ben"), names())
+        main.onBackPressed()
+        Screens.idleUntil { names() == listOf("Ana") }
+        assertEquals(listOf("Ana"), names())
     }
 }

@@ -67,6 +67,10 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
     var typeSort: String = SortType.ATOZ.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            type = it.getString("type")!!
+            eventId = it.getString("eventId")!!
+        }
         // binding must be inflated before any of the setup calls below, since they all touch it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.isFetch = false
@@ -871,9 +875,9 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
     }
 
     /**
-     * type and eventId live in the companion, so every instance shares them. The latest
-     * newInstance call sets them for all instances, and reading them before any call throws
-     * because they are lateinit.
+     * type and eventId live in the companion, so every instance shares them. newInstance also
+     * keeps them in the fragment's arguments, and onCreateView sets them back from there, so a
+     * restored fragment or one whose view is rebuilt from the back stack lists its own event.
      */
     companion object {
         lateinit var instance: EventUsersListFragment
@@ -881,6 +885,7 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
         lateinit var eventId: String
         fun newInstance(t: String, eId: String): EventUsersListFragment{
             instance= EventUsersListFragment()
+            instance.arguments = Bundle().apply { putString("type", t); putString("eventId", eId) }
             type=t
             eventId = eId
             return instance

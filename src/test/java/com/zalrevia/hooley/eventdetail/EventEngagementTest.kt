@@ -329,4 +329,26 @@ class EventEngagementTest {
         Screens.idleUntil { names() == listOf("Ana") }
         assertEquals(listOf("Ana"), names())
     }
+
+    @Test
+    fun theAttendingListShowsAgainOnComingBackFromAProfileAfterTheSecondPageLoaded() {
+        val host = Screens.member("Pam", "pam.e@example.org")
+        val eventId = event(host, "Carnival")
+        repeat(101) { EventFixture.attend(eventId.toInt(), Screens.member("K%03d".format(it), "k$it.e@example.org").toInt()) }
+        val main = Screens.open(host, EventUsersListFragment.newInstance("attending", eventId))
+        val list = { main.findViewById<RecyclerView>(R.id.rvList) }
+        val count = { main.findViewById<TextView>(R.id.tvPeopleCount).text.toString() }
+        Screens.idleUntil { count() == "100 People" && list().childCount > 0 }
+        list().scrollBy(0, 1_000_000)
+        Screens.idleUntil { count() == "101 People" }
+        assertEquals("101 People", count())
+
+        val row = list().getChildAt(0)
+        listOf(R.id.rlViewProfile, R.id.rlOtherProfile).map { row.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }.performClick()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.idleUntil { list()?.adapter?.itemCount == 100 }
+        assertEquals(100, list().adapter?.itemCount)
+        assertEquals("100 People", count())
+    }
 }

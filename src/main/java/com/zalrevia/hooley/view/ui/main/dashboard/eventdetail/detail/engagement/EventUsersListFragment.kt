@@ -74,6 +74,7 @@ class EventUsersListFragment : BaseFragment(), ResponseHandler, View.OnClickList
         // binding must be inflated before any of the setup calls below, since they all touch it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container, false)
         binding.isFetch = false
+        isFetch = false
         setToolbarTitle()
         setMoreCallerBackListener()
         setListeners()

@@ -69,11 +69,14 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
         lateinit var instance: BookmarkFragment
 
         /**
-         * The title and guest flag live in the companion object, so every instance shares them and
-         * the last call to newInstance wins; instance is overwritten on each call.
+         * The title and guest flag live in the companion object, so every instance shares them;
+         * newInstance also keeps them in the fragment's arguments, and onCreateView sets them back
+         * from there, so a restored fragment shows its own title and guest mode. instance is
+         * overwritten on each call.
          */
         fun newInstance(title_: String, isFromGuest: Boolean): BookmarkFragment {
             instance = BookmarkFragment()
+            instance.arguments = Bundle().apply { putString("title", title_); putBoolean("isGuest", isFromGuest) }
             title = title_
             isGuest = isFromGuest
             return instance
@@ -81,6 +84,7 @@ class BookmarkFragment : BaseFragment(), IEventClickListener, View.OnClickListen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { title = it.getString("title")!!; isGuest = it.getBoolean("isGuest") }
         bookmarkEventsBinding = DataBindingUtil.inflate(inflater, R.layout.main_fragment_lists, container, false)
         // Scoped to this fragment, so the model and its LiveData last as long as the fragment, not
         // the activity.

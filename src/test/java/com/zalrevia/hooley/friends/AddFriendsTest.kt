@@ -8,6 +8,7 @@ import com.zalrevia.hooley.data.model.requestmodel.AttendEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.Friends
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.notifications.adapter.VPDashBoardAdapter
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.friends.AddFriendsFromPastEvent
@@ -18,6 +19,7 @@ import localserver.Event
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,20 @@ class AddFriendsTest {
         MyScreens.inRow(list, "Cy Tester", R.id.tvAddFriend).performClick()
         MyScreens.until("the request shown as sent") { MyScreens.inRow(list, "Cy Tester", R.id.tvRequested).visibility == View.VISIBLE }
         assertEquals(listOf("Al Tester"), pendingFor(cy))
+    }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileAddFriendsShows() {
+        val al = MyScreens.member("Al", "al.recreate@example.com")
+        val friends = MyScreens.open(al) { FriendsFragment() }
+        friends.binding.tvAddFriends.performClick()
+        friends.binding.rlAddFriendHooley.performClick()
+        MyScreens.idle()
+
+        // The system recreates the screen, as on rotation; the app comes back up with Add Friends in its back stack.
+        BaseActivity.activity.recreate()
+        MyScreens.until("the app back up") { MyScreens.top() != null }
+        assertTrue(BaseActivity.activity.supportFragmentManager.findFragmentByTag("AddFriendsHooleyFragment") is AddFriendsHooleyFragment)
     }
 
     @Test

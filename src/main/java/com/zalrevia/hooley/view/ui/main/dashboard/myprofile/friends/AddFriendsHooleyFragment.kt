@@ -34,7 +34,7 @@ import com.zalrevia.hooley.view.viewmodel.dashboard.profile.FriendsViewModel
  * Searches users by the text in edtSearch, shows them 100 per page, and sends a friend request for
  * a tapped row. The title is shown in tvTitle.
  */
-class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher, AdapterSearchUserResult.IUserSearchListener, View.OnClickListener {
+class AddFriendsHooleyFragment(var title: String = "") : BaseFragment(), TextWatcher, AdapterSearchUserResult.IUserSearchListener, View.OnClickListener {
 
 
     lateinit var binding: AddGuestListFragmentBinding
@@ -65,11 +65,16 @@ class AddFriendsHooleyFragment(var title: String) : BaseFragment(), TextWatcher,
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
 
+    init {
+        arguments = Bundle().apply { putString("title", title) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        arguments?.let { title = it.getString("title")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.add_guest_list_fragment, container, false) as AddGuestListFragmentBinding
         friendsViewModel = ViewModelProviders.of(this).get(FriendsViewModel::class.java)
         binding.setIsFetch(false)

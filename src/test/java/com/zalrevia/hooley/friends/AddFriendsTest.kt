@@ -99,6 +99,25 @@ class AddFriendsTest {
     }
 
     @Test
+    fun theAppComesBackUpWhenRecreatedWhileAPastEventsGuestsShow() {
+        val al = MyScreens.member("Al", "al.pastrecreate@example.com")
+        Event.host(LocalServer.store(), al.toInt(), "Winter gala", "2021-01-10T20:00:00", "2021-01-10T23:00:00", 37.77, -122.41, 200.0)
+        val friends = MyScreens.open(al) { FriendsFragment() }
+        friends.binding.tvAddFriends.performClick()
+        friends.binding.rlPast.performClick()
+        MyScreens.idle()
+        val past = MyScreens.top() as HooleyPastGuestsFragment
+        MyScreens.until("the past event listed") { MyScreens.find(past.binding.rvPhoneContacts, "Winter gala") != null }
+        MyScreens.inRow(past.binding.rvPhoneContacts, "Winter gala", R.id.rlParent).performClick()
+        MyScreens.idle()
+
+        // The system recreates the screen, as on rotation; the app comes back up with the guests in its back stack.
+        BaseActivity.activity.recreate()
+        MyScreens.until("the app back up") { MyScreens.top() != null }
+        assertTrue(BaseActivity.activity.supportFragmentManager.findFragmentByTag("AddFriendsFromPastEvent") is AddFriendsFromPastEvent)
+    }
+
+    @Test
     fun aUserAlreadyAskedShowsAsRequestedWhenSearchedAgain() {
         val di = MyScreens.member("Di", "di.again@example.com")
         val ed = MyScreens.member("Ed", "ed.again@example.com")

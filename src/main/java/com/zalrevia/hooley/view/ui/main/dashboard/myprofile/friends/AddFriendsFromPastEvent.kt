@@ -38,7 +38,7 @@ import com.zalrevia.hooley.view.viewmodel.dashboard.profile.FriendsViewModel
  * Lists the guests of the past event identified by model.eventid and lets the user filter them by
  * name and send friend requests.
  */
-class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragment(), TextWatcher,
+class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest = PastGuestListModel.Guest("1", PastGuestListModel.CustomGuest(0, "", ""))) : BaseFragment(), TextWatcher,
     AdapterSearchUserResult.IUserSearchListener, View.OnClickListener {
 
     lateinit var binding: FragmentHooleyContactsBinding
@@ -59,7 +59,13 @@ class AddFriendsFromPastEvent(var model: PastGuestListModel.Guest) : BaseFragmen
      */
     private val mListSearch = ArrayList<FriendsTable>()
     private lateinit var adapterUser: AdapterSearchUserResult
+
+    init {
+        arguments = Bundle().apply { putString("eventid", model.eventid) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { model.eventid = it.getString("eventid")!! }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hooley_contacts, container, false)
         friendsViewModel = ViewModelProviders.of(this).get(FriendsViewModel::class.java)
         // Observers are attached before the request is issued in getPastGuestList.

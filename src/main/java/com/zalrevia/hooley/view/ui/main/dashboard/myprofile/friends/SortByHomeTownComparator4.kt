@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 class SortByHomeTownComparator4<T> : Comparator<T> {
 
     override fun compare(a: T, b: T): Int {
-        // Orders by lowercased fullName; elements must be FriendsTable with fullName set.
-        return compareValues((a as FriendsTable).fullName!!.toLowerCase(), (b as FriendsTable).fullName!!.toLowerCase())
+        // Orders by homeTown, as the friends list's home town sort does; a null one sorts first.
+        return compareValues((a as FriendsTable).homeTown, (b as FriendsTable).homeTown)
     }
 }

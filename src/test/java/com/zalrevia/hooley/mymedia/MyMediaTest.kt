@@ -217,6 +217,19 @@ class MyMediaTest {
     }
 
     @Test
+    fun anAlbumPostIsOpenedForEditingFromThePhotosFilter() {
+        val (me, eventId) = memberWithPosts("Rae", "rae.media@example.org", "Fair day", "Stalls")
+
+        val album = MyScreens.open(me) { AlbumDetailViewFragment.newInstance(eventId.toString(), "Fair day") }
+        MyScreens.until("the album's post") { MyScreens.find(album.binding.rvList, "Stalls") != null }
+        album.binding.rlMore.performClick()
+        MyScreens.pick("Photos")
+        MyScreens.inRow(album.binding.rvList, "Stalls", R.id.ivPostMore).performClick()
+        MyScreens.pick("Edit Post")
+        MyScreens.until("the post's edit screen") { MyScreens.top() is PostEventMediaFragment }
+    }
+
+    @Test
     fun aPostsCommentsShowThatPostAgainOnComingBackFromAnotherPostsCommentsOpenedByANotification() {
         val (me, eventId) = memberWithPosts("Lu", "lu.media@example.org", "Boat day", "Sails", "Oars")
         val sails = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!.first { it.imageCaption == "Sails" }.postId.toString()

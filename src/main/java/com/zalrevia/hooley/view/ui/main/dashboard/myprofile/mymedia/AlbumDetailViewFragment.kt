@@ -240,6 +240,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
             if (filteredList.isNotEmpty()) {
                 val temp = EventGalleryFeedModel.EventMediaInfo()
                 temp.imageId = mainList[i].imageId
+                temp.geofence = mainList[i].geofence
                 temp.userId = mainList[i].userId
                 temp.fullName = mainList[i].fullName
                 temp.eventName = mainList[i].eventName
@@ -273,6 +274,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
             if (filteredList.isNotEmpty()) {
                 val temp = EventGalleryFeedModel.EventMediaInfo()
                 temp.imageId = mainList[i].imageId
+                temp.geofence = mainList[i].geofence
                 temp.userId = mainList[i].userId
                 temp.fullName = mainList[i].fullName
                 temp.eventName = mainList[i].eventName

@@ -6,6 +6,7 @@ import org.robolectric.Robolectric
 import android.content.Intent
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.mymedia.ViewStreamPostFragment
 import android.view.View
+import android.widget.TextView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.discover.AppSession
@@ -227,6 +228,22 @@ class MyMediaTest {
         MyScreens.inRow(album.binding.rvList, "Stalls", R.id.ivPostMore).performClick()
         MyScreens.pick("Edit Post")
         MyScreens.until("the post's edit screen") { MyScreens.top() is PostEventMediaFragment }
+    }
+
+    @Test
+    fun aPostLikedUnderThePhotosFilterShowsItsLikeWhenAllIsPickedAgain() {
+        val (me, eventId) = memberWithPosts("Uma", "uma.media@example.org", "Lamp fair", "Lamps")
+
+        val album = MyScreens.open(me) { AlbumDetailViewFragment.newInstance(eventId.toString(), "Lamp fair") }
+        MyScreens.until("the album's post") { MyScreens.find(album.binding.rvList, "Lamps") != null }
+        album.binding.rlMore.performClick()
+        MyScreens.pick("Photos")
+        MyScreens.inRow(album.binding.rvList, "Lamps", R.id.llLike).performClick()
+        MyScreens.until("the like stored") { ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!![0].likesCount == 1 }
+        album.binding.rlMore.performClick()
+        MyScreens.pick("All")
+
+        assertEquals("1", (MyScreens.inRow(album.binding.rvList, "Lamps", R.id.tvLike) as TextView).text.toString())
     }
 
     @Test

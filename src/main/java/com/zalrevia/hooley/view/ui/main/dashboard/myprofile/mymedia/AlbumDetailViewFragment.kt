@@ -233,6 +233,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
         // Copies each post so that mainList keeps all of its media files. A post with no video
         // files is dropped. Example: a post with two photos and one video becomes a copy holding
         // only the video.
+        keepEditsOfCopies()
         val tempList = ArrayList<EventGalleryFeedModel.EventMediaInfo>()
         for (i in 0 until mainList.size) {
             val filteredList = mainList[i].mediaFiles.filter { it.isVideo }
@@ -268,6 +269,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     private fun filterByPhoto() {
         // Same as the video filter, but keeps only non-video files. A post holding only videos is
         // dropped.
+        keepEditsOfCopies()
         val tempList = ArrayList<EventGalleryFeedModel.EventMediaInfo>()
         for (i in 0 until mainList.size) {
             val filteredList = mainList[i].mediaFiles.filter { !it.isVideo }
@@ -300,6 +302,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     }
 
     private fun filterByAll() {
+        keepEditsOfCopies()
         list.clear()
         list.addAll(mainList)
     }
@@ -307,9 +310,25 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
     private fun filterByFav() {
         // Keeps the original objects rather than copies, so toggling a favorite in this view also
         // changes mainList.
+        keepEditsOfCopies()
         val indexList = mainList.filter { it.isFavorited }
         list.clear()
         list.addAll(indexList)
+    }
+
+    /**
+     * The Photos and Videos filters show copies of the posts, so a like, favourite or share made
+     * on one is carried back to its post in mainList before list is rebuilt from mainList.
+     */
+    private fun keepEditsOfCopies() {
+        for (copy in list) {
+            val post = mainList.firstOrNull { it.imageId == copy.imageId } ?: continue
+            post.isLiked = copy.isLiked
+            post.likesCount = copy.likesCount
+            post.isFavorited = copy.isFavorited
+            post.favoriteCount = copy.favoriteCount
+            post.shareCounts = copy.shareCounts
+        }
     }
 
     /**
@@ -393,6 +412,7 @@ class AlbumDetailViewFragment : BaseFragment(), View.OnClickListener, TextWatche
      */
     override fun afterTextChanged(s: Editable?) {
         checkIfEmpty()
+        keepEditsOfCopies()
         search(s, list, mainList)
     }
 

@@ -302,4 +302,29 @@ class CreateEventFlowTest {
         assertEquals("cara.f@example.org", email.text.toString())
         assertEquals(View.VISIBLE, setup.findViewById<View>(R.id.rlCharity).visibility)
     }
+
+    @Test
+    fun aPrivateDonationEventStaysPrivateWhenItsEditIsPublished() {
+        val host = CreateEventTest.member("Dana", "dana.f@example.org")
+        val quiet = com.google.gson.JsonParser.parseString(CreateEventTest.form("Quiet fundraiser", true)).asJsonObject
+        quiet.addProperty("eventType", "3")
+        quiet.addProperty("isPublic", false)
+        val eventId = CreateEventTest.save(quiet.toString()).eventId!!
+        val edit = api.getEditEvent(host, eventId).execute().body()!!
+        val basic = edit.eventBasicInfo!!
+        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
+        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
+        CreateEventFragment.eId = eventId
+        val main = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
+                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+        val setup = main.screen("EventTicketSetupFragment")
+        setup.findViewById<EditText>(R.id.edMin).setText("1")
+        setup.findViewById<EditText>(R.id.edMax).setText("4")
+        setup.findViewById<EditText>(R.id.edtCharityPrice).setText("500")
+        click(setup.findViewById(R.id.tvPublish))
+
+        idleUntil { main.supportFragmentManager.findFragmentByTag("EventTicketSetupFragment") == null }
+        assertFalse(api.getEditEvent(host, eventId).execute().body()!!.eventBasicInfo!!.isPublic)
+    }
 }

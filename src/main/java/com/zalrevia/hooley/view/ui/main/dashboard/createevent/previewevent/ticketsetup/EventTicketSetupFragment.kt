@@ -322,8 +322,10 @@ class EventTicketSetupFragment : BaseFragment(), ResponseHandler, View.OnClickLi
 
         // Event type "3" shows the "Tickets & Donation" layout: charity target visible, PPV rows
         // hidden. The same visibility is reapplied after the Stripe status reply and after
-        // connecting Stripe.
+        // connecting Stripe. The visibility toggle still follows isPublic, since saveTicket sends
+        // its inverse as isPublic.
         if (Constants.EVENT_TYPE == "3") {
+            binding!!.tbEventVisibility.isChecked = !isPublic
             binding!!.tvTitle.text = "Tickets & Donation"
             binding!!.rlCharity.visibility = View.VISIBLE
             binding!!.rlPPV.visibility = View.GONE

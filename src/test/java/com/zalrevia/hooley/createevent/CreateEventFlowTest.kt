@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
@@ -326,5 +327,29 @@ class CreateEventFlowTest {
 
         idleUntil { main.supportFragmentManager.findFragmentByTag("EventTicketSetupFragment") == null }
         assertFalse(api.getEditEvent(host, eventId).execute().body()!!.eventBasicInfo!!.isPublic)
+    }
+
+    @Test
+    fun theTicketSetupOfAnEditOpenedAfterACreateShowsTheEditedEventsSearchSetting() {
+        val host = CreateEventTest.member("Nell", "nell.f@example.org")
+        val hidden = com.google.gson.JsonParser.parseString(CreateEventTest.form("Hidden gala", true)).asJsonObject
+        hidden.addProperty("eventType", "2")
+        hidden.addProperty("isSearchable", false)
+        val eventId = CreateEventTest.save(hidden.toString()).eventId!!
+        // The host first opens the ticket setup of a new searchable paid event.
+        val main = open(host, preview("Open gala", "2", ArrayList()), "PreviewEventFragment")
+        click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+
+        // Then the host edits the hidden one and goes on to its ticket setup.
+        val edit = api.getEditEvent(host, eventId).execute().body()!!
+        val basic = edit.eventBasicInfo!!
+        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
+        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
+        CreateEventFragment.eId = eventId
+        val editing = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
+                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        click(editing.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
+
+        assertFalse(editing.screen("EventTicketSetupFragment").findViewById<ToggleButton>(R.id.tbSearch).isChecked)
     }
 }

@@ -89,16 +89,19 @@ class ContactWatchTest {
     }
 
     @Test
-    fun aTappedContactShowsOnlyItsOwnBirthday() {
+    fun aTappedContactShowsOnlyItsOwnBirthdayAndWebsite() {
         val phone = Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         phone.db.execSQL("INSERT INTO contacts VALUES (7, 'nia-7', 'Nia Park', NULL), (8, 'omar-8', 'Omar Diaz', NULL)")
         val birthday = ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE
         phone.db.execSQL("INSERT INTO data VALUES (7, 'Nia Park', ?, '1990-05-01', 3), (8, 'Omar Diaz', ?, '1985-11-20', 3)", arrayOf(birthday, birthday))
+        val website = ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE
+        phone.db.execSQL("INSERT INTO data VALUES (7, 'Nia Park', ?, 'nia.example.org', 1), (8, 'Omar Diaz', ?, 'omar.example.org', 1)", arrayOf(website, website))
         val screen = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         val list = screen.findViewById<ListView>(R.id.contacts_list)
         AsUser.waitUntil { list.adapter.count == 2 }
         list.performItemClick(list.adapter.getView(0, null, list), 0, list.adapter.getItemId(0))
         val text = screen.findViewById<TextView>(R.id.tvtext).text.toString()
         assertEquals("1990-05-01 ", text.substringAfter("Birthday \n").substringBefore("\n\n"))
+        assertEquals("nia.example.org ", text.substringAfter("Websites \n").substringBefore("\n\n"))
     }
 }

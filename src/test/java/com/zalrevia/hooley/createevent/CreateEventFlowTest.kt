@@ -103,6 +103,17 @@ class CreateEventFlowTest {
     private fun hosted(host: String, type: String) =
             api.getMyHostEvents(host, type, "0", "50").execute().body()!!.eventLists
 
+    /** The preview of stored event [eventId] as the edit form opens it, with its times in the form's own format. */
+    private fun editPreview(host: String, eventId: String): HooleyMain {
+        val edit = api.getEditEvent(host, eventId).execute().body()!!
+        val basic = edit.eventBasicInfo!!
+        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
+        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
+        CreateEventFragment.eId = eventId
+        return open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
+                edit, eventId, "true", "18+"), "PreviewEventFragment")
+    }
+
     @Test
     fun coHostsPickedFromFriendsComeBackToTheForm() {
         val host = CreateEventTest.member("Hope", "hope.f@example.org")
@@ -185,15 +196,7 @@ class CreateEventFlowTest {
     fun saveDraftOnThePreviewOfAnExistingEventUnpublishesIt() {
         val host = CreateEventTest.member("Uma", "uma.f@example.org")
         val eventId = CreateEventTest.save(CreateEventTest.form("Dock dance", true)).eventId!!
-        val edit = api.getEditEvent(host, eventId).execute().body()!!
-        // The edit form hands the preview its times in the form's own format.
-        val basic = edit.eventBasicInfo!!
-        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
-        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
-        CreateEventFragment.eId = eventId
-        val screen = PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
-                edit, eventId, "true", "18+")
-        val main = open(host, screen, "PreviewEventFragment")
+        val main = editPreview(host, eventId)
 
         click(main.screen("PreviewEventFragment").findViewById(R.id.tvDraft))
         idleUntil { hosted(host, "unpublish").isNotEmpty() }
@@ -264,13 +267,7 @@ class CreateEventFlowTest {
         val paid = com.google.gson.JsonParser.parseString(CreateEventTest.form("Old gala", true)).asJsonObject
         paid.addProperty("eventType", "2")
         val eventId = CreateEventTest.save(paid.toString()).eventId!!
-        val edit = api.getEditEvent(host, eventId).execute().body()!!
-        val basic = edit.eventBasicInfo!!
-        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
-        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
-        CreateEventFragment.eId = eventId
-        val editing = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
-                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        val editing = editPreview(host, eventId)
         click(editing.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
         assertNotNull(editing.supportFragmentManager.findFragmentByTag("EventTicketSetupFragment"))
 
@@ -311,13 +308,7 @@ class CreateEventFlowTest {
         quiet.addProperty("eventType", "3")
         quiet.addProperty("isPublic", false)
         val eventId = CreateEventTest.save(quiet.toString()).eventId!!
-        val edit = api.getEditEvent(host, eventId).execute().body()!!
-        val basic = edit.eventBasicInfo!!
-        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
-        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
-        CreateEventFragment.eId = eventId
-        val main = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
-                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        val main = editPreview(host, eventId)
         click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
         val setup = main.screen("EventTicketSetupFragment")
         setup.findViewById<EditText>(R.id.edMin).setText("1")
@@ -341,13 +332,7 @@ class CreateEventFlowTest {
         click(main.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
 
         // Then the host edits the hidden one and goes on to its ticket setup.
-        val edit = api.getEditEvent(host, eventId).execute().body()!!
-        val basic = edit.eventBasicInfo!!
-        basic.eventStartTime = DateUtils.getLocalDateForCreateEvent(basic.eventStartTime!!)
-        basic.eventEndTime = DateUtils.getLocalDateForCreateEvent(basic.eventEndTime!!)
-        CreateEventFragment.eId = eventId
-        val editing = open(host, PreviewEventFragment.newInstance(arrayListOf(ItemCreateEventWallpaper("http://127.0.0.1/w.jpg", null, 0, "image/jpeg")),
-                edit, eventId, "true", "18+"), "PreviewEventFragment")
+        val editing = editPreview(host, eventId)
         click(editing.screen("PreviewEventFragment").findViewById(R.id.btnPublish))
 
         assertFalse(editing.screen("EventTicketSetupFragment").findViewById<ToggleButton>(R.id.tbSearch).isChecked)

@@ -25,6 +25,7 @@ import com.zalrevia.hooley.data.model.requestmodel.SetupProfileRequestModel
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.utilities.broadcastreciever.ApplicationSelectorReceiver
 import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment.AnnouncementsFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
@@ -295,20 +296,7 @@ class EventEngagementTest {
         val eventId = event(host, "Soiree")
         repeat(101) { EventFixture.invite(eventId.toInt(), Screens.member("H%03d".format(it), "h$it.e@example.org").toInt(), host.toInt()) }
         val main = Screens.open(host, InterestedGuestsFragment.newInstance("invited", eventId))
-        val list = { main.findViewById<RecyclerView>(R.id.rvList) }
-        val count = { main.findViewById<TextView>(R.id.tvPeopleCount).text.toString() }
-        Screens.idleUntil { count() == "100 People" && list().childCount > 0 }
-        list().scrollBy(0, 1_000_000)
-        Screens.idleUntil { count() == "101 People" }
-        assertEquals("101 People", count())
-
-        val row = list().getChildAt(0)
-        listOf(R.id.rlViewProfile, R.id.rlOtherProfile).map { row.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }.performClick()
-        Screens.idle()
-        main.onBackPressed()
-        Screens.idleUntil { list()?.adapter?.itemCount == 100 }
-        assertEquals(100, list().adapter?.itemCount)
-        assertEquals("100 People", count())
+        loadSecondPageThenComeBackFromAProfile(main)
     }
 
     @Test
@@ -322,6 +310,7 @@ class EventEngagementTest {
         val names = { (main.findViewById<RecyclerView>(R.id.rvList)?.adapter as? AdapterList)?.getList()?.map { it.fullName!!.substringBefore(" ") } }
         Screens.idleUntil { names() == listOf("Ana") }
 
+        // Another event's list opened over a screen that took this list's place (e.g. a guest's profile), then closed.
         (BaseActivity.activity as BaseActivity).callFragmentWithReplace(R.id.container, EventUsersListFragment.newInstance("attending", regatta), "EventUsersListFragment")
         Screens.idleUntil { names() == listOf("Ben") }
         assertEquals(listOf("Ben"), names())
@@ -336,6 +325,11 @@ class EventEngagementTest {
         val eventId = event(host, "Carnival")
         repeat(101) { EventFixture.attend(eventId.toInt(), Screens.member("K%03d".format(it), "k$it.e@example.org").toInt()) }
         val main = Screens.open(host, EventUsersListFragment.newInstance("attending", eventId))
+        loadSecondPageThenComeBackFromAProfile(main)
+    }
+
+    /** Scrolls [main]'s list of 101 people to its second page, opens the first row's profile, goes back: the first page shows again. */
+    private fun loadSecondPageThenComeBackFromAProfile(main: HooleyMain) {
         val list = { main.findViewById<RecyclerView>(R.id.rvList) }
         val count = { main.findViewById<TextView>(R.id.tvPeopleCount).text.toString() }
         Screens.idleUntil { count() == "100 People" && list().childCount > 0 }

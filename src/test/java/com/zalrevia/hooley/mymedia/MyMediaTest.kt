@@ -247,6 +247,24 @@ class MyMediaTest {
     }
 
     @Test
+    fun aPostLikedUnderMyMediasPhotosFilterShowsItsLikeWhenAllIsPickedAgain() {
+        val (me, _) = memberWithPosts("Ola", "ola.media@example.org", "Rug fair", "Rugs")
+
+        MyScreens.open(me) { MyProfileMainFragment() }
+        MyProfileMainFragment.myProfileBinding.llMyMedia.performClick()
+        val media = ((MyProfileMainFragment.myProfileBinding.vpProfile.adapter as VPDashBoardAdapter).getItem(3) as MyMediaFragment).binding
+        MyScreens.until("my post") { MyScreens.find(media.rvMyMedia, "Rugs") != null }
+        media.ivFilter.performClick()
+        MyScreens.pick("Photos")
+        MyScreens.inRow(media.rvMyMedia, "Rugs", R.id.llLike).performClick()
+        MyScreens.until("the like stored") { ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!![0].likesCount == 1 }
+        media.ivFilter.performClick()
+        MyScreens.pick("All")
+
+        assertEquals("1", (MyScreens.inRow(media.rvMyMedia, "Rugs", R.id.tvLike) as TextView).text.toString())
+    }
+
+    @Test
     fun aPostsCommentsShowThatPostAgainOnComingBackFromAnotherPostsCommentsOpenedByANotification() {
         val (me, eventId) = memberWithPosts("Lu", "lu.media@example.org", "Boat day", "Sails", "Oars")
         val sails = ZalreVia.restClient.getMyMedia(me, 0, 20).execute().body()!!.eventMediaInfoList!!.first { it.imageCaption == "Sails" }.postId.toString()

@@ -453,9 +453,11 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
     /**
      * Builds new post objects that keep only the video files; posts without any video are dropped.
      * Example: a post with 2 photos and 1 video appears holding just the video. These copies are
-     * not the mainList objects, so later edits to them do not reach mainList.
+     * not the mainList objects, so keepEditsOfCopies carries edits made to them back to mainList
+     * before `list` is rebuilt.
      */
     private fun filterByVideo() {
+        keepEditsOfCopies()
         var imageList: List<EventGalleryFeedModel.MediaFile>
 
         val eventList = ArrayList<MediaStreamEventListModel.EventMediaInfoList>()
@@ -492,6 +494,7 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
      * Same as filterByVideo but keeps only non-video files. A post made only of videos is dropped.
      */
     private fun filterByPhoto() {
+        keepEditsOfCopies()
         val eventList = ArrayList<MediaStreamEventListModel.EventMediaInfoList>()
         for (i in 0 until mainList.size) {
             val imageList = mainList[i].mediaFiles.filterNot { it.isVideo }
@@ -528,14 +531,31 @@ class MyMediaFragment : BaseFragment(), View.OnClickListener, ResponseHandler,
      * `list`, so edits made to them show in both lists.
      */
     private fun filterByAll() {
+        keepEditsOfCopies()
         list.clear()
         list.addAll(mainList)
     }
 
     private fun filterByFav() {
+        keepEditsOfCopies()
         val temp = mainList.filter { it.isFavorite }
         list.clear()
         list.addAll(temp)
+    }
+
+    /**
+     * The Photos and Videos filters show copies of the posts, so a like, favourite or share made
+     * on one is carried back to its post in mainList before list is rebuilt from mainList.
+     */
+    private fun keepEditsOfCopies() {
+        for (copy in list) {
+            val post = mainList.firstOrNull { it.postId == copy.postId } ?: continue
+            post.isLiked = copy.isLiked
+            post.likesCount = copy.likesCount
+            post.isFavorite = copy.isFavorite
+            post.favoriteCount = copy.favoriteCount
+            post.sharesCounts = copy.sharesCounts
+        }
     }
 
     private fun setListeners() {

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
@@ -15,7 +14,6 @@ import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
 import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.shell.AsUser
-import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.HooleyMain
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.CancelEventFragment
@@ -39,9 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -77,16 +73,6 @@ class EventDetailTest {
 
     private fun detail(userId: String, eventId: String) =
             ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
-
-    /** As Screens.open, but gives the controller, for a tapped notification or a recreation; the caller stops it. */
-    private fun launch(userId: String, fragment: Fragment): ActivityController<HooleyMain> {
-        ZalreVia.db.putString("user_auth_id", userId)
-        ZalreVia.db.putBoolean("IS_LOGIN", true)
-        ZalreVia.db.putString("custom_menu", "[]")
-        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
-        (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, fragment.javaClass.simpleName)
-        return controller
-    }
 
     @Test
     fun detailShowsTheEventAndAttendsFollowsAndLikes() {
@@ -191,7 +177,7 @@ class EventDetailTest {
         val host = Screens.member("Hedwig", "hedwig.d@example.org")
         val eventId = event(host, "Regatta")
         EventDetailMainFragment.objectResponse = null
-        val controller = launch(host, EventDetailMainFragment.newInstance("Regatta", eventId, false))
+        val controller = Screens.launch(host, EventDetailMainFragment.newInstance("Regatta", eventId, false))
         val top = { controller.get().supportFragmentManager.findFragmentById(R.id.container) }
         Screens.idleUntil { controller.get().findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Regatta" }
         controller.get().findViewById<View>(R.id.cvManageEvent).performClick()
@@ -201,7 +187,6 @@ class EventDetailTest {
         controller.recreate()
         Screens.idleUntil { top() != null }
         assertNotNull(top())
-        controller.pause().stop()
     }
 
     @Test
@@ -269,7 +254,7 @@ class EventDetailTest {
             ZalreVia.restClient.updateEventByActionId(UpdateEventActionRequestModel(
                     host.toInt(), eventId.toInt(), 1, "2030-05-01T10:00:00", "2030-05-01T18:00:00", reason, "+00:00", "UTC", "UTC")).execute()
         }
-        val controller = launch(host, AnnouncementsFragment.newInstance(fair, true))
+        val controller = Screens.launch(host, AnnouncementsFragment.newInstance(fair, true))
         val shown = { text: String -> controller.get().supportFragmentManager.findFragmentById(R.id.container)?.view?.let { AppSession.texts(it) }.orEmpty().any { text in it } }
         Screens.idleUntil { shown("Later start") }
 
@@ -280,7 +265,6 @@ class EventDetailTest {
         controller.get().onBackPressed()
         Screens.idleUntil { shown("Later start") || shown("Rain delay") }
         assertEquals(listOf(true, false), listOf("Later start", "Rain delay").map(shown))
-        controller.pause().stop()
     }
 
     @Test

@@ -25,14 +25,20 @@ object Screens {
 
     /** The signed-in home of the user, as the splash opens it, with the fragment added as the app adds it. */
     fun open(userId: String, fragment: Fragment): HooleyMain {
+        val controller = launch(userId, fragment)
+        idle()
+        return controller.get()
+    }
+
+    /** As [open], but its controller, for a test that sends the screen to the background or recreates it. */
+    fun launch(userId: String, fragment: Fragment): ActivityController<HooleyMain> {
         ZalreVia.db.putString("user_auth_id", userId)
         ZalreVia.db.putBoolean("IS_LOGIN", true)
         ZalreVia.db.putString("custom_menu", "[]")
         val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
         opened.add(controller)
         (BaseActivity.activity as BaseActivity).addFragment(R.id.container, fragment, fragment.javaClass.simpleName)
-        idle()
-        return controller.get()
+        return controller
     }
 
     private val opened = ArrayList<ActivityController<HooleyMain>>()

@@ -50,7 +50,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -91,16 +90,6 @@ class MyTicketsScreensTest {
         val home = Screens.open(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
         until("the refund button") { shown(home.window.decorView, R.id.ivRefund).isNotEmpty() }
         return home to picnic
-    }
-
-    /** The signed-in home of [me] with the tickets of [event] opened, and its controller to stop it with. */
-    private fun ticketsWithController(me: String, event: Int): ActivityController<HooleyMain> {
-        ZalreVia.db.putString("user_auth_id", me)
-        ZalreVia.db.putBoolean("IS_LOGIN", true)
-        ZalreVia.db.putString("custom_menu", "[]")
-        val controller = Robolectric.buildActivity(HooleyMain::class.java).setup()
-        controller.get().addFragment(R.id.container, ViewMyTicketsDetailFragment.newInstance(event.toString(), false), "ViewMyTicketsDetailFragment")
-        return controller
     }
 
     /** Refund on the first ticket, confirmed. */
@@ -171,7 +160,7 @@ class MyTicketsScreensTest {
         val party = Event.host(LocalServer.store(), host.toInt(), "Roof party", "2035-07-01T20:00:00", "2035-07-01T23:00:00", 37.0, -122.0, 100.0)
         MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 1, 10.0)
         MyTicketCalls.purchase(LocalServer.store(), me.toInt(), party, 1, 10.0)
-        val controller = ticketsWithController(me, picnic)
+        val controller = Screens.launch(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
         val home = controller.get()
         val name = { home.supportFragmentManager.findFragmentById(R.id.container)?.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
         until("the Picnic tickets") { name() == "Picnic" }
@@ -182,7 +171,6 @@ class MyTicketsScreensTest {
         home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<View>(R.id.llBack).performClick()
         until("a tickets screen loaded again") { !home.isLoaderShowing() && name() in listOf("Picnic", "Roof party") }
         assertEquals("Picnic", name())
-        controller.pause().stop()
     }
 
     @Test
@@ -235,7 +223,7 @@ class MyTicketsScreensTest {
         val me = Screens.member("Kit", "kit.bg@example.org")
         val picnic = Event.host(LocalServer.store(), host.toInt(), "Picnic", "2035-06-01T12:00:00", "2035-06-01T18:00:00", 37.0, -122.0, 100.0)
         MyTicketCalls.purchase(LocalServer.store(), me.toInt(), picnic, 2, 20.0)
-        val controller = ticketsWithController(me, picnic)
+        val controller = Screens.launch(me, ViewMyTicketsDetailFragment.newInstance(picnic.toString(), false))
         val home = controller.get()
         until("my two tickets") { shown(home.window.decorView, R.id.ivGiftBox).size == 2 }
 
@@ -247,7 +235,6 @@ class MyTicketsScreensTest {
         Robolectric.buildService(MyFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage("server",
             mapOf("tag" to "ticketscannedalert", "ticketId" to ticket.id.toString()), RemoteMessage.Notification("Hooley", "Your ticket was scanned", "ticketscannedalert")))
         until("the scanned ticket") { shown(home.window.decorView, R.id.tvExpired).size == 1 }
-        controller.pause().stop()
     }
 
     @Test

@@ -7,19 +7,24 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.data.model.requestmodel.CreateThreadRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.SendMessageRequestModel
+import com.zalrevia.hooley.discover.AppSession
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.utilities.fcm.MyFcmListenerService
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.MessagingFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.chat.ChatDetailFragment
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -95,6 +100,23 @@ class MessagesTest {
         assertEquals(listOf("See you at eight", "Hello Ann", ""), sent().map { it.messageText })
         assertEquals(listOf(ann.toInt(), bob.toInt(), bob.toInt()), sent().map { it.senderId })
         assertEquals("image", sent()[2].type)
+    }
+
+    @Test
+    fun aMessageWithColonsPushedWhileTheChatIsOpenIsShownWhole() {
+        val (ann, bob, thread) = annWritesToBob("colons")
+        val main = AsUser.openMain(bob)
+        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
+        main.addFragment(R.id.container, screen, "ChatDetailFragment")
+        val chat = { screen.view!!.findViewById<RecyclerView>(R.id.rvChat) }
+        AsUser.waitUntil { screen.view != null && (chat().adapter?.itemCount ?: 0) == 2 }
+
+        // Ann's next message reaches Bob's phone as a push, its body "<name>:<text>".
+        Robolectric.buildService(MyFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage("server",
+            mapOf("tag" to "messagesalert", "friendId" to ann, "userId" to ann, "threadId" to thread, "body" to "Ann Lee:Doors at 8:30, map: https://x.example"),
+            RemoteMessage.Notification("Hooley", "Ann Lee: Doors at 8:30", "messagesalert")))
+        AsUser.waitUntil { AppSession.texts(chat()).any { it.startsWith("Doors at 8") } }
+        assertTrue(AppSession.texts(chat()).contains("Doors at 8:30, map: https://x.example"))
     }
 
     @Test

@@ -456,10 +456,10 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener, TextWatcher, Ad
         } else {
             list.type = "text"
             val body = intent.extras!!.getString("body")
-            // The body is split on ":" and only the piece after the first colon is shown. For
-            // "Name:hi" the text is "hi", and for "Name:a:b" it is "a". Trailing empty pieces are
+            // The body is split at the first ":" only and everything after it is shown. For
+            // "Name:hi" the text is "hi", and for "Name:a:b" it is "a:b". An empty text is
             // dropped, so "Name:" yields one piece and the broadcast is ignored.
-            val messageArray = body!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val messageArray = body!!.split(":".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (messageArray.size == 1) return
             list.messageText = messageArray[1]
         }

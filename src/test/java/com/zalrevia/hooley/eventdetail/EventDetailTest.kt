@@ -74,6 +74,18 @@ class EventDetailTest {
     private fun detail(userId: String, eventId: String) =
             ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
 
+    /** From the event detail shown, searches for the query and opens the event of that name from the results. */
+    private fun openBySearch(main: HooleyMain, query: String, name: String) {
+        main.findViewById<View>(R.id.llSearch).performClick()
+        Screens.idle()
+        main.findViewById<EditText>(R.id.edtSearch).run {
+            setText(query)
+            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        }
+        Screens.idleUntil { AppSession.find(main.findViewById(R.id.rvEvents), name) != null }
+        AppSession.inRow(main.findViewById(R.id.rvEvents), name, R.id.llInfo).performClick()
+    }
+
     @Test
     fun detailShowsTheEventAndAttendsFollowsAndLikes() {
         val host = Screens.member("Hana", "hana.d@example.org")
@@ -105,14 +117,7 @@ class EventDetailTest {
         Screens.idleUntil { main.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Roof party" }
 
         // From the event the guest searches, opens the second event, then goes back twice.
-        main.findViewById<View>(R.id.llSearch).performClick()
-        Screens.idle()
-        main.findViewById<EditText>(R.id.edtSearch).run {
-            setText("jazz")
-            dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        }
-        Screens.idleUntil { AppSession.find(main.findViewById(R.id.rvEvents), "Jazz night") != null }
-        AppSession.inRow(main.findViewById(R.id.rvEvents), "Jazz night", R.id.llInfo).performClick()
+        openBySearch(main, "jazz", "Jazz night")
         val shown = { main.supportFragmentManager.findFragmentById(R.id.container)!!.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
         Screens.idleUntil { shown() == "Jazz night" }
         main.onBackPressed()
@@ -284,6 +289,39 @@ class EventDetailTest {
         Screens.idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("1 Person", here.findViewById<TextView>(R.id.tvPeopleCount).text.toString())
+    }
+
+    @Test
+    fun whosHereListsItsOwnEventAgainOnComingBackFromASecondEventsWhosHere() {
+        val host = Screens.member("Hella", "hella.d@example.org")
+        val guest = Screens.member("Gil", "gil.d@example.org")
+        val (fair, gala) = listOf("Fair", "Gala").map { Event.host(LocalServer.store(), host.toInt(), it, AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString() }
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(Screens.member("Fia", "fia.d@example.org"), fair, true)).execute()
+        ZalreVia.restClient.followEvent(FollowEventRequestModel(Screens.member("Gabe", "gabe.d@example.org"), gala, true)).execute()
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        val followers = { name: String ->
+            Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name && EventDetailMainFragment.objectResponse != null }
+            top().view!!.findViewById<View>(R.id.llWhosHere).performClick()
+            Screens.idle()
+            val here = top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
+            here.findViewById<View>(R.id.tvFollowing).performClick()
+            Screens.idleUntil { here.findViewById<RecyclerView>(R.id.rvFollowing).adapter?.itemCount == 1 }
+            Screens.settle()
+            AppSession.texts(here.findViewById(R.id.rvFollowing))
+        }
+        assertTrue(followers("Fair").contains("Fia Tester"))
+
+        // From the fair the guest searches, opens the gala and its who's here, then goes back twice.
+        openBySearch(main, "gala", "Gala")
+        assertTrue(followers("Gala").contains("Gabe Tester"))
+        main.onBackPressed()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.settle()
+
+        val fairs = followers("Fair")
+        assertEquals(listOf(true, false), listOf("Fia Tester", "Gabe Tester").map { it in fairs })
     }
 
     @Test

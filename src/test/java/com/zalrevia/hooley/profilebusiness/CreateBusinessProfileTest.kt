@@ -111,4 +111,17 @@ class CreateBusinessProfileTest {
         assertEquals("https://facebook.com/boskitchen", saved.socialMediaArrayList.first { it.socialName == "Facebook" }.socialUrl)
     }
 
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileCreateBusinessProfileShows() {
+        val id = MyScreens.member("Cy", "cy.business@example.com")
+        val profiles = ZalreVia.restClient.getUserProfiles(id).execute().body()!!
+        MyScreens.open(id) { CreateBusinessProfileFragment(profiles) }
+
+        // The system recreates the screen, as on rotation; the app comes back up with the form in its back stack, for the same user.
+        BaseActivity.activity.recreate()
+        MyScreens.until("the app back up") { MyScreens.top() != null }
+        val form = BaseActivity.activity.supportFragmentManager.findFragmentByTag("CreateBusinessProfileFragment") as CreateBusinessProfileFragment
+        assertEquals("Cy", form.model.generalProfile!!.userInfo.firstName)
+    }
+
 }

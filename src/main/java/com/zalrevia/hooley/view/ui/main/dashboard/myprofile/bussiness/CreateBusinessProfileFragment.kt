@@ -139,13 +139,19 @@ class CreateBusinessProfileFragment : BaseFragment, ResponseHandler, BottomSheet
     lateinit var model: GetUserProfilesModel
 
     /**
-     * The caller's model is mutated in place: submitting replaces its businessProfile.
+     * The caller's model is mutated in place: submitting replaces its businessProfile. The model is
+     * also kept in the arguments as JSON, so a fragment the system recreates through the no-argument
+     * constructor sets its own copy back from there in onCreateView.
      */
     constructor(model: GetUserProfilesModel) : super() {
         this.model = model
+        arguments = Bundle().apply { putString("model", gson.toJson(model)) }
     }
 
+    constructor() : super()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::model.isInitialized) model = gson.fromJson(arguments!!.getString("model"), GetUserProfilesModel::class.java)
         // binding must exist before checkAndProceed, because getCountries sets pbCountries
         // visibility at once.
         binding = DataBindingUtil.inflate(inflater, R.layout.create_business_profile, container, false)

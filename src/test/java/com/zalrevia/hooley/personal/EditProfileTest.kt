@@ -3,9 +3,11 @@ package com.zalrevia.hooley.personal
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.shell.AsUser
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.MyProfileMainFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditBasicInfoFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.personal.EditInterestFragment
@@ -151,6 +153,21 @@ class EditProfileTest {
         assertEquals(listOf("Ottawa, Ontario, Canada", "Married"), listOf(text(screen, R.id.tvHomeTown), text(screen, R.id.tvStatus)))
         val user = info(id).userInfo
         assertEquals(listOf("Acme", "4", "Ottawa"), listOf(user.employer, user.relationshipId, user.homeTown!!.city))
+    }
+
+    /** The member's profile section opened from its row, then the app recreated by the system, as on rotation; the section back up. */
+    private fun recreatedWhileShown(first: String, email: String, row: Int, tag: String): Fragment {
+        MyScreens.profile(MyScreens.member(first, email)).findViewById<View>(row).performClick()
+        MyScreens.idle()
+        BaseActivity.activity.recreate()
+        MyScreens.until("the app back up") { MyScreens.top() != null }
+        return BaseActivity.activity.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileEditInterestShows() {
+        val edit = recreatedWhileShown("Ida", "ida.recreate@example.com", R.id.rlNoInterests, "EditInterestFragment") as EditInterestFragment
+        assertEquals("Ida", edit.model.generalProfile!!.userInfo.firstName)
     }
 
     @Test

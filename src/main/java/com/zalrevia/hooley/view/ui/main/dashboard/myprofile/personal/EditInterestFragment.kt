@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.google.gson.Gson
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.custommodel.MessageEvent
@@ -43,9 +44,10 @@ import retrofit2.Response
 
 /**
  * Edits the interests of the given profile as removable tags; Save stays disabled until a tag is
- * added or removed.
+ * added or removed. The profile is also kept in the arguments as JSON, and a fragment restored by
+ * the system sets its own copy back from there in onCreateView.
  */
-class EditInterestFragment(var model: GetUserProfilesModel) : BaseFragment(), ResponseHandler, View.OnClickListener, TextView.OnEditorActionListener, TextWatcher {
+class EditInterestFragment(var model: GetUserProfilesModel = GetUserProfilesModel()) : BaseFragment(), ResponseHandler, View.OnClickListener, TextView.OnEditorActionListener, TextWatcher {
 
     lateinit var binding: FragmentEditInterestBinding
     var customId = 0
@@ -54,7 +56,12 @@ class EditInterestFragment(var model: GetUserProfilesModel) : BaseFragment(), Re
     var customEvents: ArrayList<String> = ArrayList()
     var customList: ArrayList<String> = ArrayList()
 
+    init {
+        arguments = Bundle().apply { putString("model", Gson().toJson(model)) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) arguments?.let { model = Gson().fromJson(it.getString("model"), GetUserProfilesModel::class.java) }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_interest, container, false)
         setListeners()
         setViews()

@@ -171,6 +171,12 @@ class EditProfileTest {
     }
 
     @Test
+    fun theAppComesBackUpWhenRecreatedWhileEditBasicInfoShows() {
+        val edit = recreatedWhileShown("Bea", "bea.recreate@example.com", R.id.rlEditBasicInfo, "EditBasicInfoFragment") as EditBasicInfoFragment
+        assertEquals("Bea", edit.model.generalProfile!!.userInfo.firstName)
+    }
+
+    @Test
     fun theNewNumberIsVerifiedWithTheIssuedCode() {
         val id = MyScreens.member("Vic", "vic.phone@example.com")
         val old = info(id).userInfo.phoneNo!!

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.DatePicker
 import androidx.databinding.DataBindingUtil
+import com.google.gson.Gson
 import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.data.model.custommodel.MessageEvent
@@ -41,7 +42,7 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Collections
 
-class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
+class EditBasicInfoFragment(var model: GetUserProfilesModel = GetUserProfilesModel()) : BaseFragment(),
         AdapterView.OnItemSelectedListener, ResponseHandler, BottomSheetSelectorFragment.ISelectListener,
         View.OnClickListener {
 
@@ -67,10 +68,17 @@ class EditBasicInfoFragment(var model: GetUserProfilesModel) : BaseFragment(),
     private var genderId: Int = 0
     lateinit var finalDate: String
 
+    // The model is also kept in the arguments as JSON, so a fragment restored by the system sets
+    // its own copy back from there in onCreateView.
+    init {
+        arguments = Bundle().apply { putString("model", Gson().toJson(model)) }
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) arguments?.let { model = Gson().fromJson(it.getString("model"), GetUserProfilesModel::class.java) }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_basic_info, container, false)
         setListeners()
         setViews()

@@ -177,6 +177,12 @@ class EditProfileTest {
     }
 
     @Test
+    fun theAppComesBackUpWhenRecreatedWhileEditPersonalInformationShows() {
+        val edit = recreatedWhileShown("Pat", "pat.recreate@example.com", R.id.rlNoPersonalInfo, "EditPersonalInfoFragment") as EditPersonalInformationFragment
+        assertEquals("Pat", edit.userProfile.generalProfile!!.userInfo.firstName)
+    }
+
+    @Test
     fun theNewNumberIsVerifiedWithTheIssuedCode() {
         val id = MyScreens.member("Vic", "vic.phone@example.com")
         val old = info(id).userInfo.phoneNo!!

@@ -42,9 +42,10 @@ import retrofit2.Response
 /**
  * Edits the profile passed in by writing every field back into userProfile in place, then sends that
  * whole object on save. Country, state and city come from chained lookups; the other pickers come
- * from the cached static model.
+ * from the cached static model. userProfile is also kept in the arguments as JSON, and a fragment
+ * restored by the system sets its own copy back from there in onCreateView and edits that copy.
  */
-class EditPersonalInformationFragment(var userProfile: GetUserProfilesModel) : BaseFragment(), ResponseHandler, View.OnClickListener, BottomSheetSelectorFragment.ISelectListener {
+class EditPersonalInformationFragment(var userProfile: GetUserProfilesModel = GetUserProfilesModel()) : BaseFragment(), ResponseHandler, View.OnClickListener, BottomSheetSelectorFragment.ISelectListener {
     lateinit var binding: FragmentEditPersonalInformationBinding
     private var cityPosition: Int = 0
     private var collegePosition: Int = 0
@@ -103,7 +104,12 @@ class EditPersonalInformationFragment(var userProfile: GetUserProfilesModel) : B
 
     private var responseCountry = CountryStateCitiesModel()
 
+    init {
+        arguments = Bundle().apply { putString("userProfile", gson.toJson(userProfile)) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) arguments?.let { userProfile = gson.fromJson(it.getString("userProfile"), GetUserProfilesModel::class.java) }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_personal_information, container, false)
         // The static lists must be parsed before setData, because setData and the pickers read

@@ -1,7 +1,11 @@
 package com.zalrevia.hooley.feedgallerystream
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +16,7 @@ import com.zalrevia.hooley.ZalreVia
 import com.zalrevia.hooley.createevent.CreateEventTest
 import com.zalrevia.hooley.data.model.responsemodel.EventDetailModel
 import com.zalrevia.hooley.eventdetail.Screens
+import com.zalrevia.hooley.utilities.helper.views.TouchImageView
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.EventDetailMainFragment
 import com.zalrevia.hooley.view.ui.main.fullimage.EventCoversFragment
 import com.zalrevia.hooley.view.ui.main.fullimage.VideoPlayerActivity
@@ -82,6 +87,27 @@ class FullScreenTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("http://127.0.0.1/b.mp4", started.getStringExtra("videoUrl"))
+    }
+
+    @Test
+    fun aZoomedCoverPannedToItsEdgePagesOnToTheNextCover() {
+        val host = player("")
+        host.supportFragmentManager.beginTransaction().add(R.id.container, EventCoversFragment.newInstance(arrayListOf(cover(1, ""), cover(1, "")), 0), "FullImageFragment").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = host.findViewById<ViewPager>(R.id.vpCovers)
+        val image = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == 0 }.findViewById<TouchImageView>(R.id.imageView)
+        image.setImageDrawable(BitmapDrawable(host.resources, Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)))
+        val (x, y) = pager.width / 2f to pager.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val touch = { time: Long, action: Int, atX: Float -> pager.dispatchTouchEvent(MotionEvent.obtain(t, t + time, action, atX, y, 0)) }
+
+        // A double tap zooms in; one drag to the left pans to the image's right edge and on.
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 150L to MotionEvent.ACTION_DOWN, 200L to MotionEvent.ACTION_UP).forEach { touch(it.first, it.second, x) }
+        touch(1000, MotionEvent.ACTION_DOWN, x)
+        for (step in 1..15) touch(1000L + step * 10, MotionEvent.ACTION_MOVE, x - step * pager.width / 10f)
+        touch(1160, MotionEvent.ACTION_UP, x - 1.5f * pager.width)
+
+        assertEquals(1, pager.currentItem)
     }
 
     @Test

@@ -44,11 +44,14 @@ class PaymentVerificationCodeFragment : BaseFragment(), ResponseHandler, View.On
         fun newInstance(from: Int, apiMessageId: String): PaymentVerificationCodeFragment {
             this.from = from
             this.apiMessageId = apiMessageId
-            return PaymentVerificationCodeFragment()
+            return PaymentVerificationCodeFragment().apply {
+                arguments = Bundle().apply { putInt("from", from); putString("apiMessageId", apiMessageId) }
+            }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let { from = it.getInt("from"); apiMessageId = it.getString("apiMessageId")!! }
         val view = inflater.inflate(R.layout.fragment_payment_verification_code, container, false)
         edtCode = view.findViewById(R.id.edtCode)
         view.findViewById<View>(R.id.btnVerify).setOnClickListener(this)
@@ -100,6 +103,7 @@ class PaymentVerificationCodeFragment : BaseFragment(), ResponseHandler, View.On
                 val model = response!!.body() as VerifyPhoneNumberModel
                 if (model.success && model.apiMessageId != null) {
                     apiMessageId = model.apiMessageId!!
+                    arguments?.putString("apiMessageId", apiMessageId)
                     showToastMessage(BaseActivity.activity, "Code sent")
                 } else {
                     showToastMessage(BaseActivity.activity, model.exception ?: "")

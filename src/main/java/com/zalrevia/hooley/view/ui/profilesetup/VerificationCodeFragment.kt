@@ -55,11 +55,24 @@ class VerificationCodeFragment : BaseFragment(), ResponseHandler, View.OnClickLi
             this.phone = phone
             this.isUpdate = isUpdate
             this.from = from
-            return VerificationCodeFragment()
+            return VerificationCodeFragment().apply {
+                arguments = Bundle().apply {
+                    putString("apiMessageId", apiMessageId); putString("cc", cc); putString("ccIso", ccIso)
+                    putString("phone", phone); putBoolean("isUpdate", isUpdate); putInt("from", from)
+                }
+            }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        arguments?.let {
+            apiMessageId = it.getString("apiMessageId")!!
+            cc = it.getString("cc")!!
+            ccIso = it.getString("ccIso")!!
+            phone = it.getString("phone")!!
+            isUpdate = it.getBoolean("isUpdate")
+            from = it.getInt("from")
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verfication_code, container, false)
         edtCode = binding.root.findViewById(R.id.edtCode)
         binding.root.findViewById<View>(R.id.btnVerify).setOnClickListener(this)

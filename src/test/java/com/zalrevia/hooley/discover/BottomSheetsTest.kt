@@ -18,6 +18,7 @@ import com.zalrevia.hooley.discover.AppSession.texts
 import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.discover.AppSession.until
 import com.zalrevia.hooley.personal.MyScreens
+import com.zalrevia.hooley.view.ui.base.BaseActivity
 import com.zalrevia.hooley.view.ui.bottomsheet.BottomSheetSelectorFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreDialogeFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreMediaDialogFragment
@@ -179,5 +180,24 @@ class BottomSheetsTest {
         pick(sheet, "Unfriend")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
         until("no longer friends") { home.findViewById<View>(R.id.rlAddFriend).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theAppComesBackUpWhenRecreatedWhileASheetShows() {
+        val host = AppSession.signIn("Pia", "pia.bs@example.org")
+        AppSession.signIn("Quin", "quin.bs@example.org")
+        val harp = EventFixture.event(host, "Harp Night", time(3), LAT, LON)
+        ZalreVia.restClient.likeEvent(LikeEventRequestModel("$harp", "$host", true)).execute()
+        val home = AppSession.openHome()
+        AppSession.menu(home, "Featured Events")
+        until("featured") { texts(top(home)).contains("Harp Night") }
+        top(home).findViewById<View>(R.id.ivFilter).performClick()
+        sheet(home, MoreMediaDialogFragment::class.java)
+
+        // The system recreates the screen, as on rotation; the sort sheet, rebuilt without its builder, closes.
+        home.recreate()
+        val again = { BaseActivity.activity.supportFragmentManager }
+        until("the app back up") { BaseActivity.activity !== home && again().findFragmentById(R.id.container)?.view != null }
+        assertEquals(listOf<DialogFragment>(), again().fragments.filterIsInstance<DialogFragment>())
     }
 }

@@ -193,8 +193,11 @@ class BottomSheetsTest {
         until("featured") { texts(top(home)).contains("Harp Night") }
         top(home).findViewById<View>(R.id.ivFilter).performClick()
         sheet(home, MoreMediaDialogFragment::class.java)
+        // The other builder sheet, shown over it as its screens show it.
+        MoreDialogeFragment.Builder(home).setList(arrayListOf("Block")).create().show(home.supportFragmentManager)
+        sheet(home, MoreDialogeFragment::class.java)
 
-        // The system recreates the screen, as on rotation; the sort sheet, rebuilt without its builder, closes.
+        // The system recreates the screen, as on rotation; the sheets, rebuilt without their builders, close.
         home.recreate()
         val again = { BaseActivity.activity.supportFragmentManager }
         until("the app back up") { BaseActivity.activity !== home && again().findFragmentById(R.id.container)?.view != null }

@@ -27,6 +27,12 @@ class MoreDialogeFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, restore), the sheet has no builder, as its listener
+        // can't be kept; it closes then, and the screen below can open it again.
+        if (!::builder.isInitialized) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.bottom_sheet_picker, container, false)
         val tvTitle = view.findViewById<TextView>(R.id.tvSheetTitle)
         if (TextUtils.isEmpty(builder.title)) {

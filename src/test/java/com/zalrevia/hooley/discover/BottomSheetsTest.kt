@@ -193,9 +193,11 @@ class BottomSheetsTest {
         until("featured") { texts(top(home)).contains("Harp Night") }
         top(home).findViewById<View>(R.id.ivFilter).performClick()
         sheet(home, MoreMediaDialogFragment::class.java)
-        // The other builder sheet, shown over it as its screens show it.
+        // The other builder sheets, shown over it as their screens show them.
         MoreDialogeFragment.Builder(home).setList(arrayListOf("Block")).create().show(home.supportFragmentManager)
         sheet(home, MoreDialogeFragment::class.java)
+        UserBookingBottomDialog.Builder(home).create().show(home.supportFragmentManager)
+        sheet(home, UserBookingBottomDialog::class.java)
 
         // The system recreates the screen, as on rotation; the sheets, rebuilt without their builders, close.
         home.recreate()

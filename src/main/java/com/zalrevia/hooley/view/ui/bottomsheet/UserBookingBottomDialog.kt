@@ -26,6 +26,12 @@ class UserBookingBottomDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, restore), the sheet has no builder, as its listener
+        // can't be kept; it closes then, and the screen below can open it again.
+        if (!::builder.isInitialized) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.bottom_sheet_picker, container, false)
         view.findViewById<TextView>(R.id.tvSheetTitle).visibility = View.GONE
         val adapter = AdapterUserBooking(requireContext(), builder, builder.list)

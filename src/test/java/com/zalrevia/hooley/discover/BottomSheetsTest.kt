@@ -198,8 +198,13 @@ class BottomSheetsTest {
         sheet(home, MoreDialogeFragment::class.java)
         UserBookingBottomDialog.Builder(home).create().show(home.supportFragmentManager)
         sheet(home, UserBookingBottomDialog::class.java)
+        // The picker sheet, its listener set just after show as its screens set it.
+        val selector = BottomSheetSelectorFragment(arrayListOf("Everyone"), 0, 1)
+        selector.show(home.supportFragmentManager, null)
+        selector.myListener = object : BottomSheetSelectorFragment.ISelectListener { override fun onSelect(pos: Int, type: Int) {} }
+        sheet(home, BottomSheetSelectorFragment::class.java)
 
-        // The system recreates the screen, as on rotation; the sheets, rebuilt without their builders, close.
+        // The system recreates the screen, as on rotation; the sheets, rebuilt without their builders or listeners, close.
         home.recreate()
         val again = { BaseActivity.activity.supportFragmentManager }
         until("the app back up") { BaseActivity.activity !== home && again().findFragmentById(R.id.container)?.view != null }

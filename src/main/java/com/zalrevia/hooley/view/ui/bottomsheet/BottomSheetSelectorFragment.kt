@@ -16,7 +16,7 @@ import com.zalrevia.hooley.R
  * than the entry's index in the caller's data (pos - 1). selectedPos is given in the latter form
  * and its row shows the check mark.
  */
-class BottomSheetSelectorFragment(private val list: ArrayList<String>, private val selectedPos: Int, private val type: Int) : BottomSheetDialogFragment() {
+class BottomSheetSelectorFragment(private val list: ArrayList<String> = ArrayList(), private val selectedPos: Int = 0, private val type: Int = 0) : BottomSheetDialogFragment() {
 
     @JvmField
     var myListener: ISelectListener? = null
@@ -34,6 +34,12 @@ class BottomSheetSelectorFragment(private val list: ArrayList<String>, private v
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, restore), the sheet has no listener, as it can't be
+        // kept; it closes then, and the screen below can open it again.
+        if (myListener == null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.bottom_sheet_picker, container, false)
         view.findViewById<TextView>(R.id.tvSheetTitle).visibility = View.GONE
         val rvItems = view.findViewById<RecyclerView>(R.id.rvSheetItems)

@@ -19,6 +19,7 @@ import com.zalrevia.hooley.discover.AppSession.time
 import com.zalrevia.hooley.discover.AppSession.until
 import com.zalrevia.hooley.personal.MyScreens
 import com.zalrevia.hooley.view.ui.base.BaseActivity
+import com.zalrevia.hooley.view.ui.bottomsheet.BottomSheetDatePickerFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.BottomSheetSelectorFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreDialogeFragment
 import com.zalrevia.hooley.view.ui.bottomsheet.MoreMediaDialogFragment
@@ -198,11 +199,15 @@ class BottomSheetsTest {
         sheet(home, MoreDialogeFragment::class.java)
         UserBookingBottomDialog.Builder(home).create().show(home.supportFragmentManager)
         sheet(home, UserBookingBottomDialog::class.java)
-        // The picker sheet, its listener set just after show as its screens set it.
+        // The picker sheets, their listener set just after show as their screens set it.
         val selector = BottomSheetSelectorFragment(arrayListOf("Everyone"), 0, 1)
         selector.show(home.supportFragmentManager, null)
         selector.myListener = object : BottomSheetSelectorFragment.ISelectListener { override fun onSelect(pos: Int, type: Int) {} }
         sheet(home, BottomSheetSelectorFragment::class.java)
+        val picker = BottomSheetDatePickerFragment("", "start", "", "", false)
+        picker.show(home.supportFragmentManager, null)
+        picker.setMyListener(object : BottomSheetDatePickerFragment.ISelectDobListener { override fun onSelectDob(dob: String, type: String) {} })
+        sheet(home, BottomSheetDatePickerFragment::class.java)
 
         // The system recreates the screen, as on rotation; the sheets, rebuilt without their builders or listeners, close.
         home.recreate()

@@ -19,7 +19,7 @@ import java.util.Locale
  * opens on dob when that is a date, otherwise today. When isLimited, no date before today (nor,
  * for the "end" type, before startDate) and none after endDate, the event's end, can be picked.
  */
-class BottomSheetDatePickerFragment(private val dob: String, private val type: String, private val endDate: String?, private val startDate: String, private val isLimited: Boolean) : BottomSheetDialogFragment() {
+class BottomSheetDatePickerFragment(private val dob: String = "", private val type: String = "", private val endDate: String? = null, private val startDate: String = "", private val isLimited: Boolean = false) : BottomSheetDialogFragment() {
 
     private var myListener: ISelectDobListener? = null
 
@@ -32,6 +32,12 @@ class BottomSheetDatePickerFragment(private val dob: String, private val type: S
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the system (rotation, restore), the sheet has no listener, as it can't be
+        // kept; it closes then, and the screen below can open it again.
+        if (myListener == null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.bottom_sheet_date_picker, container, false)
         val datePicker = view.findViewById<DatePicker>(R.id.datePicker)
 

@@ -1,5 +1,6 @@
 package com.zalrevia.hooley.eventdetail
 
+import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevia.hooley.R
 import com.zalrevia.hooley.ZalreVia
+import com.zalrevia.hooley.data.model.requestmodel.EnableDisablePPV
 import com.zalrevia.hooley.data.model.requestmodel.FollowEventRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateEventActionRequestModel
 import com.zalrevia.hooley.data.model.requestmodel.UpdateLatLongRequestModel
@@ -23,10 +25,13 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
+import com.zalrevia.hooley.view.ui.main.wallet.SetupCardFragment
+import com.zalrevia.hooley.view.ui.main.wallet.SuccessPaymentFragment
 import com.zalrevia.hooley.tickets.TicketsTest
 import localserver.Event
 import localserver.EventFixture
 import localserver.LocalServer
+import localserver.TicketCalls
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
@@ -38,6 +43,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -66,6 +72,7 @@ class EventDetailTest {
         Screens.closeAll()
         // The event detail last read stays in a static field; the next test starts, as the app does, without one.
         EventDetailMainFragment.objectResponse = null
+        TicketCalls.setPaymentsAccepted(false)
     }
 
     private fun event(host: String, name: String) =
@@ -322,6 +329,39 @@ class EventDetailTest {
 
         val fairs = followers("Fair")
         assertEquals(listOf(true, false), listOf("Fia Tester", "Gabe Tester").map { it in fairs })
+    }
+
+    @Test
+    fun payPerViewBoughtInWhosHereAfterComingBackFromASecondEventOpensTheSuccess() {
+        val host = Screens.member("Heddy", "heddy.d@example.org")
+        val guest = Screens.member("Gert", "gert.d@example.org")
+        val (fair, _) = listOf("Fair", "Gala").map { Event.host(LocalServer.store(), host.toInt(), it, AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString() }
+        ZalreVia.restClient.enableDisablePPV(EnableDisablePPV(fair, true, host)).execute()
+        TicketCalls.setPaymentsAccepted(true)
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        val shows = { name: String -> Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name && EventDetailMainFragment.objectResponse != null } }
+        shows("Fair")
+        main.findViewById<View>(R.id.llWhosHere).performClick()
+        openBySearch(main, "gala", "Gala")
+        shows("Gala")
+        main.onBackPressed()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.settle()
+
+        // Back on the fair, the guest buys the pay-per-view in who's here and a card is handed back.
+        shows("Fair")
+        top().view!!.findViewById<View>(R.id.llWhosHere).performClick()
+        Screens.idle()
+        top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!.findViewById<View>(R.id.btnBuyNow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBuyPPV).performClick()
+        Screens.idle()
+        val card = top() as SetupCardFragment
+        main.supportFragmentManager.popBackStackImmediate()
+        card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
+        Screens.idleUntil { top() is SuccessPaymentFragment }
+        assertTrue(top() is SuccessPaymentFragment)
     }
 
     @Test

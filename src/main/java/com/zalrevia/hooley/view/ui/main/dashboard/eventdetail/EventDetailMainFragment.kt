@@ -876,8 +876,8 @@ class EventDetailMainFragment : BaseFragment(), View.OnClickListener {
 
                 ZalreVia.db.putInt("show_live_event_tab", 2)
                 selectDetails()
-                // Clearing the pager's adapter before building a new one drops the old pages, so
-                // the new fragments replace them.
+                // Clearing the pager's adapter before building a new one detaches the old pages;
+                // the child fragment manager still holds them, so the new adapter shows them again.
                 adapter = null
                 try {
                     fragmentEventDetailMainBinding.vpEvents.adapter = adapter

@@ -25,6 +25,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.announcment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.engagement.EventUsersListFragment
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.detail.manageevent.FragmentManageEvents
 import com.zalrevia.hooley.view.ui.main.dashboard.eventdetail.whoshere.WhosHereFragment
+import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
 import com.zalrevia.hooley.view.ui.main.wallet.SetupCardFragment
 import com.zalrevia.hooley.view.ui.main.wallet.SuccessPaymentFragment
 import com.zalrevia.hooley.tickets.TicketsTest
@@ -360,6 +361,37 @@ class EventDetailTest {
         val card = top() as SetupCardFragment
         main.supportFragmentManager.popBackStackImmediate()
         card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
+        Screens.idleUntil { top() is SuccessPaymentFragment }
+        assertTrue(top() is SuccessPaymentFragment)
+    }
+
+    @Test
+    fun payPerViewBoughtInWhosHereAsksForTheCodeWhileUnpaidAndOpensTheSuccessOnceItIsEntered() {
+        val host = Screens.member("Hester", "hester.d@example.org")
+        val guest = Screens.member("Gord", "gord.d@example.org")
+        val fair = Event.host(LocalServer.store(), host.toInt(), "Fair", AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString()
+        ZalreVia.restClient.enableDisablePPV(EnableDisablePPV(fair, true, host)).execute()
+        val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
+        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
+        Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Fair" && EventDetailMainFragment.objectResponse != null }
+        main.findViewById<View>(R.id.llWhosHere).performClick()
+        Screens.idle()
+        top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!.findViewById<View>(R.id.btnBuyNow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBuyPPV).performClick()
+        Screens.idle()
+        val card = top() as SetupCardFragment
+        main.supportFragmentManager.popBackStackImmediate()
+        card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
+
+        // Unpaid, as by default: the server asks for a code and nothing is bought.
+        Screens.idleUntil { top() is PaymentVerificationCodeFragment || top() is SuccessPaymentFragment }
+        assertTrue(top() is PaymentVerificationCodeFragment)
+        assertFalse(EventDetailMainFragment.objectResponse!!.checks!!.isPpvPurchased)
+
+        // Once cards are charged, the issued code retries the buy and the success opens.
+        TicketCalls.setPaymentsAccepted(true)
+        top().view!!.findViewById<EditText>(R.id.edtCode).setText(LocalServer.store().phoneCode(PaymentVerificationCodeFragment.apiMessageId))
+        top().view!!.findViewById<View>(R.id.btnVerify).performClick()
         Screens.idleUntil { top() is SuccessPaymentFragment }
         assertTrue(top() is SuccessPaymentFragment)
     }

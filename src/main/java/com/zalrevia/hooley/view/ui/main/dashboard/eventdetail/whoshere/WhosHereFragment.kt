@@ -44,6 +44,7 @@ import com.zalrevia.hooley.view.ui.main.dashboard.myprofile.message.chat.ChatDet
 import com.zalrevia.hooley.view.ui.main.otherprofile.ViewAvatarFragment
 import com.zalrevia.hooley.view.ui.main.otherprofile.ViewOtherProfileFragment
 import com.zalrevia.hooley.view.ui.main.wallet.HooleyWalletFragment
+import com.zalrevia.hooley.view.ui.main.wallet.PaymentVerificationCodeFragment
 import com.zalrevia.hooley.view.ui.main.wallet.SetupCardFragment
 import com.zalrevia.hooley.view.ui.main.wallet.SuccessPaymentFragment
 import retrofit2.Call
@@ -234,9 +235,16 @@ class WhosHereFragment : BaseFragment(), ResponseHandler, View.OnClickListener, 
                 dismissLoader(BaseActivity.activity)
                 val buyTicketResponseModel = response?.body() as BuyTicketResponseModel
                 if (buyTicketResponseModel.isSuccessful) {
-                    EventDetailMainFragment.objectResponse?.checks?.isPpvPurchased = true
-                    callFragmentWithReplace(R.id.container, SuccessPaymentFragment.newInstance(eventId,
-                            EventDetailMainFragment.objectResponse?.basicInfo?.name, "const_ppv"), "SuccessPaymentFragment")
+                    if (buyTicketResponseModel.isVerified) {
+                        EventDetailMainFragment.objectResponse?.checks?.isPpvPurchased = true
+                        callFragmentWithReplace(R.id.container, SuccessPaymentFragment.newInstance(eventId,
+                                EventDetailMainFragment.objectResponse?.basicInfo?.name, "const_ppv"), "SuccessPaymentFragment")
+                    } else {
+                        // Nothing is bought until the code is entered; the root parent forwards PAYMENT_CODE here.
+                        val paymentVerificationFragment = PaymentVerificationCodeFragment.newInstance(4, buyTicketResponseModel.apiMessageId!!)
+                        paymentVerificationFragment.setTargetFragment(getRootParentFragment(BaseActivity.activity, this), PAYMENT_CODE)
+                        addFragment(R.id.container, paymentVerificationFragment, "paymentVerificationFragment")
+                    }
                 } else {
                     showToastMessage(BaseActivity.activity, buyTicketResponseModel.exception!!)
                 }

@@ -83,6 +83,31 @@ class EventDetailTest {
             ZalreVia.restClient.seeEventDetail(userId, eventId, false).execute().body()!!
 
     /** From the event detail shown, searches for the query and opens the event of that name from the results. */
+    private fun top(main: HooleyMain) = main.supportFragmentManager.findFragmentById(R.id.container)!!
+
+    /** Waits until the event detail on top shows the named event and its detail has been read. */
+    private fun shows(main: HooleyMain, name: String) =
+            Screens.idleUntil { top(main).view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name && EventDetailMainFragment.objectResponse != null }
+
+    private fun backTwice(main: HooleyMain) {
+        main.onBackPressed()
+        Screens.idle()
+        main.onBackPressed()
+        Screens.settle()
+    }
+
+    /** In the event detail on top, buys the pay-per-view in who's here; the card screen hands a card back. */
+    private fun buyPayPerViewInWhosHere(main: HooleyMain) {
+        top(main).view!!.findViewById<View>(R.id.llWhosHere).performClick()
+        Screens.idle()
+        top(main).childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!.findViewById<View>(R.id.btnBuyNow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBuyPPV).performClick()
+        Screens.idle()
+        val card = top(main) as SetupCardFragment
+        main.supportFragmentManager.popBackStackImmediate()
+        card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
+    }
+
     private fun openBySearch(main: HooleyMain, query: String, name: String) {
         main.findViewById<View>(R.id.llSearch).performClick()
         Screens.idle()
@@ -128,10 +153,7 @@ class EventDetailTest {
         openBySearch(main, "jazz", "Jazz night")
         val shown = { main.supportFragmentManager.findFragmentById(R.id.container)!!.view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() }
         Screens.idleUntil { shown() == "Jazz night" }
-        main.onBackPressed()
-        Screens.idle()
-        main.onBackPressed()
-        Screens.settle()
+        backTwice(main)
 
         main.findViewById<View>(R.id.llAttend).performClick()
         val attended = { listOf(first, second).map { detail(guest, it).checks!!.isAttended } }
@@ -307,12 +329,11 @@ class EventDetailTest {
         ZalreVia.restClient.followEvent(FollowEventRequestModel(Screens.member("Fia", "fia.d@example.org"), fair, true)).execute()
         ZalreVia.restClient.followEvent(FollowEventRequestModel(Screens.member("Gabe", "gabe.d@example.org"), gala, true)).execute()
         val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
-        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
         val followers = { name: String ->
-            Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name && EventDetailMainFragment.objectResponse != null }
-            top().view!!.findViewById<View>(R.id.llWhosHere).performClick()
+            shows(main, name)
+            top(main).view!!.findViewById<View>(R.id.llWhosHere).performClick()
             Screens.idle()
-            val here = top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
+            val here = top(main).childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!
             here.findViewById<View>(R.id.tvFollowing).performClick()
             Screens.idleUntil { here.findViewById<RecyclerView>(R.id.rvFollowing).adapter?.itemCount == 1 }
             Screens.settle()
@@ -323,10 +344,7 @@ class EventDetailTest {
         // From the fair the guest searches, opens the gala and its who's here, then goes back twice.
         openBySearch(main, "gala", "Gala")
         assertTrue(followers("Gala").contains("Gabe Tester"))
-        main.onBackPressed()
-        Screens.idle()
-        main.onBackPressed()
-        Screens.settle()
+        backTwice(main)
 
         val fairs = followers("Fair")
         assertEquals(listOf(true, false), listOf("Fia Tester", "Gabe Tester").map { it in fairs })
@@ -340,29 +358,17 @@ class EventDetailTest {
         ZalreVia.restClient.enableDisablePPV(EnableDisablePPV(fair, true, host)).execute()
         TicketCalls.setPaymentsAccepted(true)
         val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
-        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
-        val shows = { name: String -> Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == name && EventDetailMainFragment.objectResponse != null } }
-        shows("Fair")
+        shows(main, "Fair")
         main.findViewById<View>(R.id.llWhosHere).performClick()
         openBySearch(main, "gala", "Gala")
-        shows("Gala")
-        main.onBackPressed()
-        Screens.idle()
-        main.onBackPressed()
-        Screens.settle()
+        shows(main, "Gala")
+        backTwice(main)
 
         // Back on the fair, the guest buys the pay-per-view in who's here and a card is handed back.
-        shows("Fair")
-        top().view!!.findViewById<View>(R.id.llWhosHere).performClick()
-        Screens.idle()
-        top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!.findViewById<View>(R.id.btnBuyNow).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBuyPPV).performClick()
-        Screens.idle()
-        val card = top() as SetupCardFragment
-        main.supportFragmentManager.popBackStackImmediate()
-        card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
-        Screens.idleUntil { top() is SuccessPaymentFragment }
-        assertTrue(top() is SuccessPaymentFragment)
+        shows(main, "Fair")
+        buyPayPerViewInWhosHere(main)
+        Screens.idleUntil { top(main) is SuccessPaymentFragment }
+        assertTrue(top(main) is SuccessPaymentFragment)
     }
 
     @Test
@@ -372,28 +378,20 @@ class EventDetailTest {
         val fair = Event.host(LocalServer.store(), host.toInt(), "Fair", AppSession.time(-1), AppSession.time(1), 37.77, -122.41, 0.5).toString()
         ZalreVia.restClient.enableDisablePPV(EnableDisablePPV(fair, true, host)).execute()
         val main = Screens.open(guest, EventDetailMainFragment.newInstance("Fair", fair, false))
-        val top = { main.supportFragmentManager.findFragmentById(R.id.container)!! }
-        Screens.idleUntil { top().view?.findViewById<TextView>(R.id.tvEventName)?.text?.toString() == "Fair" && EventDetailMainFragment.objectResponse != null }
-        main.findViewById<View>(R.id.llWhosHere).performClick()
-        Screens.idle()
-        top().childFragmentManager.fragments.filterIsInstance<WhosHereFragment>().single().view!!.findViewById<View>(R.id.btnBuyNow).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBuyPPV).performClick()
-        Screens.idle()
-        val card = top() as SetupCardFragment
-        main.supportFragmentManager.popBackStackImmediate()
-        card.targetFragment!!.onActivityResult(card.targetRequestCode, Activity.RESULT_OK, Intent().putExtra("stripeToken", "").putExtra("cardId", "card_1"))
+        shows(main, "Fair")
+        buyPayPerViewInWhosHere(main)
 
         // Unpaid, as by default: the server asks for a code and nothing is bought.
-        Screens.idleUntil { top() is PaymentVerificationCodeFragment || top() is SuccessPaymentFragment }
-        assertTrue(top() is PaymentVerificationCodeFragment)
+        Screens.idleUntil { top(main) is PaymentVerificationCodeFragment || top(main) is SuccessPaymentFragment }
+        assertTrue(top(main) is PaymentVerificationCodeFragment)
         assertFalse(EventDetailMainFragment.objectResponse!!.checks!!.isPpvPurchased)
 
         // Once cards are charged, the issued code retries the buy and the success opens.
         TicketCalls.setPaymentsAccepted(true)
-        top().view!!.findViewById<EditText>(R.id.edtCode).setText(LocalServer.store().phoneCode(PaymentVerificationCodeFragment.apiMessageId))
-        top().view!!.findViewById<View>(R.id.btnVerify).performClick()
-        Screens.idleUntil { top() is SuccessPaymentFragment }
-        assertTrue(top() is SuccessPaymentFragment)
+        top(main).view!!.findViewById<EditText>(R.id.edtCode).setText(LocalServer.store().phoneCode(PaymentVerificationCodeFragment.apiMessageId))
+        top(main).view!!.findViewById<View>(R.id.btnVerify).performClick()
+        Screens.idleUntil { top(main) is SuccessPaymentFragment }
+        assertTrue(top(main) is SuccessPaymentFragment)
     }
 
     @Test

@@ -52,6 +52,14 @@ class MessagesTest {
         return Triple(ann, bob, thread)
     }
 
+    /** Bob opens his chat with Ann and waits for a date row, then Ann's message on the received side. */
+    private fun openChat(bob: String, ann: String, thread: String): ChatDetailFragment {
+        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
+        AsUser.openMain(bob).addFragment(R.id.container, screen, "ChatDetailFragment")
+        AsUser.waitUntil { screen.view != null && (screen.view!!.findViewById<RecyclerView>(R.id.rvChat).adapter?.itemCount ?: 0) == 2 }
+        return screen
+    }
+
     @Test
     fun threadsShowTheLastMessageAndARemovedThreadGoes() {
         val (ann, bob, _) = annWritesToBob("threads")
@@ -76,12 +84,8 @@ class MessagesTest {
     @Test
     fun chatShowsBothSidesInOrderAndSendsTextAndAPicture() {
         val (ann, bob, thread) = annWritesToBob("chat")
-        val main = AsUser.openMain(bob)
-        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
-        main.addFragment(R.id.container, screen, "ChatDetailFragment")
+        val screen = openChat(bob, ann, thread)
         val chat = { screen.view!!.findViewById<RecyclerView>(R.id.rvChat) }
-        // A date row, then Ann's message on the received side.
-        AsUser.waitUntil { screen.view != null && (chat().adapter?.itemCount ?: 0) == 2 }
         assertEquals(3, chat().adapter!!.getItemViewType(1))
 
         val text = screen.view!!.findViewById<EditText>(R.id.etMessage)
@@ -105,11 +109,8 @@ class MessagesTest {
     @Test
     fun aMessageWithColonsPushedWhileTheChatIsOpenIsShownWhole() {
         val (ann, bob, thread) = annWritesToBob("colons")
-        val main = AsUser.openMain(bob)
-        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
-        main.addFragment(R.id.container, screen, "ChatDetailFragment")
+        val screen = openChat(bob, ann, thread)
         val chat = { screen.view!!.findViewById<RecyclerView>(R.id.rvChat) }
-        AsUser.waitUntil { screen.view != null && (chat().adapter?.itemCount ?: 0) == 2 }
 
         // Ann's next message reaches Bob's phone as a push, its body "<name>:<text>".
         Robolectric.buildService(MyFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage("server",
@@ -122,10 +123,7 @@ class MessagesTest {
     @Test
     fun aMessageTheServerRefusesIsToldAsNotSent() {
         val (ann, bob, thread) = annWritesToBob("refused")
-        val main = AsUser.openMain(bob)
-        val screen = ChatDetailFragment.newInstance(ann, "Ann Lee", thread)
-        main.addFragment(R.id.container, screen, "ChatDetailFragment")
-        AsUser.waitUntil { screen.view != null && (screen.view!!.findViewById<RecyclerView>(R.id.rvChat).adapter?.itemCount ?: 0) == 2 }
+        val screen = openChat(bob, ann, thread)
 
         // Only spaces: the send button takes it, the server refuses it.
         screen.view!!.findViewById<EditText>(R.id.etMessage).setText("   ")

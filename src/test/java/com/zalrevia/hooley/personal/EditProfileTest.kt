@@ -165,21 +165,13 @@ class EditProfileTest {
     }
 
     @Test
-    fun theAppComesBackUpWhenRecreatedWhileEditInterestShows() {
-        val edit = recreatedWhileShown("Ida", "ida.recreate@example.com", R.id.rlNoInterests, "EditInterestFragment") as EditInterestFragment
-        assertEquals("Ida", edit.model.generalProfile!!.userInfo.firstName)
-    }
-
-    @Test
-    fun theAppComesBackUpWhenRecreatedWhileEditBasicInfoShows() {
-        val edit = recreatedWhileShown("Bea", "bea.recreate@example.com", R.id.rlEditBasicInfo, "EditBasicInfoFragment") as EditBasicInfoFragment
-        assertEquals("Bea", edit.model.generalProfile!!.userInfo.firstName)
-    }
-
-    @Test
-    fun theAppComesBackUpWhenRecreatedWhileEditPersonalInformationShows() {
-        val edit = recreatedWhileShown("Pat", "pat.recreate@example.com", R.id.rlNoPersonalInfo, "EditPersonalInfoFragment") as EditPersonalInformationFragment
-        assertEquals("Pat", edit.userProfile.generalProfile!!.userInfo.firstName)
+    fun theAppComesBackUpWhenRecreatedWhileAProfileSectionShows() {
+        val interest = recreatedWhileShown("Ida", "ida.recreate@example.com", R.id.rlNoInterests, "EditInterestFragment") as EditInterestFragment
+        assertEquals("Ida", interest.model.generalProfile!!.userInfo.firstName)
+        val basic = recreatedWhileShown("Bea", "bea.recreate@example.com", R.id.rlEditBasicInfo, "EditBasicInfoFragment") as EditBasicInfoFragment
+        assertEquals("Bea", basic.model.generalProfile!!.userInfo.firstName)
+        val personal = recreatedWhileShown("Pat", "pat.recreate@example.com", R.id.rlNoPersonalInfo, "EditPersonalInfoFragment") as EditPersonalInformationFragment
+        assertEquals("Pat", personal.userProfile.generalProfile!!.userInfo.firstName)
     }
 
     @Test
